@@ -1,0 +1,10 @@
+package com.evtalia.common.constant
+
+/**
+ * Only name is non-null; job and tel may be null.
+ */
+data class NameBean(
+    var job: String?,
+    var name: String,
+    var tel: String?
+)

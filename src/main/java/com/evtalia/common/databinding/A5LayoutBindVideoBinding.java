@@ -1,0 +1,86 @@
+package com.evtalia.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evtalia.common.R;
+import com.evtalia.common.view.A5RUView;
+
+/**
+ * Binds the a5_layout_bind_video layout, a NestedScrollView root with two required children. The
+ * only instances come from bind, so both public fields are always non-null.
+ */
+public final class A5LayoutBindVideoBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final A5RUView a5ruView;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  private A5LayoutBindVideoBinding(@NonNull NestedScrollView rootView, @NonNull A5RUView a5ruView,
+      @NonNull ConstraintLayout constraintLayout) {
+    this.rootView = rootView;
+    this.a5ruView = a5ruView;
+    this.constraintLayout = constraintLayout;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static A5LayoutBindVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static A5LayoutBindVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only; attaching is done separately so the returned view
+    // stays the layout root. If attachToParent is true, parent must not be null, or addView
+    // throws.
+    View root = inflater.inflate(R.layout.a5_layout_bind_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static A5LayoutBindVideoBinding bind(@NonNull View rootView) {
+    // On the first missing view, break out with its id still in "id".
+    int id;
+    missingId: {
+      id = R.id.a5ruView;
+      A5RUView a5ruView = ViewBindings.findChildViewById(rootView, id);
+      if (a5ruView == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      // Requires a NestedScrollView root; any other root type fails with a ClassCastException
+      // here.
+      return new A5LayoutBindVideoBinding((NestedScrollView) rootView, a5ruView, constraintLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,165 @@
+package com.evtalia.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evtalia.common.R;
+
+/**
+ * Holds the views of call_check_boxs; all nine children are required, so bind either returns every
+ * view or throws.
+ */
+public final class CallCheckBoxsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etCustomName;
+
+  @NonNull
+  public final ImageView iv;
+
+  @NonNull
+  public final LinearLayout li1;
+
+  @NonNull
+  public final LinearLayout li2;
+
+  @NonNull
+  public final CheckBox rb;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tv3;
+
+  @NonNull
+  public final View v;
+
+  private CallCheckBoxsBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText etCustomName, @NonNull ImageView iv, @NonNull LinearLayout li1,
+      @NonNull LinearLayout li2, @NonNull CheckBox rb, @NonNull RecyclerView recyclerView,
+      @NonNull TextView tv2, @NonNull TextView tv3, @NonNull View v) {
+    this.rootView = rootView;
+    this.etCustomName = etCustomName;
+    this.iv = iv;
+    this.li1 = li1;
+    this.li2 = li2;
+    this.rb = rb;
+    this.recyclerView = recyclerView;
+    this.tv2 = tv2;
+    this.tv3 = tv3;
+    this.v = v;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CallCheckBoxsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CallCheckBoxsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Giving the inflater the parent lets it build layout params, while attaching is left to the
+    // step below.
+    View root = inflater.inflate(R.layout.call_check_boxs, parent, false);
+    // With attachToParent true, parent must not be null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CallCheckBoxsBinding bind(@NonNull View rootView) {
+    // Each lookup sets id first, so a missing view can be reported by its resource name.
+    int id;
+    missingId: {
+      // Lookups stop at the first missing view, so only that id is reported. This id is bound as a
+      // plain EditText here, so any EditText subclass in the layout fits.
+      id = R.id.et_custom_name;
+      EditText etCustomName = ViewBindings.findChildViewById(rootView, id);
+      if (etCustomName == null) {
+        break missingId;
+      }
+
+      id = R.id.iv;
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
+      if (iv == null) {
+        break missingId;
+      }
+
+      id = R.id.li1;
+      LinearLayout li1 = ViewBindings.findChildViewById(rootView, id);
+      if (li1 == null) {
+        break missingId;
+      }
+
+      id = R.id.li2;
+      LinearLayout li2 = ViewBindings.findChildViewById(rootView, id);
+      if (li2 == null) {
+        break missingId;
+      }
+
+      id = R.id.rb;
+      CheckBox rb = ViewBindings.findChildViewById(rootView, id);
+      if (rb == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      // The found view must be a RecyclerView or the assignment throws ClassCastException.
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2;
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv3;
+      TextView tv3 = ViewBindings.findChildViewById(rootView, id);
+      if (tv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.v;
+      // Typed as plain View, so any view class at this id is accepted.
+      View v = ViewBindings.findChildViewById(rootView, id);
+      if (v == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new CallCheckBoxsBinding((LinearLayout) rootView, etCustomName, iv, li1, li2, rb,
+          recyclerView, tv2, tv3, v);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,102 @@
+package com.evtalia.common.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.evtalia.common.R;
+import com.evtalia.framework.helper.QLAppHelper;
+
+/**
+ * Header titled 高级设置 that toggles between a down arrow (expanded) and an up arrow (collapsed) when
+ * tapped. Starts collapsed.
+ */
+public class AdvancedSettingsView extends LinearLayout {
+
+    private AppCompatTextView setTime;
+    private Drawable ic_src1, ic_src2, ic_src3;
+    private boolean expanded = false;
+    private BasicClick back;
+
+    public AdvancedSettingsView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        info(context, attrs);
+    }
+
+    public AdvancedSettingsView(Context context) {
+        super(context);
+        info(context, null);
+    }
+
+    public AdvancedSettingsView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        info(context, attrs);
+    }
+
+    public AdvancedSettingsView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        info(context, attrs);
+    }
+
+    /**
+     * Reuses the basic_setup_view layout and overwrites its title. This method sets no compound
+     * drawables, so the icons appear only after the first tap or a setOnClick call.
+     */
+    private void info(Context context, AttributeSet attrs) {
+        View view = inflate(context, R.layout.basic_setup_view, this);
+        setTime = view.findViewById(R.id.setTime);
+        String title = "高级设置";
+        setTime.setText(title);
+        ic_src2 = QLAppHelper.INSTANCE.getApplication().getResources().getDrawable(R.mipmap.icon_arrow_up);
+        ic_src1 = QLAppHelper.INSTANCE.getApplication().getResources().getDrawable(R.mipmap.icon_arrow_down);
+        ic_src3 = QLAppHelper.INSTANCE.getApplication().getResources().getDrawable(R.mipmap.icon_advanced_settings);
+        // setCompoundDrawables draws each drawable with its own bounds, so they must be set first
+        // or the icons take no space.
+        ic_src1.setBounds(0, 0, ic_src1.getMinimumWidth(), ic_src1.getMinimumHeight());
+        ic_src2.setBounds(0, 0, ic_src2.getMinimumWidth(), ic_src2.getMinimumHeight());
+        ic_src3.setBounds(0, 0, ic_src3.getMinimumWidth(), ic_src3.getMinimumHeight());
+        setTime.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (expanded) {
+                    setTime.setCompoundDrawables(ic_src3, null, ic_src2, null);
+                    expanded = false;
+                } else {
+                    setTime.setCompoundDrawables(ic_src3, null, ic_src1, null);
+                    expanded = true;
+                }
+                // Called after the flip, so the listener receives the new state.
+                if (back != null) {
+                    back.onClick(expanded);
+                }
+            }
+        });
+    }
+
+    /**
+     * Applies the state a tap would produce from `expanded`: true ends collapsed with the up
+     * arrow, and false ends expanded with the down arrow. Does not call the listener.
+     */
+    public void setOnClick(boolean expanded) {
+        if (expanded) {
+            setTime.setCompoundDrawables(ic_src3, null, ic_src2, null);
+            this.expanded = false;
+        } else {
+            setTime.setCompoundDrawables(ic_src3, null, ic_src1, null);
+            this.expanded = true;
+        }
+    }
+
+    public void setOnClickListener(BasicClick back) {
+        this.back = back;
+    }
+
+    public interface BasicClick {
+        void onClick(boolean expanded);
+    }
+}

@@ -1,0 +1,48 @@
+package com.evtalia.drivers.sensor.magnetic
+
+import android.annotation.SuppressLint
+import com.evtalia.common.R
+import com.evtalia.drivers.sensor.BaseSensorA3LayoutBind
+import com.evtalia.drivers.sensor.QLSensorManager
+import com.evtalia.drivers.sensor.SensorA3Params
+
+/**
+ * 磁场传感器LayoutBind
+ */
+class MagneticA3LayoutBind : BaseSensorA3LayoutBind()  {
+
+    /**
+     * Lint suppression covers the literal labels set on text views below rather than string
+     * resources.
+     */
+    @SuppressLint("SetTextI18n")
+    override fun initStyle(params: SensorA3Params) {
+        with(mBinding) {
+            setA3TipText("\u60a8\u53ef\u4ee5\u81ea\u5b9a\u4e49\u78c1\u573a\u53c2\u6570\uff0c\u5e76\u6839\u636e\u78c1\u573a\u5b9e\u9645\u8fbe\u6210\u60c5\u51b5\u667a\u80fd\u5730\u8c03\u6574\u7a0b\u5e8f\u72b6\u6001\uff0c\u4ece\u800c\u4e3a\u60a8\u7f16\u5199\u7684\u7a0b\u5e8f\u589e\u6dfb\u66f4\u591a\u667a\u80fd\u7279\u6027\uff0c\u63d0\u5347\u5176\u5b9e\u7528\u6027\u548c\u7075\u6d3b\u6027\u3002")
+            sensorUnit = activity.getString(R.string.text_unit_ut)
+            itemData.text = "\u5f53\u524d\u78c1\u573a\u503c"
+            itemTitle.text = "\u8bbe\u7f6e\u78c1\u573a\u6761\u4ef6"
+            includeDeviation.tvValueUnit.setText(R.string.text_unit_ut)//显示单位
+            setA3ItemLineIconBg(itemTitle, null)
+            // Only the X tab takes the extra argument; the Y and Z tabs share the same unit
+            // resource.
+            initTabX(params, R.string.text_unit_ut, 2)
+            initTabY(params, R.string.text_unit_ut)
+            initTabZ(params, R.string.text_unit_ut)
+            setVarPopupClick(params.sensorType, true, -11111111, -11111111, 2)
+        }
+    }
+
+    /**
+     * Returns an empty prefix, a unit suffix carrying its own leading space, and the magnetic
+     * field values from the shared QLSensorManager instance.
+     */
+    override fun getShowSensorValue(): Triple<String, String, FloatArray> {
+        return Triple(
+            "",
+            " \u03bcT",
+            QLSensorManager.getInstance().currentMagneticFields
+        )
+    }
+
+}

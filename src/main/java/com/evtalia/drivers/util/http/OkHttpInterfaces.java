@@ -1,0 +1,5 @@
+package com.evtalia.drivers.util.http;
+
+public interface OkHttpInterfaces {
+    void SucceedData(String data);
+}

@@ -1,0 +1,108 @@
+package com.evtalia.drivers.vibration;
+
+import com.evtalia.drivers.all.BaseInDriver;
+import com.evtalia.drivers.all.DriverLog;
+import com.evtalia.interpreter.data.A4ParamBean;
+import com.evtalia.interpreter.db.DriverInDb;
+import com.evtalia.interpreter.db.ExeDriverInDb;
+import com.evtalia.interpreter.manager.A4Manager;
+import com.evtalia.interpreter.utils.GsonUtil;
+
+public class RingerState extends BaseInDriver {
+    private boolean isRegister = true;
+    public static final String TAG = RingerState.class.getName();
+
+    @Override
+    protected int getState(ExeDriverInDb exeDriverInDb) {
+        RingerVibrateA3Params ringerVibrateA3Params = GsonUtil.toBean(exeDriverInDb.getParams(), RingerVibrateA3Params.class);
+        if (ringerVibrateA3Params == null) return 0;
+        if (isRegister) {
+            RingerOrVibrateReceiver.register("1" + ringerVibrateA3Params.getSortType().name());
+            if (ringerVibrateA3Params.getSortType() == RingerVibrateEnum.ALARM){
+                RingerOrVibrateReceiver.getInstance().saveLog(ringerVibrateA3Params.getSortType(), "1" + ringerVibrateA3Params.getSortType().name());
+            }
+            isRegister = false;
+        }
+
+
+        RingerVibrateLog ringerVibrateLog = DriverLog.getInstance().getRingerVibrateLog("1" + ringerVibrateA3Params.getSortType().name());
+
+        if (ringerVibrateLog == null || ringerVibrateLog.getType() == null){
+            setCurrentValue("");
+            return 0;
+        }
+
+        boolean result = (ringerVibrateLog.getMode() == RingerVibrateA3Params.MODE_INDEX_0 || ringerVibrateLog.getMode() == RingerVibrateA3Params.MODE_INDEX_1) && (ringerVibrateA3Params.getSortType() == ringerVibrateLog.getType());
+      
+        if (result) {
+            switch (ringerVibrateLog.getType()){
+                case ALARM:
+                    long currentTimeMillis = System.currentTimeMillis();
+                    if ( currentTimeMillis >= ringerVibrateLog.getAlarmTriggerTime()-500 && currentTimeMillis < ringerVibrateLog.getAlarmTriggerTime()+1000){
+                        setCurrentValue("闹铃响铃");
+                    }else{
+                        setCurrentValue("");
+                        return 0;
+                    }
+
+                    ringerVibrateLog.setAlarmTriggerTime( RingerOrVibrateReceiver.getInstance().getAlarmTriggerTime());
+                    ringerVibrateLog.setState(System.currentTimeMillis() < ringerVibrateLog.getAlarmTriggerTime());
+                    DriverLog.getInstance().putRingerVibrateLog("1" + RingerVibrateEnum.ALARM.name(), ringerVibrateLog);
+                    break;
+                case CALLED:
+                    if(ringerVibrateLog.getTime()+500 > DriverLog.getInstance().getLastTime()) setCurrentValue("电话响铃");
+                    else return 0;
+                    break;
+                case SMS:
+                    if(ringerVibrateLog.getTime()+500 > DriverLog.getInstance().getLastTime()) setCurrentValue("短信响铃");
+                    else return 0;
+                    break;
+                default:
+                    break;
+            }
+        }
+        
+        return result?1:0;
+    }
+
+    @Override
+    protected int handleA4ST(ExeDriverInDb exeDriverInDb) {
+        return A4Manager.getInstance().handleA4ST(getA4Log(), exeDriverInDb.getA4ParamsBean());
+    }
+
+    @Override
+    public void onDestroy() {
+        RingerOrVibrateReceiver.destroy();
+    }
+
+    public static DriverInDb getDriverInDb(String categoryId, String driverId, String name,int mode, int orderNum) {
+        DriverInDb driverInDb = new DriverInDb();
+        driverInDb.setId(driverId);
+	driverInDb.setCategoryId(categoryId);
+	driverInDb.setOriginalCategoryId(categoryId);
+        driverInDb.setName(name);
+        driverInDb.setIcon("ic_ringer_1_normal_svg");
+        driverInDb.setIconFocus(driverInDb.getIcon());
+        driverInDb.setIconSave(driverInDb.getIcon());
+        driverInDb.setIconM1("ic_ringer_1_m1");
+        driverInDb.setParamsIconBg("#FFFE9402");
+        driverInDb.setIsForce(0);
+        driverInDb.setType(0);
+        RingerVibrateA3Params ringerVibrateA3Params = new RingerVibrateA3Params();
+        ringerVibrateA3Params.setMode(mode);
+        ringerVibrateA3Params.setSortType(RingerVibrateEnum.CALLED);
+        driverInDb.setParams(GsonUtil.toJson(ringerVibrateA3Params));
+        driverInDb.setA4Params(GsonUtil.toJson(new A4ParamBean()));
+        driverInDb.setClazzPath(TAG);
+        driverInDb.setFunName("checkState");
+        driverInDb.setPermission(GsonUtil.toJson(new String[]{"android.permission.READ_PHONE_STATE","android.permission.RECEIVE_SMS"}));
+        driverInDb.setDelFlag(0);
+        driverInDb.setRemark("remark");
+        driverInDb.setPriority(3);
+        driverInDb.setOrderNum(orderNum);
+	driverInDb.setOriginalOrderNum(orderNum);
+        driverInDb.setMonitorValue("电话响铃时");
+        return driverInDb;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.evtalia.interpreter;
+
+public final class R {
+    private R() {
+    }
+}

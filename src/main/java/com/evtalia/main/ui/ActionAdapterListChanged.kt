@@ -1,0 +1,10 @@
+package com.evtalia.main.ui
+
+internal class ActionAdapterListChanged(private val activity: BuildSimpleProgramActivity) :
+    (isConditionChanged: Boolean, isActionChanged: Boolean) -> Unit {
+    override fun invoke(isConditionChanged: Boolean, isActionChanged: Boolean) {
+        // Each list refreshes only when its flag is set; with both set, conditions go first.
+        if (isConditionChanged) activity.setConditionList()
+        if (isActionChanged) activity.setActionList()
+    }
+}

@@ -1,0 +1,36 @@
+package com.evtalia.main.ui.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import com.evtalia.main.databinding.FragmentQuickStartBinding
+
+class QuickStartFragment : Fragment() {
+    /**
+     * Holds the view binding only between onCreateView and onDestroyView.
+     */
+    private var _binding: FragmentQuickStartBinding? = null
+    /**
+     * Throws if read before onCreateView or after onDestroyView.
+     */
+    private val binding get() = _binding!!
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentQuickStartBinding.inflate(inflater, container, false)
+        val root = binding.root
+        return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drop the binding so the fragment does not keep the destroyed view hierarchy alive.
+        _binding = null
+    }
+}

@@ -1,0 +1,43 @@
+package com.evtalia.user.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.evtalia.common.provider.UserServiceProvider
+import com.evtalia.framework.base.BaseMvvmFragment
+import com.evtalia.network.error.ERROR
+import com.evtalia.network.viewmodel.BaseViewModel
+
+abstract class MyMvvmFragment<DB : ViewBinding, VM : BaseViewModel> : BaseMvvmFragment<DB, VM>() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This uses the fragment's own lifecycle, while the observers below use the host
+        // activity's.
+        lifecycle.addObserver(mViewModel)
+        registerDefUIChange()
+    }
+
+    private fun registerDefUIChange() {
+        // Observers are tied to the host activity, not to this fragment. The showDialog text is
+        // not used here.
+        mViewModel.defUI.showDialog.observe(requireActivity()) {
+            showLoading()
+        }
+        mViewModel.defUI.dismissDialog.observe(requireActivity()) {
+            dismissLoading()
+        }
+        mViewModel.defUI.errorMsgEvent.observe(requireActivity()) { result ->
+            result?.let {
+                when (it.first) {
+                    // Login errors show the message, clear the login info and go to login. Other
+                    // codes only show the message.
+                    ERROR.LOGIN_ERROR.code, ERROR.UN_LOGIN.code -> {
+                        showToast(it.second)
+                        UserServiceProvider.clearLoginInfoToLogin(requireContext())
+                    }
+                    else -> showToast(it.second)
+                }
+            }
+        }
+    }
+}

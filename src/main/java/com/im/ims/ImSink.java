@@ -1,0 +1,7 @@
+package com.im.ims;
+
+public interface ImSink extends BaseFuture {
+
+	
+	 
+}
