@@ -5,7 +5,7 @@ import android.util.Log;
 import com.evtalia.interpreter.config.InterpreterConfig;
 import com.evtalia.interpreter.config.OperatorEnum;
 import com.evtalia.interpreter.dao.LcAppDao;
-import com.evtalia.interpreter.data.LoopBean;
+import com.evtalia.drivers.loop.LoopBean;
 import com.evtalia.interpreter.data.LoopParams;
 import com.evtalia.interpreter.db.DriverOutDb;
 import com.evtalia.interpreter.db.ExeDriverInDb;

@@ -7,7 +7,7 @@ data class ImFriend(
     val create_time: Int,
     val created_at: String,
     val friend_remark: String,
-    val friend_user: FriendUser,
+    val friend_user: SenderUser,
     val friend_user_id: Int,
     val id: Int,
     val updated_at: String,

@@ -20,7 +20,7 @@ class HMSPopWindow @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * A snapshot of the units, so adapter positions index into this same order.
      */
-    private val timeUnitTypes = TimeUnitType.units.toList()
+    private val timeUnitTypes = TimeUnitType.getUnits().toList()
     private var currentType = ""
     private val adapter: TimeUnitTypeAdapter
 

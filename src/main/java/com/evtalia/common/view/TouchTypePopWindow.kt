@@ -18,7 +18,7 @@ class TouchTypePopWindow @JvmOverloads constructor(
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
     private val binding = PopupTouchTypeBinding.inflate(LayoutInflater.from(context), this, true)
-    private val touchTypes = TouchType.types.toList()
+    private val touchTypes = TouchType.getTypes().toList()
     private var currentType = ""
     private var onItemClickListener: ((TouchType) -> Unit)? = null
     /**

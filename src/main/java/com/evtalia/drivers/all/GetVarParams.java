@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.evtalia.common.utils.CommonUtils;
 import com.evtalia.common.utils.CqLogUtilKt;
-import com.evtalia.drivers.SysVarGetter;
+import com.evtalia.drivers.var.SysVarGetter;
 import com.evtalia.interpreter.dao.DriverDao;
 import com.evtalia.interpreter.data.VarParamsBean;
 
@@ -100,7 +100,7 @@ public class GetVarParams {
                 VarParamsBean varParamsBean = DriverDao.getVarParamsById(varId);
                 if (varParamsBean != null) {
                     T var = castVar(varParamsBean.getVal(), classType);
-                    DriverLog.getInstance().changeVar(varId + "app_map_key_monitoring", var);
+                    DriverLog.getInstance().changeVar(varId, var);
                     return var;
                 }
             } else {

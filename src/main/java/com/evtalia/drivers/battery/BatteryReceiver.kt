@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 
 import com.evtalia.drivers.all.DriverLog
-import com.evtalia.drivers.all.SysVarGetter
+import com.evtalia.drivers.`var`.SysVarGetter
 
 class BatteryReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

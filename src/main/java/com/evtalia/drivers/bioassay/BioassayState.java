@@ -97,7 +97,7 @@ public class BioassayState extends BaseInDriver {
             result = lbs || ori;
         }
 
-        setCurrentValue(result ? "已操作手机" : "未操作手机");
+        setCurrentValue(result ? "未操作手机" : "已操作手机");
         return result ? 1 : 0;
     }
 
@@ -138,10 +138,9 @@ public class BioassayState extends BaseInDriver {
 
         }
         //将超出范围的删掉
-        List<BioassayLog> accelerometerList = QLSensorManager.getInstance().getAccelerometerList();
         // Stale samples are collected first and removed after the loop, so the list is not changed
         // while it is being indexed.
-        accelerometerList.removeAll(removeList);
+        bioassayLogs.removeAll(removeList);
         if (bioassayLogSizeResult > (bioassayLogSize * 0.75)) {
             return true;
         }

@@ -36,9 +36,9 @@ class A3ItemLine @JvmOverloads constructor(context: Context, attrs: AttributeSet
         setIcon(ta.getDrawable(R.styleable.A3ItemLine_image))
         val text = ta.getString(R.styleable.A3ItemLine_text)
         if (text.isNullOrEmpty()) {
-            setText(context.getString(R.string.a3_item_line_text_default))
+            this.text = context.getString(R.string.a3_item_line_text_default)
         } else {
-            setText(text)
+            this.text = text
         }
         // A default of 0 means the attribute is absent, so the layout's own size is kept.
         var dimensionPixelSize = ta.getDimensionPixelSize(R.styleable.A3ItemLine_imageWidth, 0)
@@ -92,12 +92,14 @@ class A3ItemLine @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
     }
 
-    fun setText(str: String) {
-        binding.tvContent.text = str
-    }
+    var text: String
+        get() = binding.tvContent.text.toString()
+        set(str) {
+            binding.tvContent.text = str
+        }
 
     fun appendText(str: String) {
-        setText("$mTitle$str")
+        text = "$mTitle$str"
     }
 
     /**
@@ -137,7 +139,7 @@ class A3ItemLine @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun setInitParams(title: String, titleSuffix: String , result: String) {
         // The title must be stored before appendText, or the suffix would attach to the old title.
         mTitle = title
-        setText(title)
+        text = title
         appendText(titleSuffix)
         setResultText(result)
     }

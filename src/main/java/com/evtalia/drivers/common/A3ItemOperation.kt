@@ -117,13 +117,13 @@ class A3ItemOperation @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun handleSlidingEvent(nestedScrollView: NestedScrollView) {
-        itemOptions.wheelView1.setOnTouchListener { _, ev ->
+        itemOptions.getWheelView1().setOnTouchListener { _, ev ->
             onWheelTouchEvent(nestedScrollView, ev.action)
         }
-        itemOptions.wheelView2.setOnTouchListener { _, ev ->
+        itemOptions.getWheelView2().setOnTouchListener { _, ev ->
             onWheelTouchEvent(nestedScrollView, ev.action)
         }
-        itemOptions.wheelView3.setOnTouchListener { _, ev ->
+        itemOptions.getWheelView3().setOnTouchListener { _, ev ->
             onWheelTouchEvent(nestedScrollView, ev.action)
         }
     }

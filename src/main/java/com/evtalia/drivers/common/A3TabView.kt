@@ -110,7 +110,7 @@ class A3TabView @JvmOverloads constructor(
      */
     fun setTabSelect(position: Int) {
         currentPosition = position
-        onItemClick?.invoke(position, getCurrentContent())
+        onItemClick?.invoke(position, currentContent)
 
         tabTextViewList.forEachIndexed { index, textView ->
             textView.isSelected = position == index
@@ -142,12 +142,12 @@ class A3TabView @JvmOverloads constructor(
     /**
      *  获取当前显示的选中项
      */
-    fun getCurrentTab() = currentPosition
+    val currentTab get() = currentPosition
 
     /**
      *  获取当前显示的选中项
      */
-    fun getCurrentContent() = when (currentPosition) {
+    val currentContent get() = when (currentPosition) {
         TAB_0 -> binding.tvTab0.text.toString()
         TAB_1 -> binding.tvTab1.text.toString()
         TAB_2 -> binding.tvTab2.text.toString()
@@ -158,7 +158,7 @@ class A3TabView @JvmOverloads constructor(
     /**
      * 获取总条目数
      */
-    fun getItemCount() = mContents.run {
+    val itemCount get() = mContents.run {
         if (isEmpty()) {
             return@run -1
         }

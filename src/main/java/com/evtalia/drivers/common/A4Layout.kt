@@ -87,7 +87,7 @@ class A4Layout @JvmOverloads constructor(
     private fun initView() {
 
         if (a4Type == 0) {
-            binding.switchItem.setOnOrOffType(0)
+            binding.switchItem.onOrOffType = 0
             val resourceDrawable = context.getDrawable(R.drawable.selector_a3_not_reach)
             binding.tabA.text = "未达成"
             binding.tvA.text = "未达成"
@@ -293,12 +293,12 @@ class A4Layout @JvmOverloads constructor(
             )
         ) {
 
-            binding.switchItem.setIsOpen(false)
+            binding.switchItem.isOpen = false
             binding.llTab.isVisible = false
             binding.llItems.isVisible = false
         } else {
-            if (!binding.switchItem.getIsOpen()) {
-                binding.switchItem.setIsOpen(true)
+            if (!binding.switchItem.isOpen) {
+                binding.switchItem.isOpen = true
             }
         }
     }

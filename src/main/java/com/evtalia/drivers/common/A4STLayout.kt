@@ -65,7 +65,7 @@ class A4STLayout @JvmOverloads constructor(
                 // no value yet.
                 if (enable) {
                     a4Param.onHoldTime = binding.a41.getB2Time()
-                    a4Param.onHoldTimeUnit = binding.a41.getB2TimeUnit().value!!
+                    a4Param.onHoldTimeUnit = binding.a41.b2TimeUnit.value!!
                 } else {
                     a4Param.onHoldTime = 0
                 }
@@ -78,7 +78,7 @@ class A4STLayout @JvmOverloads constructor(
                 if (enable) {
                     a4Param.onFrequency = A4ParamBean.Frequency(binding.a41.getB3Time(),
                         binding.a41.getB3Number(),
-                        binding.a41.getB3TimeUnit().value!!
+                        binding.a41.b3TimeUnit.value!!
                     )
                 } else {
                     a4Param.onFrequency = A4ParamBean.Frequency()
@@ -131,7 +131,7 @@ class A4STLayout @JvmOverloads constructor(
             override fun onB2Check(enable: Boolean) {
                 if (enable) {
                     a4Param.offHoldTime = binding.a42.getB2Time()
-                    a4Param.offHoldTimeUnit = binding.a42.getB2TimeUnit().value!!
+                    a4Param.offHoldTimeUnit = binding.a42.b2TimeUnit.value!!
                 } else {
                     a4Param.offHoldTime = 0
                 }
@@ -142,7 +142,7 @@ class A4STLayout @JvmOverloads constructor(
                 if (enable) {
                     a4Param.offFrequency = A4ParamBean.Frequency(binding.a42.getB3Time(),
                         binding.a42.getB3Number(),
-                        binding.a42.getB3TimeUnit().value!!
+                        binding.a42.b3TimeUnit.value!!
                     )
                 } else {
                     a4Param.offFrequency = A4ParamBean.Frequency()
@@ -213,8 +213,8 @@ class A4STLayout @JvmOverloads constructor(
     fun setA4Param(a4ParamBean: A4ParamBean) {
         this.a4Param = a4ParamBean
         logI("setA4Param--> a4Param: $a4Param")
-        binding.a41.setModelType(a4Param.modelType)
-        binding.a42.setModelType(a4Param.modelType)
+        binding.a41.modelType = a4Param.modelType
+        binding.a42.modelType = a4Param.modelType
         // State is restored before the listeners are attached. postValue delivers on the main
         // thread later, so observers see these values only after this call returns.
         initStateFromA4Param()
@@ -227,13 +227,13 @@ class A4STLayout @JvmOverloads constructor(
             a4Param.let { param ->
                 // 初始化 a41
                 binding.a41.apply {
-                    isASelected().postValue(param.checkOn)
-                    isB1Selected().postValue(param.checkUp)
-                    isB2Selected().postValue(param.onHoldTime > 0)
-                    isB3Selected().postValue(param.onFrequency.time > 0 && param.onFrequency.number > 0)
+                    isASelected.postValue(param.checkOn)
+                    isB1Selected.postValue(param.checkUp)
+                    isB2Selected.postValue(param.onHoldTime > 0)
+                    isB3Selected.postValue(param.onFrequency.time > 0 && param.onFrequency.number > 0)
 
-                    getB2TimeUnit().postValue(param.onHoldTimeUnit)
-                    getB3TimeUnit().postValue(param.onFrequency.timeUnit)
+                    b2TimeUnit.postValue(param.onHoldTimeUnit)
+                    b3TimeUnit.postValue(param.onFrequency.timeUnit)
 
                     setB2Time(param.onHoldTime)
                     setB3Time(param.onFrequency.time)
@@ -242,13 +242,13 @@ class A4STLayout @JvmOverloads constructor(
 
                 // 初始化 a42
                 binding.a42.apply {
-                    isASelected().postValue(param.checkOff)
-                    isB1Selected().postValue(param.checkDown)
-                    isB2Selected().postValue(param.offHoldTime > 0)
-                    isB3Selected().postValue(param.offFrequency.time > 0 && param.offFrequency.number > 0)
+                    isASelected.postValue(param.checkOff)
+                    isB1Selected.postValue(param.checkDown)
+                    isB2Selected.postValue(param.offHoldTime > 0)
+                    isB3Selected.postValue(param.offFrequency.time > 0 && param.offFrequency.number > 0)
 
-                    getB2TimeUnit().postValue(param.offHoldTimeUnit)
-                    getB3TimeUnit().postValue(param.offFrequency.timeUnit)
+                    b2TimeUnit.postValue(param.offHoldTimeUnit)
+                    b3TimeUnit.postValue(param.offFrequency.timeUnit)
 
                     setB2Time(param.offHoldTime)
                     setB3Time(param.offFrequency.time)

@@ -3,7 +3,7 @@ package com.evtalia.drivers.comparator
 import com.evtalia.common.utils.logI
 import com.evtalia.drivers.all.BaseInDriver
 import com.evtalia.drivers.all.GetVarParams
-import com.evtalia.drivers.all.SysVarGetter
+import com.evtalia.drivers.`var`.SysVarGetter
 import com.evtalia.interpreter.data.A4ParamBean
 import com.evtalia.interpreter.data.VarParamsBean
 import com.evtalia.interpreter.db.DriverInDb

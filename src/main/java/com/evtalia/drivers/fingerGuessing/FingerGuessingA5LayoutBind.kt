@@ -123,11 +123,11 @@ class FingerGuessingA5LayoutBind :
         mBinding.tvFistStyle.setOnClickListener {
             // The selection is synced with the current label, because the window was created with
             // the layout's initial text.
-            fistsStylePopWindow.currentType = mBinding.tvFistStyle.text.toString()
+            fistsStylePopWindow.setCurrentType(mBinding.tvFistStyle.text.toString())
             fistsStylePopWindow.showAsDropDown(mBinding.tvFistStyle)
         }
         mBinding.tvFistsNumber.setOnClickListener {
-            fistsNumberWindow.currentType = mBinding.tvFistsNumber.text.toString()
+            fistsNumberWindow.setCurrentType(mBinding.tvFistsNumber.text.toString())
             fistsNumberWindow.showAsDropDown(mBinding.tvFistsNumber)
         }
         // type2 is left unchanged, so the start-page choice is still saved while hidden.

@@ -33,6 +33,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class FingerGuessingActivity :
     BaseMvvmActivity<ActivityFingerGuessingBinding, FingerGuessingViewModel>() {
@@ -78,12 +79,12 @@ class FingerGuessingActivity :
                 mBinding.btnStart.text = getString(R.string.prepare)
             }
         }
-        mViewModel.isDel().observe(this) {
+        mViewModel.isDel.observe(this) {
                 if (it) {
                     finish()
                 }
         }
-        mViewModel.isOpen().observe(this) {
+        mViewModel.isOpen.observe(this) {
             if (it) {
                 multipleStart()
             }
@@ -155,7 +156,7 @@ class FingerGuessingActivity :
             // start() sets "driver" and passes programId; startFromH5 sets "h5" and passes the app
             // as JSON in "lcAppDb".
             if (intent.getStringExtra("startType") == "driver") {
-                lifecycleScope.launch(Dispatchers.IO) {
+                runBlocking(Dispatchers.IO) {
                     // Picks the saved app whose driver exeOutDriver.id equals programId; if
                     // several match, the last one visited wins.
                     LcAppDao.getAllAppList().forEach { db ->
@@ -187,8 +188,8 @@ class FingerGuessingActivity :
                 onCircle = {
                     commonViewModel.saveShareProgramOfFi(
                         token = UserServiceProvider.getUserToken(),
-                        unique = UserServiceProvider.getUniqueDeviceId(),
-                        content = GsonUtils.toJson(lcDb),
+                        devicesSn = UserServiceProvider.getUniqueDeviceId(),
+                        shareText = GsonUtils.toJson(lcDb),
                         roomId = mViewModel.roomId.value!!.toInt()
                     )
                     { response ->
@@ -203,8 +204,8 @@ class FingerGuessingActivity :
                 onWXFriend = {
                     commonViewModel.saveShareProgramOfFi(
                         token = UserServiceProvider.getUserToken(),
-                        unique = UserServiceProvider.getUniqueDeviceId(),
-                        content = GsonUtils.toJson(lcDb!!),
+                        devicesSn = UserServiceProvider.getUniqueDeviceId(),
+                        shareText = GsonUtils.toJson(lcDb!!),
                         roomId = mViewModel.roomId.value!!.toInt()
                     ) { response ->
                         WxShareTools(resources).onShareWebPageToSession(
@@ -438,7 +439,6 @@ class FingerGuessingActivity :
                 }
                 QLAppHelper.application.startActivity(intent)
             }
-            context.startActivity(intent)
         }
 
         fun start(

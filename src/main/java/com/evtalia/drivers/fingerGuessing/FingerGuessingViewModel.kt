@@ -130,9 +130,9 @@ class FingerGuessingViewModel : BaseViewModel() {
                                     memberList.firstOrNull { member ->
                                         member.user_id == it.user_id
                                     }?.apply {
-                                        // faill becomes true only when game_result is 1. Results
+                                        // isFaill becomes true only when game_result is 1. Results
                                         // for users not in memberList are skipped.
-                                        faill = it.game_result == 1
+                                        isFaill = it.game_result == 1
                                     }
                                 }
 
@@ -269,7 +269,7 @@ class FingerGuessingViewModel : BaseViewModel() {
     }
 
     fun updateDelete(pos: Int, canDelete: Boolean) {
-        memberList[pos].canDelete = canDelete
+        memberList[pos].isCanDelete = canDelete
         _peoples.value = memberList
     }
 

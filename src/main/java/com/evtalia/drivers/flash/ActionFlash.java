@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class ActionFlash extends BaseOutDriver {
 
     public ActionFlash() {
-        new Flashlight().registerTorchCallback();
+        FlashTools.getInstance().registerTorchCallback();
     }
 
     @Override
@@ -31,13 +31,13 @@ public class ActionFlash extends BaseOutDriver {
         switch (actualValue) {
             case 1:
                 if (params.getType() == 0)
-                    new Flashlight().turnOnFlashlight();
+                    FlashTools.getInstance().toggle(1, false, 0);
                 else
-                    new Flashlight().turnOffFlashlight();
+                    FlashTools.getInstance().toggle(0, false, 0);
                 break;
             case 0:
                 if (params.getType() == 0)
-                    new Flashlight().turnOffFlashlight();
+                    FlashTools.getInstance().toggle(0, false, 0);
                 break;
         }
         return actualValue;
@@ -52,7 +52,7 @@ public class ActionFlash extends BaseOutDriver {
         // Turn off only if monitoring is active or the last actual state was on, so stopping an
         // idle action leaves the torch alone. The log entry is removed either way.
         if (outDb.getMonitorState() == 1 || getLastActualState(outDb.getId().intValue()) == 1) {
-            new Flashlight().turnOffFlashlight();
+            FlashTools.getInstance().toggle(0, false, 0);
         }
         removeA5Log(outDb.getId());
     }

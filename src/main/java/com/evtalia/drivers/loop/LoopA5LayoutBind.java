@@ -157,6 +157,7 @@ public class LoopA5LayoutBind extends BaseLayoutBind<A5LayoutBindLoopBinding> {
             if (mBinding.peEditNumber.getVarParamsBean() != null) {
                 params.putFirst(mBinding.peEditNumber.getVarParamsBean().getId());
             } else {
+                params.putFirst(null);
                 int cycle;
                 try {
                     cycle = Integer.parseInt(mBinding.peEditNumber.getTextStr());
@@ -235,7 +236,8 @@ public class LoopA5LayoutBind extends BaseLayoutBind<A5LayoutBindLoopBinding> {
                     if (driverOutDb.getParams().contains("loopExeList")) {
                         LoopParams params = GsonUtil.toBean(driverOutDb.getParams(), LoopParams.class);
                         for (String key : params.getExecutionTimeMap().keySet()) {
-                            loopParams.putExecutionTimeToMap(key, params.getExecutionTimeOnMap(key) * getLoopTime(loopParams), 0);
+                            Integer resultType = params.getExecutionResultMap().get(key);
+                            loopParams.putExecutionTimeToMap(key, params.getExecutionTimeOnMap(key) * getLoopTime(loopParams), resultType == null ? 0 : resultType);
                         }
                     } else {
                         loopParams.putExecutionTimeToMap(String.valueOf(loopBean.getId()), getLoopTime(loopParams), 0);

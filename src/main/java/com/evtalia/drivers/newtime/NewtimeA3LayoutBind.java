@@ -24,8 +24,6 @@ import com.evtalia.interpreter.db.DriverOutDb;
 import com.evtalia.interpreter.utils.GsonUtil;
 
 import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 public class NewtimeA3LayoutBind extends BaseLayoutBind<A5LayoutBindNewtimeBinding> {
     public NewtimeA3LayoutBind() {
@@ -211,9 +209,7 @@ public class NewtimeA3LayoutBind extends BaseLayoutBind<A5LayoutBindNewtimeBindi
 
         });
         mBinding.etCustomName.setOnClickListener(v -> {
-            MainServiceProvider.INSTANCE.selectVariable(v, activity, VarParamsEnum.NUM, new Function1<Pair<Boolean, VarParamsBean>, Unit>() {
-                @Override
-                public Unit invoke(Pair<Boolean, VarParamsBean> booleanVarParamsBeanPair) {
+            MainServiceProvider.INSTANCE.selectVariable(v, activity, VarParamsEnum.NUM, booleanVarParamsBeanPair -> {
                     // A null second element leaves the field and summary unchanged.
                     if (booleanVarParamsBeanPair.getSecond() != null) {
                         mBinding.etCustomName.setTextVar(booleanVarParamsBeanPair.getSecond());
@@ -221,8 +217,6 @@ public class NewtimeA3LayoutBind extends BaseLayoutBind<A5LayoutBindNewtimeBindi
                         mBinding.a3Box.getTv3().setVisibility(View.GONE);
                         mBinding.a3Box.setText2("计时阈值" + booleanVarParamsBeanPair.getSecond().getVal() + timerData.getType());
                     }
-                    return null;
-                }
             }, 2, new KeyboardListener() {
                 @Override
                 public void onNumberClick(String number) {

@@ -15,8 +15,7 @@ import java.util.ArrayList;
  */
 public class OnOffAction extends BaseOutDriver {
     /**
-     * Set by changeState. onStop dereferences it, so onStop relies on changeState having run
-     * first.
+     * Set by changeState; onStop reads the entry of the stopped pair from the app map instead.
      */
     private OnOffLog onOffLog;
 
@@ -78,7 +77,7 @@ public class OnOffAction extends BaseOutDriver {
             lastActualState = getLastActualState(outDb.getId());
         }
         if (lastActualState == 1) {
-            onOffLog.setOpen(false);
+            ((OnOffLog) QLAppHelper.INSTANCE.getAppMapValue(String.valueOf(outDb.getDiver().getBroId()))).setOpen(false);
             QLAppHelper.INSTANCE.removeAppMapValue(String.valueOf(outDb.getDiver().getBroId()));
         }
         removeA5Log(outDb.getId());

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.evtalia.drivers.all.BaseOutDriver
 import com.evtalia.drivers.all.GetVarParams
-import com.evtalia.drivers.all.SysVarGetter
+import com.evtalia.drivers.`var`.SysVarGetter
 import com.evtalia.interpreter.data.A5ParamsBean
 import com.evtalia.interpreter.data.VarParamsBean
 import com.evtalia.interpreter.db.DriverOutDb

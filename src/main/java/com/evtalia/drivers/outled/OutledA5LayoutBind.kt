@@ -30,7 +30,7 @@ class OutledA5LayoutBind : BaseLayoutBind<A5LayoutBindLedBinding>() {
     override fun loadData(callback: Callback) {
         setA3TipText("1. 此功能会在您手机屏幕上显示自定义字幕\n2.部分手机在退出轻连APP后可能无法使用，请在打开轻连时使用")
         mBinding.apply {
-            visibleMergeView(right = "#FFFE3932", visibleMerge = true, mergeView = root)
+            visibleMergeView(null, "#FFFE3932", false, null, root, false, null)
             // When no params are stored, no listeners are bound. Only setShowPopup(false) below
             // still runs.
             val temParams = getParams(OutLedParams::class.java)

@@ -23,8 +23,8 @@ public class ActionPhotograph extends BaseOutDriver {
 
 
     /**
-     * Acts on the base result. 0 sends "Take"/"1". 1 opens TakeActivity only for info "0" and only
-     * if it is not already on top. Other results pass through unchanged.
+     * Acts on the base result. 0 sends "Take"/"1". 1 opens TakeActivity if it is not already on
+     * top. Other results pass through unchanged.
      */
     @Override
     public int changeState(ExeDriverOutDb driverOutDb, int state) {
@@ -35,19 +35,16 @@ public class ActionPhotograph extends BaseOutDriver {
                 LiveBundle.getInstance().sendSimpleMsg("Take", "1");
                 break;
             case 1:
-                // The editor stores "1" for repeated shots and "2" for a single shot, so those
-                // values never launch the activity here.
-                if (data.getInfo().equals("0")) {
-                    if (!isActivityInForeground(TakeActivity.class)) {
-                        Intent intent = new Intent(QLAppHelper.INSTANCE.getApplication(), TakeActivity.class);
-                        // The activity is started from the application context, which Android only
-                        // allows with a new-task flag.
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        // The parsed params are serialized again and passed to the activity under
-                        // the key "db".
-                        intent.putExtra("db", GsonUtil.toJson(data));
-                        QLAppHelper.INSTANCE.getApplication().startActivity(intent);
-                    }
+                // Every info ("1" repeated shots, "2" or "0" a single shot) launches the activity.
+                if (!isActivityInForeground(TakeActivity.class)) {
+                    Intent intent = new Intent(QLAppHelper.INSTANCE.getApplication(), TakeActivity.class);
+                    // The activity is started from the application context, which Android only
+                    // allows with a new-task flag.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    // The parsed params are serialized again and passed to the activity under
+                    // the key "db".
+                    intent.putExtra("db", GsonUtil.toJson(data));
+                    QLAppHelper.INSTANCE.getApplication().startActivity(intent);
                 }
                 break;
         }

@@ -7,10 +7,10 @@ public interface MsgListener {
     /**
      * 触发消息监听 泛型
      */
-    interface SimpleMsgListener<T> {
-        void onMsg(T msg);
+    abstract class SimpleMsgListener<T> {
+        public abstract void onMsg(T msg);
 
-        void onTagMsg(String tag, T msg);
+        public abstract void onTagMsg(String tag, T msg);
     }
 
     /**

@@ -101,7 +101,6 @@ public class ActionRecorder extends BaseOutDriver {
         return db;
     }
 
-    @Override
     public void onStop(ExeDriverOutDb item, ArrayList<ExeDriverOutDb> broDriverList) {
         // Stops any running recording before the A5 log entry for this item is removed.
         resultRecording();

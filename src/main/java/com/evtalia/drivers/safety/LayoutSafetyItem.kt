@@ -108,8 +108,8 @@ class LayoutSafetyItem : LinearLayout {
     }
 
     private fun initListener() {
-        // Toggles the same panels that the isSelected observer sets, without changing isSelected.
-        // The next isSelected emission overwrites them.
+        // Toggles the same panels that the selectedLiveData observer sets, without changing
+        // selectedLiveData. The next selectedLiveData emission overwrites them.
         binding.rlTitle.setOnClickListener {
             //控制二级菜单隐藏显示
             binding.rlTabs.isVisible = !binding.rlTabs.isVisible
@@ -119,9 +119,9 @@ class LayoutSafetyItem : LinearLayout {
             setTopDescribeVisible()
         }
         binding.ivCheck.setOnClickListener {
-            // value is never null here, because isSelected starts as false and only booleans are
-            // posted.
-            isSelected.postValue(!isSelected.value!!)
+            // value is never null here, because selectedLiveData starts as false and only booleans
+            // are posted.
+            selectedLiveData.postValue(!selectedLiveData.value!!)
         }
         binding.tab1.setOnClickListener {
             // The new state is the opposite of what the tab shows now, not of the LiveData value.
@@ -294,7 +294,7 @@ class LayoutSafetyItem : LinearLayout {
      * 监听变化
      */
     private fun initObserve() {
-        isSelected.observe(lifecycleOwner) {
+        selectedLiveData.observe(lifecycleOwner) {
             binding.ivCheck.isSelected = it
             binding.rlTabs.isVisible = it
             binding.llItems.isVisible = it
@@ -367,7 +367,7 @@ class LayoutSafetyItem : LinearLayout {
 
 
     //LiveData 定义
-    val isSelected = MutableLiveData(false)
+    val selectedLiveData = MutableLiveData(false)
     val isOneSelected = MutableLiveData(false)
     val isTwoSelected = MutableLiveData(false)
     val isThreeSelected = MutableLiveData(false)

@@ -535,14 +535,14 @@ class SafetyA3LayoutBind : BaseLayoutBind<A3LayoutBindSafetyBinding>() {
     /***设置LayoutSafetyItem组件*/
     private fun LayoutSafetyItem.setSafetyCommon(safety: SafetyParamBean.Safety) {
         // Each item needs the host activity, so it is set before the item is populated.
-        activity = this@SafetyA3LayoutBind.activity
+        setActivity(this@SafetyA3LayoutBind.activity)
         // postValue delivers the value on the main thread later rather than at once. If it is
         // called again before delivery, only the last value is dispatched.
         selectedLiveData.postValue(safety.isChecked)
         // The item is handed the bean's deadline, anyTime and specifyTime objects, the same ones
         // the listeners below update.
-        deadlineTime = safety.deadline
-        anyTime = safety.anyTime
-        specifyTime = safety.specifyTime
+        setDeadlineTime(safety.deadline)
+        setAnyTime(safety.anyTime)
+        setSpecifyTime(safety.specifyTime)
     }
 }

@@ -14,7 +14,7 @@ import com.evtalia.drivers.sensor.flip.FlipDetection;
 import com.evtalia.drivers.sensor.shake.ShakeDetection;
 import com.evtalia.drivers.sensor.somatosensory.MoveDirectionEnum;
 import com.evtalia.drivers.sensor.tapBack.TapBackDetection;
-import com.evtalia.drivers.all.SysVarGetter;
+import com.evtalia.drivers.var.SysVarGetter;
 import com.evtalia.framework.helper.QLAppHelper;
 
 import java.util.ArrayList;

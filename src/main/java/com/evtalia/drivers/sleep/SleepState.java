@@ -10,7 +10,6 @@ import com.evtalia.drivers.asr.asrText.SpeechRecognize;
 import com.evtalia.drivers.asr.environ.MLSoundManager;
 import com.evtalia.drivers.mic.decibel.DecibelLog;
 import com.evtalia.drivers.sensor.QLSensorManager;
-import com.evtalia.drivers.sleep.snore.SnoreA3Params;
 import com.evtalia.drivers.tel.StringVarBean;
 import com.evtalia.drivers.time.Utils;
 import com.evtalia.interpreter.data.A4ParamBean;
@@ -183,7 +182,7 @@ public class SleepState extends BaseInDriver {
         dirver.setParamsIconBg("#FF5B55D8");
         dirver.setIsForce(0);
         dirver.setType(0);
-        SnoreA3Params a3Params = new SnoreA3Params();
+        SleepA3Params a3Params = new SleepA3Params();
         a3Params.setType(type);
         // Only the type is set on the default params before they are stored as JSON.
         dirver.setParams(GsonUtil.toJson(a3Params));

@@ -418,10 +418,11 @@ public class Utils {
 
 
     /**
-     * Loaded once, by the first getSolarTermsDate(int, String) call, using that call's year. Later
-     * calls reuse it.
+     * The terms of solarTermsYear, loaded by getSolarTermsDate(int, String) and reloaded when it
+     * asks for another year.
      */
     private static Map<String, String> solarTermsMap;
+    private static int solarTermsYear;
 
     public static String getSolarTermsDate(Map<String, String> solarTermsMap, String solarTerm) {
         // A null or empty map gives "". An unknown term gives whatever the map returns for a
@@ -433,8 +434,9 @@ public class Utils {
     }
 
     public static String getSolarTermsDate(int year, String solarTerm) {
-        if (solarTermsMap == null) {
+        if (solarTermsMap == null || solarTermsYear != year) {
             solarTermsMap = SolarTermsUtils.getSolarTermsOfYear(year);
+            solarTermsYear = year;
         }
         return getSolarTermsDate(solarTermsMap, solarTerm);
     }

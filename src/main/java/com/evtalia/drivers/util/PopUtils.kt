@@ -98,7 +98,7 @@ object PopUtils {
                 // binding.
                 if (bean != null) {
                     editText.setVar(true)
-                    editText.textVar = bean
+                    editText.setTextVar(bean)
                 }
             },
             keyboardType, object : KeyboardListener {
@@ -120,7 +120,7 @@ object PopUtils {
                         editText.setText("")
                     }
                     if (editText.isVar()) {
-                        editText.textVar = null
+                        editText.setTextVar(null)
                         editText.setText("")
                     }
                     // The first character typed into an empty field skips the range warning.

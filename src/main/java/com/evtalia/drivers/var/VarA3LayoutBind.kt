@@ -57,7 +57,7 @@ class VarA3LayoutBind : BaseLayoutBind<A3LayoutBindVarBinding>() {
                     llParams.gone()
                 }
             }
-            itemTitle.mustBtnVisible = false
+            itemTitle.setMustBtnVisible(false)
             itemTitle.unfold(false)
             getParams(VarParamsBean::class.java)?.let { params ->
                 itemOperator.setOnItemClick { index, _ ->

@@ -51,33 +51,29 @@ object BroadcastUtils {
         actions: Array<String>,
         receiver: BroadcastReceiver
     ) {
+        var removed = false
         for (action in actions) {
-            if (sReceivers.containsKey(action)) {
-                sReceivers[action]?.remove(receiver)
-                // The system unregister call happens only once this action has no receivers left
-                // in the map.
+            if (sReceivers[action]?.remove(receiver) == true) {
+                removed = true
                 if (sReceivers[action]?.isEmpty() == true) {
                     sReceivers.remove(action)
-                    context.unregisterReceiver(receiver)
-                    Log.d(TAG, "Unregistered receiver for action: $action")
                 }
+                Log.d(TAG, "Unregistered receiver for action: $action")
             }
         }
+        // One system registration covered all the actions, so it is undone once.
+        if (removed) context.unregisterReceiver(receiver)
     }
 
     /**
      * 全部注销
      */
     fun unregisterAllReceivers(context: Context) {
-        // Iterate over a snapshot of the keys, since entries are removed inside the loop
-        for (action in sReceivers.keys.toList()) {
-            // Each key comes from the snapshot and is removed only after its list is walked, so
-            // this lookup is non-null.
-            for (receiver in sReceivers[action]!!) {
-                context.unregisterReceiver(receiver)
-            }
-            sReceivers.remove(action)
-            Log.d(TAG, "Unregistered all receivers for action: $action")
+        // A receiver listed under several actions is unregistered once.
+        for (receiver in sReceivers.values.flatten().toSet()) {
+            context.unregisterReceiver(receiver)
         }
+        sReceivers.clear()
+        Log.d(TAG, "Unregistered all receivers")
     }
 }

@@ -2,9 +2,9 @@ package com.evtalia.interpreter.config
 
 import com.evtalia.interpreter.data.VarParamsBean
 
-interface Callback {
+fun interface Callback {
     /**
-     * Receives a name paired with a VarParamsBean; the pair itself may be null.
+     * Receives the chosen variable's name paired with its VarParamsBean.
      */
-    fun call(data: Pair<String, VarParamsBean>?)
+    fun call(data: Pair<String, VarParamsBean>)
 }

@@ -4,7 +4,7 @@ data class  A5ParamsBean(
     var autoStop: Boolean = true,
     var notAutoStop: Boolean = false,
     var oS1: OS1 = OS1(),
-    var oS2: OS2 = OS2()
+    @get:JvmName("getOS2") var os2: OS2 = OS2()
 ) {
     data class OS1(
         var onlyOnceExecute: Boolean = false,
@@ -29,23 +29,23 @@ data class  A5ParamsBean(
      * Leaves notStop and all durations untouched.
      */
     fun setOS2AllFalse() {
-        oS2.autoStop = false
-        oS2.delayStop = false
-        oS2.earlyStop = false
+        os2.autoStop = false
+        os2.delayStop = false
+        os2.earlyStop = false
     }
 
 
     // 转化为毫秒单位的方法
     // 获取最短执行间隔（毫秒）
     fun getMinTimeInterval(): Long {
-        return if (oS2.minTimeInterval > 0) {
-            when (oS2.delayStopUnit) {
-                0 -> oS2.minTimeInterval * 1000 // 与秒单位等同
-                1 -> oS2.minTimeInterval * 1000 * 60 // 分转换为毫秒
-                2 -> oS2.minTimeInterval * 1000 * 60 * 60 // 时转换为毫秒
-                else -> oS2.minTimeInterval * 1000
+        return if (os2.minTimeInterval > 0) {
+            when (os2.delayStopUnit) {
+                0 -> os2.minTimeInterval * 1000 // 与秒单位等同
+                1 -> os2.minTimeInterval * 1000 * 60 // 分转换为毫秒
+                2 -> os2.minTimeInterval * 1000 * 60 * 60 // 时转换为毫秒
+                else -> os2.minTimeInterval * 1000
             }
-        } else oS2.minTimeInterval
+        } else os2.minTimeInterval
     }
 
     // 获取延时结束间隔（毫秒）
@@ -53,14 +53,14 @@ data class  A5ParamsBean(
         // Only positive durations are scaled; zero or negative values come back unchanged. For
         // example, 15 with unit 1 gives 15*1000*60 = 900000 ms, while -3 stays -3. Any unit code
         // other than 1 or 2 counts as seconds.
-        return if (oS2.delayStopDuration > 0) {
-            when (oS2.delayStopUnit) {
-                0 -> oS2.delayStopDuration * 1000 // 与秒单位等同
-                1 -> oS2.delayStopDuration * 1000 * 60 // 分转换为毫秒
-                2 -> oS2.delayStopDuration * 1000 * 60 * 60 // 时转换为毫秒
-                else -> oS2.delayStopDuration * 1000
+        return if (os2.delayStopDuration > 0) {
+            when (os2.delayStopUnit) {
+                0 -> os2.delayStopDuration * 1000 // 与秒单位等同
+                1 -> os2.delayStopDuration * 1000 * 60 // 分转换为毫秒
+                2 -> os2.delayStopDuration * 1000 * 60 * 60 // 时转换为毫秒
+                else -> os2.delayStopDuration * 1000
             }
-        } else oS2.delayStopDuration
+        } else os2.delayStopDuration
     }
 
     // 获取定时执行间隔（毫秒）
@@ -81,14 +81,14 @@ data class  A5ParamsBean(
     fun getEarlyStopMs(): Long {
         // Same rule as the delay: 15 with unit 2 gives 54000000 ms. Long multiplication wraps
         // silently on huge values.
-        return if (oS2.earlyStopTime > 0) {
-            when (oS2.earlyStopTimeUnit) {
-                0 -> oS2.earlyStopTime * 1000 // 与秒单位等同
-                1 -> oS2.earlyStopTime * 1000 * 60 // 分转换为毫秒
-                2 -> oS2.earlyStopTime * 1000 * 60 * 60 // 时转换为毫秒
-                else -> oS2.earlyStopTime * 1000
+        return if (os2.earlyStopTime > 0) {
+            when (os2.earlyStopTimeUnit) {
+                0 -> os2.earlyStopTime * 1000 // 与秒单位等同
+                1 -> os2.earlyStopTime * 1000 * 60 // 分转换为毫秒
+                2 -> os2.earlyStopTime * 1000 * 60 * 60 // 时转换为毫秒
+                else -> os2.earlyStopTime * 1000
             }
-        } else oS2.earlyStopTime
+        } else os2.earlyStopTime
     }
 
     // 单位编号转单位名称：0秒 1分 2时，其余按秒
@@ -109,7 +109,7 @@ data class  A5ParamsBean(
                 "autoStop=$autoStop, " +
                 "notAutoStop=$notAutoStop, " +
                 "oS1=$oS1, " +
-                "oS2=$oS2, " +
+                "os2=$os2, " +
                 "delayStopMs=${getDelayStopMs()}, " +
                 "oS1IntervalMs=${getOS1IntervalMs()}, " +
                 "earlyStopMs=${getEarlyStopMs()})"

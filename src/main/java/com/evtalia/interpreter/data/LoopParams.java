@@ -1,5 +1,7 @@
 package com.evtalia.interpreter.data;
 
+import com.evtalia.drivers.loop.LoopBean;
+
 import java.util.List;
 
 /**

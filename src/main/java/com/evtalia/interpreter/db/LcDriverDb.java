@@ -14,7 +14,7 @@ import lombok.Getter;
 import lombok.Setter;
 
 // 块详细
-@Table(database = MyDatabase.class)
+@Table(database = BaseAppData.class)
 public class LcDriverDb extends BaseModel implements Serializable {
     /**
      * The id stays null until the row is saved. The adapter then sets it from the generated key.

@@ -48,7 +48,7 @@ object A5RulesHandler {
                 
                 // Returns 0 once per arming, and lastStartTime 0 means never started. Example:
                 // started 5000 ms ago with delayStopMs 3000 gives 0.
-                if (a5Log.lastStartTime > 0 && runDuration > a5Param.delayStopMs && !a5Log.isDelayStop) {
+                if (a5Log.lastStartTime > 0 && runDuration > a5Param.getDelayStopMs() && !a5Log.isDelayStop) {
                     a5Log.isDelayStop = true
                     0
                 } else {
@@ -132,7 +132,7 @@ object A5RulesHandler {
         if (!isEarlyStop) {
             // Fires once and latches; later calls return -1 until an A4 = 0 pass clears it.
             // Example: last run 10000 ms ago with earlyStopMs 5000 gives 0.
-            if (lastExecuteTime > 0 && runDuration > a5Param.earlyStopMs) {
+            if (lastExecuteTime > 0 && runDuration > a5Param.getEarlyStopMs()) {
                 a5Log?.isEarlyStop = true
                 return 0
             } else if (a5Log?.state != 1) {

@@ -31,7 +31,7 @@ import com.evtalia.common.utils.logI
 import com.evtalia.drivers.InitDb
 import com.evtalia.drivers.photograph.LiveBundle
 import com.evtalia.drivers.photograph.MsgListener
-import com.evtalia.drivers.SysVarGetter
+import com.evtalia.drivers.`var`.SysVarGetter
 import com.evtalia.framework.ext.gson
 import com.evtalia.framework.ext.setVisible
 import com.evtalia.framework.utils.DoubleClickUtils

@@ -3,7 +3,7 @@ package com.evtalia.main.utils;
 import android.util.Base64;
 
 import com.evtalia.common.utils.L;
-import com.evtalia.main.utils.http.HttpPostData;
+import com.evtalia.drivers.util.http.HttpPostData;
 
 import java.io.IOException;
 import java.io.Serializable;

@@ -13,7 +13,7 @@ open class BaseRepository {
         val response = withContext(Dispatchers.IO) { withTimeout(10_000L) { requestCall.invoke() } }
         response?.run {
             // A failed response throws ApiException with its code and message.
-            if (this.isFailed()) {
+            if (this.isFailed) {
                 throw ApiException(this.code, this.msg)
             } else {
                 return this.data

@@ -65,7 +65,7 @@ class CommonRepository {
         )
     }
 
-    suspend fun getPersonalInfo(token: String, deviceSN: String): BaseResponse<UserBean> {
+    suspend fun getPersonalInfo(token: String, deviceSN: String): BaseResponse<UserBean?> {
         return ApiManager.getApi().getPersonalInfo(token, deviceSN)
     }
 
@@ -123,7 +123,7 @@ class CommonRepository {
     suspend fun getunreadmessagenumber(
         token: String,
         device_sn: String
-    ): BaseResponse<JsonObject> {
+    ): BaseResponse<JsonObject?> {
         return ApiManager.getApi().getunreadmessagenumber(token,device_sn)
     }
 

@@ -131,12 +131,12 @@ class CommonViewModel : BaseViewModel() {
         launchOnlyResult(
             {
                 mRepository.saveRemoteDriverData(
-                    UserServiceProvider.getUserToken(),
+                    UserServiceProvider.getUserToken() ?: "",
                     UserServiceProvider.getUniqueDeviceId(),
                     driveType,
                     driveData
                 )
-            }, success, finallyBlock = { defUI.dismissDialog.call() }, isShowDialog = false
+            }, success, complete = { defUI.dismissDialog.call() }, isShowDialog = false
         )
     }
 
@@ -147,7 +147,7 @@ class CommonViewModel : BaseViewModel() {
         launchOnlyResult(
             {
                 mRepository.getRemoteDriverData(
-                    UserServiceProvider.getUserToken(),
+                    UserServiceProvider.getUserToken() ?: "",
                     UserServiceProvider.getUniqueDeviceId(),
                     driveType
                 )

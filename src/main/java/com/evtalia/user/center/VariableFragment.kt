@@ -13,7 +13,7 @@ import com.evtalia.common.utils.CommonUtils
 import com.evtalia.common.utils.logI
 import com.evtalia.drivers.all.DriverLog
 import com.evtalia.drivers.all.GetVarParams
-import com.evtalia.drivers.all.SysVarGetter
+import com.evtalia.drivers.`var`.SysVarGetter
 import com.evtalia.framework.base.BaseDataBindFragment
 import com.evtalia.framework.ext.divider
 import com.evtalia.framework.ext.dp2px

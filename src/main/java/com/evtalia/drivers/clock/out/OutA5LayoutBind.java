@@ -29,9 +29,6 @@ import com.evtalia.interpreter.utils.GsonUtil;
 import java.util.Calendar;
 import java.util.List;
 
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Editor for the alarm output driver. It reads the driver's JSON params into an OutData, keeps
@@ -473,16 +470,12 @@ public class OutA5LayoutBind extends BaseLayoutBind {
     private void setNum(PopEditText view, String type, A5Time a5Time) {
         view.setOnClickListener(v -> {
             MainServiceProvider.INSTANCE
-                    .selectVariable(view, activity, VarParamsEnum.NUM, new Function1<Pair<String, VarParamsBean>, Unit>() {
-                        @Override
-                        public Unit invoke(Pair<String, VarParamsBean> varParamsBeanPair) {
+                    .selectVariable(view, activity, VarParamsEnum.NUM, varParamsBeanPair -> {
                             if (varParamsBeanPair.getSecond() != null) {
                                 view.setTextVar(varParamsBeanPair.getSecond());
                                 view.setTextColor(Color.parseColor("#04B697"));
                                 a5Time.BackData(varParamsBeanPair.getSecond().getVal());
                             }
-                            return null;
-                        }
                     }, 2, new KeyboardListener() {
                         @Override
                         public void onNumberClick(String num) {

@@ -344,7 +344,6 @@ public class TimepieceA5LayoutBind extends BaseLayoutBind {
                             binding.a3Box.getTv3().setVisibility(View.GONE);
                             binding.a3Box.setText2("计时阈值" + ((VarParamsBean) addVariableTypeVarParamsBeanPair.getSecond()).getVal() + timerData.getType());
                         }
-                        return null;
                     }, 2, new KeyboardListener() {
                         @Override
                         public void onNumberClick(String num) {
@@ -401,10 +400,9 @@ public class TimepieceA5LayoutBind extends BaseLayoutBind {
                     VarParamsBean paramsBean = binding.etCustomName.getVarParamsBean();
                     timerData.setSecondid(paramsBean.getId());
                     timerData.setSecondname(paramsBean.getName());
-                    // The variable's value is parsed as a double and cast to int before widening
-                    // to long. For example "12.7" gives 12, stored as secondval "12" and num 12.
-                    // Values beyond the int range saturate at Integer.MAX_VALUE.
-                    long secondNum = (int) Double.parseDouble(paramsBean.getVal());
+                    // The variable's value is parsed as a double and cast to int, then converted to
+                    // seconds. For example "12.7" with type "分" gives secondval "720" and num 720.
+                    long secondNum = (int) Double.parseDouble(paramsBean.getVal()) * getTime(timerData.getType());
                     timerData.setSecondval(String.valueOf(secondNum));
                     timerData.setNum(secondNum);
                     timerData.setSecondtype(paramsBean.getType());
@@ -419,9 +417,9 @@ public class TimepieceA5LayoutBind extends BaseLayoutBind {
                 } else {
                     timerData.setSecondid("");
                     timerData.setSecondname("");
-                    // Typed text is parsed as an int here. For example "90" gives secondval "90"
-                    // and num 90.
-                    long secondNum = Integer.parseInt(binding.etCustomName.getTextStr());
+                    // Typed text is parsed as an int and converted to seconds. For example "90"
+                    // with type "秒" gives secondval "90" and num 90.
+                    long secondNum = Integer.parseInt(binding.etCustomName.getTextStr()) * getTime(timerData.getType());
                     timerData.setSecondval(String.valueOf(secondNum));
                     timerData.setNum(secondNum);
                     timerData.setSecondtype(0);

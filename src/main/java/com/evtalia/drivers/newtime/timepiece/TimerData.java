@@ -58,6 +58,7 @@ public class TimerData implements Serializable {
         this.start = start;
         InId = inId;
         OutId1 = outId1;
+        this.code = code;
     }
 
     /**

@@ -43,7 +43,7 @@ class DivinationA3LayoutBind : BaseLayoutBind<A3LayoutBindDivinationBinding>() {
                 btnSave.click {
                     if (!checkParams(this)) return@click
                     setParams(params)
-                    callback.saveAs(model)
+                    callback.save(model)
                 }
 
                 cbYiJing64.click {

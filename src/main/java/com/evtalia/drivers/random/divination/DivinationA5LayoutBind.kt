@@ -54,7 +54,7 @@ class DivinationA5LayoutBind : BaseLayoutBind<A5LayoutBindDivinationBinding>() {
                 return@click
             }
             setParams(this.params)
-            callback.saveAs(model!!)
+            callback.save(model!!)
         }
 
         mBinding.cbYiJing64.click {

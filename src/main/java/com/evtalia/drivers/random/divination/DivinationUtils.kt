@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 object DivinationUtils {
     fun startRandom(divinationParams: DivinationParams, block: (DivinationDb?) -> Unit) {
-        var randomInfo = if (divinationParams.isChecked109()) {
+        var randomInfo = if (divinationParams.isChecked109) {
             GsonUtils.fromJson<MutableList<DivinationDb>>(
                 DivinationParams.generateSign109List(),
                 object :
@@ -39,7 +39,7 @@ object DivinationUtils {
         } else null
         // When both modes are checked, this result replaces the 109 one, so the 64 draw wins;
         // otherwise the earlier value, possibly null, is kept.
-        randomInfo = if (divinationParams.isChecked64()) {
+        randomInfo = if (divinationParams.isChecked64) {
             GsonUtils.fromJson<MutableList<DivinationDb>>(DivinationParams.generateSign64List(),
                 object :
                     TypeToken<MutableList<DivinationDb>>() {}.type
@@ -105,7 +105,7 @@ object DivinationUtils {
                         tvResultDetailOrder.text = divinationDb.name
                         tvResultDetailLabel.text = divinationDb.title
                         //易经
-                        if (divinationParams.isChecked64()) {
+                        if (divinationParams.isChecked64) {
                             // In 64 mode the labels show only the text inside the parentheses of
                             // the title.
                             tvResultDivinationLabel.text = extractContent(divinationDb.title)
@@ -115,7 +115,7 @@ object DivinationUtils {
                             }
                         }
                         //观音
-                        if (divinationParams.isChecked109()) {
+                        if (divinationParams.isChecked109) {
                             DivinationParams.getGuanYin109LevelByName(divinationDb.level)?.let {
                                 ivResult.setImageResource(it.resId)
                             }

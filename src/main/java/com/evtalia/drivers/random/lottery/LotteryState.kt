@@ -39,11 +39,8 @@ class LotteryState: BaseOutDriver() {
         if (operate == 1) {
             val lotteryParams =
                 GsonUtils.fromJson(param, LotteryParams::class.java)
-            if (lotteryParams.startMode) {
-                Handler(Looper.getMainLooper()).post {
-                }
-
-            } else if (!CommonUtils.isActivityInForeground(LotteryActivity::class.java)) {
+            // Both start modes open the lottery screen (there is no lottery dialog).
+            if (!CommonUtils.isActivityInForeground(LotteryActivity::class.java)) {
                 val bundle = Bundle()
                 // The raw params JSON is passed through unparsed, under this key.
                 bundle.putString("random_turntable_db", param)

@@ -121,9 +121,10 @@ class StartTurntableDialog(context: Context, private val turnTableData: TurnTabl
                 distributionList.add(index)
             }
         }
-        // The winner is uniform over list entries. setData may already have removed
-        // zero-probability terms from this list, so the index matches a drawn slice.
-        val random = Random().nextInt(turnTableData.randomTermList.size)
+        // With probabilities shown, a term wins in proportion to its probability, else uniformly.
+        // setData may already have removed zero-probability terms, so the index matches a slice.
+        val random = if (turnTableData.isDisplayPro) distributionList[Random().nextInt(distributionList.size)]
+        else Random().nextInt(turnTableData.randomTermList.size)
         mBinding?.apply {
             // Cleared before the label and set only after it, so the label starts blank and
             // endTurn shows the new name.

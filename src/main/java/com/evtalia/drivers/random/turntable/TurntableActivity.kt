@@ -35,7 +35,7 @@ class TurntableActivity : BaseActivity() {
 
     private lateinit var binding: ActivityTurntableBinding
 
-    override val layoutResId = 0
+    override fun getLayoutResId() = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,11 +66,11 @@ class TurntableActivity : BaseActivity() {
         }
         val turntableJson = intent.getStringExtra("random_turntable_db")
         turnTableData = GsonUtil.toBean(turntableJson, TurnTableData::class.java)
-        binding.lucky.data = turnTableData
+        binding.lucky.setData(turnTableData)
     }
 
     private fun initListener() {
-        binding.lucky.onTurnEnd = { endTurn() }
+        binding.lucky.setOnTurnEnd { endTurn() }
         binding.tvBegin.setOnClickListener { startTurn() }
         binding.ivBack.setOnClickListener { finish() }
         binding.ivSetting.click { showSettingDialog() }
@@ -112,9 +112,10 @@ class TurntableActivity : BaseActivity() {
             }
         }
         logI("numberList.size: ${numberList.size} \n numberList: $numberList")
-        // The result is in 0 until size. An empty randomTermList makes nextInt throw
-        // IllegalArgumentException.
-        val index = Random().nextInt(turnTableData.randomTermList.size)
+        // With probabilities shown, a term wins in proportion to its probability; otherwise each
+        // term is equally likely. An empty list makes nextInt throw IllegalArgumentException.
+        val index = if (turnTableData.isDisplayPro) numberList[Random().nextInt(numberList.size)]
+        else Random().nextInt(turnTableData.randomTermList.size)
         lifecycleScope.launch {
             binding.lucky.startRunning()
             // Cleared before the spin so the result label stays blank while the wheel runs.
@@ -171,14 +172,14 @@ class TurntableActivity : BaseActivity() {
      */
     private fun showSettingDialog() {
         val dialog = TurntableSetDialog(this, turnTableData)
-        dialog.onSaveCallback = object : OnSaveCallback {
+        dialog.setOnSaveCallback(object : OnSaveCallback {
             override fun onSave(data: TurnTableData) {
                 // Later calls to startTurn draw from the new terms.
                 turnTableData = data
                 binding.lucky.resetData(data)
                 dialog.dismiss()
             }
-        }
+        })
         dialog.show()
     }
 

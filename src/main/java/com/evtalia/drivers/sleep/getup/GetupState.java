@@ -9,7 +9,6 @@ import com.evtalia.drivers.mic.decibel.DecibelCalculator;
 import com.evtalia.drivers.mic.decibel.DecibelLog;
 import com.evtalia.drivers.screenlocked.ScreenLockedReceiver;
 import com.evtalia.drivers.sensor.QLSensorManager;
-import com.evtalia.drivers.sleep.snore.SnoreA3Params;
 import com.evtalia.drivers.time.Utils;
 import com.evtalia.interpreter.data.A4ParamBean;
 import com.evtalia.interpreter.db.DriverInDb;
@@ -115,7 +114,7 @@ public class GetupState extends BaseInDriver {
         dirver.setIconFocus(dirver.getIcon());
         dirver.setIsForce(0);
         dirver.setType(0);
-        SnoreA3Params a3Params = new SnoreA3Params();
+        GetupA3Params a3Params = new GetupA3Params();
         a3Params.setType(type);
         dirver.setParams(GsonUtil.toJson(a3Params));
         dirver.setA4Params(GsonUtil.toJson(new A4ParamBean()));

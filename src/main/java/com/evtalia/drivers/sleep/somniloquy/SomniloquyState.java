@@ -7,7 +7,6 @@ import com.evtalia.drivers.all.BaseInDriver;
 import com.evtalia.drivers.all.DriverLog;
 import com.evtalia.drivers.all.GetVarParams;
 import com.evtalia.drivers.asr.asrText.SpeechRecognize;
-import com.evtalia.drivers.sleep.snore.SnoreA3Params;
 import com.evtalia.drivers.time.Utils;
 import com.evtalia.interpreter.data.A4ParamBean;
 import com.evtalia.interpreter.db.DriverInDb;
@@ -100,7 +99,7 @@ public class SomniloquyState extends BaseInDriver {
         driverInDb.setIsForce(0);
         driverInDb.setType(0);
 
-        SnoreA3Params a3Params = new SnoreA3Params();
+        SomniloquyA3Params a3Params = new SomniloquyA3Params();
         a3Params.setType(type);
         driverInDb.setParams(GsonUtil.toJson(a3Params));
 

@@ -125,8 +125,8 @@ public class YmdOrHmsAdapter extends BaseRecyclerViewAdapter<ThreeValBean, Adapt
             // Lunar months have at most 30 days, so the day limit drops from 31 to 30. Years run
             // from the current year to 2099.
             long l = mIsLunar ? 30 : 31;
-            holder.getBinding().tvVarInput.setMaxVal(2099, 12, l);
-            holder.getBinding().tvVarInput.setMinVal(Utils.getCurrYear(), 1, 1);
+            holder.getBinding().tvVarInput.setMaxVal(2099L, 12L, l);
+            holder.getBinding().tvVarInput.setMinVal((long) Utils.getCurrYear(), 1L, 1L);
             holder.getBinding().wheelView.setVisibility(View.GONE);
 
             holder.getBinding().dayTv.setOnClickListener(new View.OnClickListener() {
@@ -159,8 +159,8 @@ public class YmdOrHmsAdapter extends BaseRecyclerViewAdapter<ThreeValBean, Adapt
             });
         } else {
             holder.getBinding().tvVarInput.setTagChar("时", "分", "秒");
-            holder.getBinding().tvVarInput.setMaxVal(23, 59, 59);
-            holder.getBinding().tvVarInput.setMinVal(0, 0, 0);
+            holder.getBinding().tvVarInput.setMaxVal(23L, 59L, 59L);
+            holder.getBinding().tvVarInput.setMinVal(0L, 0L, 0L);
             holder.getBinding().wheelView.setVisibility(View.VISIBLE);
             // The wheel is seeded with the row's values, then hidden until dayTv toggles it.
             holder.getBinding().wheelView.setNum1(item.getVal0());

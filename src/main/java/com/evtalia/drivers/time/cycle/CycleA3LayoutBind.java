@@ -142,6 +142,9 @@ public class CycleA3LayoutBind extends BaseLayoutBind<A3LayoutBindCycleBinding> 
             mBinding.layoutMinute.tvContent.addTextChangedListener(baseTextWatcher);
             mBinding.layoutSeconds.tvContent.addTextChangedListener(baseTextWatcher);
         }
+        // Tapping the calendar switch slides its knob over and flips between solar and lunar.
+        mBinding.rlCalendarType.setOnClickListener(v -> startAnimation("1".equals(String.valueOf(v.getTag())) ? R.anim.switch_to_left
+                : R.anim.switch_to_right, "1".equals(String.valueOf(v.getTag())) ? mBinding.vDragTagLunar : mBinding.vDragTagSolar, mBinding));
         btnSave.setOnClickListener(v -> {
             setMonitorValue(getSelectedText(mBinding));
             callback.save(generateModelParam(params, mBinding));
@@ -165,7 +168,6 @@ public class CycleA3LayoutBind extends BaseLayoutBind<A3LayoutBindCycleBinding> 
                 if(it.getSecond() != null){
                     editText.setTextVar(it.getSecond());
                 }
-                return null;
             },  2, new KeyboardListener() {
                 @Override
                 public void onNumberClick(String index) {

@@ -29,10 +29,10 @@ public class CycleState extends BaseInDriver {
         if(params == null)return state;//如果为空按未策动到来计算
         setCurrentValue(CommonUtils.INSTANCE.getCurrentYmdHms());
         // An empty monitor value is set to the all-"each" wording. That wording always returns 1
-        // without any time check.
+        // without any time check; the panel saves it with spaces between the units.
         if(TextUtils.isEmpty(exeDriverInDb.getMonitorValue()))
             exeDriverInDb.setMonitorValue("每年每月每日每时每分每秒");
-        if(TextUtils.equals("每年每月每日每时每分每秒",exeDriverInDb.getMonitorValue()))
+        if(TextUtils.equals("每年每月每日每时每分每秒",exeDriverInDb.getMonitorValue().replaceAll("\\s", "")))
            return 1;
         else {
             state = combinationDateGetState(params);

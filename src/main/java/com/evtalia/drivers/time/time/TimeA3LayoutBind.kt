@@ -49,7 +49,7 @@ class TimeA3LayoutBind : BaseA3LayoutBind<A3LayoutBindTimeBinding>() {
             setA3TipText("您可以设定日期、时间或持续时长，以便符合您的使用习惯。")
             mBinding.itemTitle.text = "请设定日期时间条件"
         }
-        mBinding.etDelay.showPopup = false
+        mBinding.etDelay.setShowPopup(false)
         mBinding.chooseTimeUnit.setDayIsVisible(true)
 
 
@@ -69,7 +69,7 @@ class TimeA3LayoutBind : BaseA3LayoutBind<A3LayoutBindTimeBinding>() {
         if (params.containsFirst()) {
             mBinding.etDelay.setTextVar(GetVarParams.getVarParamsBean(params.first))
         } else {
-            mBinding.etDelay.text = if (params.delay != 0) params.delay.toString() else "1"
+            mBinding.etDelay.setText(if (params.delay != 0) params.delay.toString() else "1")
         }
         btnSaveAs.setOnClickListener {
             if (check()){
@@ -178,7 +178,7 @@ class TimeA3LayoutBind : BaseA3LayoutBind<A3LayoutBindTimeBinding>() {
                     override fun onNumberClick(num: String) {
                         if(mCleanTag) {
                             mCleanTag = false
-                            mBinding.etDelay.text = num
+                            mBinding.etDelay.setText(num)
                         } else {
                             // In append mode only keys that pass RegularUtil.IsNum are added.
                             if (RegularUtil.IsNum(num)) {
@@ -191,7 +191,7 @@ class TimeA3LayoutBind : BaseA3LayoutBind<A3LayoutBindTimeBinding>() {
                         mCleanTag = false
                         // The empty check keeps substring from receiving an end index of -1.
                         if(!TextUtils.isEmpty(mBinding.etDelay.textStr)){
-                            mBinding.etDelay.text = mBinding.etDelay.textStr.substring(0, (mBinding.etDelay.textStr.length-1));
+                            mBinding.etDelay.setText(mBinding.etDelay.textStr.substring(0, (mBinding.etDelay.textStr.length-1)));
                         }
                     }
                 })
@@ -444,10 +444,11 @@ class TimeA3LayoutBind : BaseA3LayoutBind<A3LayoutBindTimeBinding>() {
             params.timeList = null
         }
         // A variable delay is stored by id through putFirst and leaves params.delay unchanged.
-        // Empty literal text saves a delay of 1.
+        // Empty literal text saves a delay of 1; a literal drops any earlier variable.
         if (mBinding.etDelay.isVar){
             params.putFirst(mBinding.etDelay.varParamsBean.id)
         } else {
+            params.putFirst(null)
             if (TextUtils.isEmpty(mBinding.etDelay.textStr)){
                 params.delay = 1
             } else{

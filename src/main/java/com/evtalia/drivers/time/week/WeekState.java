@@ -93,7 +93,7 @@ public class WeekState extends BaseInDriver {
             //没有选中第几周时，按今天是周几判断
             if (params.getWeekBeanList() != null && params.getWeekBeanList().size() > 0) {
                 for (WeekBean item2 : params.getWeekBeanList()) {
-                    if (item2.isChecked() && item2.getIndex() == Utils.getTodayOfWeek()) {
+                    if (item2.isChecked() && item2.getIndex() % 7 == Utils.getTodayOfWeek()) {
                         state = computeHMS(params, year + "-" + month + "-" + Utils.getCurrDay());
                         if (state == 1) {
                             return state;

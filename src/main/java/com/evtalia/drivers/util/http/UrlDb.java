@@ -1,10 +1,13 @@
 package com.evtalia.drivers.util.http;
 
+import com.evtalia.common.constant.ServerConfig;
+
 public class UrlDb {
     /**
-     * Not final, and OkHttpUtil reads it on every request, so changing it redirects later calls.
+     * The app server's address, from the same setting as ApiManager. Not final, and OkHttpUtil
+     * reads it on every request, so changing it redirects later calls.
      */
-    public static String BASE_URL = "https://server.example";
+    public static String BASE_URL = ServerConfig.BASE_URL;
 
     /**
      * Computed once at class load, so later changes to BASE_URL do not reach this value.

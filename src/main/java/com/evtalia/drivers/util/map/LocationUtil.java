@@ -96,15 +96,14 @@ public class LocationUtil {
                                                                 Date date = new Date(amapLocation.getTime());
                                                                 df.format(date);
                                                                 // Argument order must match the LocationData
-                                                                // constructor. The last String slot, AoiName,
-                                                                // receives getPoiName().
+                                                                // constructor.
                                                                 LocationData data = new LocationData(amapLocation.getLocationType(),
                                                                         amapLocation.getLatitude(), amapLocation.getLongitude(),
                                                                         amapLocation.getAccuracy(), amapLocation.getAddress(),
                                                                         amapLocation.getCountry(), amapLocation.getProvince(),
                                                                         amapLocation.getCity(),amapLocation.getDistrict(),amapLocation.getStreet(),
                                                                         amapLocation.getStreetNum(), amapLocation.getCityCode(),amapLocation.getAdCode(),
-                                                                        amapLocation.getPoiName(), date);
+                                                                        amapLocation.getAoiName(), date);
 
                                                                 location.getLocation(200, data);
 
@@ -147,7 +146,7 @@ public class LocationUtil {
     public boolean getAppState(String pak) {
         long ts = System.currentTimeMillis();
         UsageStatsManager usageStatsManager = (UsageStatsManager) QLAppHelper.INSTANCE.getApplication().getSystemService(Context.USAGE_STATS_SERVICE);
-        Map<String, UsageStats> lUsageStatsMap = usageStatsManager.queryAndAggregateUsageStats(ts - 24*60*60, ts);
+        Map<String, UsageStats> lUsageStatsMap = usageStatsManager.queryAndAggregateUsageStats(ts - 24*60*60*1000L, ts);
         for (Map.Entry<String,UsageStats> entry :lUsageStatsMap.entrySet()) {
             UsageStats usageStats = entry.getValue();
             // An exception for one entry is printed, and the loop continues with the next entry.

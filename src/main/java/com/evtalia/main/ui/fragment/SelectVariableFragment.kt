@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.evtalia.common.utils.logI
 import com.evtalia.drivers.all.DriverLog
 import com.evtalia.drivers.all.GetVarParams
-import com.evtalia.drivers.all.SysVarGetter
+import com.evtalia.drivers.`var`.SysVarGetter
 import com.evtalia.framework.base.BaseDataBindFragment
 import com.evtalia.framework.base.pop.BasePopupWindow
 import com.evtalia.framework.ext.dp2px

@@ -1,5 +1,6 @@
 package com.evtalia.main.utils.http;
 
+import com.evtalia.drivers.util.http.HttpPostData;
 import android.app.Activity;
 
 import com.evtalia.common.utils.L;

@@ -1,5 +1,6 @@
 package com.evtalia.main.utils.http;
 
+import com.evtalia.drivers.util.http.HttpPostData;
 import com.evtalia.common.utils.L;
 
 import java.io.IOException;

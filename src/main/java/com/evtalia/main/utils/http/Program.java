@@ -1,5 +1,6 @@
 package com.evtalia.main.utils.http;
 
+import com.evtalia.drivers.util.http.HttpPostData;
 import com.blankj.utilcode.util.GsonUtils;
 import com.evtalia.common.provider.UserServiceProvider;
 import com.evtalia.common.utils.L;

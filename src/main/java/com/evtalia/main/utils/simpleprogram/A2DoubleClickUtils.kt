@@ -29,7 +29,7 @@ import com.evtalia.drivers.accessibility.OutAccessibilityService
 import com.evtalia.drivers.all.BaseLayoutBind
 import com.evtalia.drivers.sensor.SensorA3Params
 import com.evtalia.drivers.util.BroDriveSyncDataUtil
-import com.evtalia.drivers.SysVarGetter
+import com.evtalia.drivers.`var`.SysVarGetter
 import com.evtalia.framework.base.BaseWebView
 import com.evtalia.framework.base.pop.BasePopupWindow
 import com.evtalia.framework.ext.click

@@ -90,7 +90,6 @@ public class ASRController
                     // Runs only inside the lock while no instance exists. If the native handle
                     // comes back 0, instance stays null, this method returns null, and the next
                     // call tries again. Callers must check for null.
-                    System.loadLibrary("qcloudasr-mixed");
                     ASRController temp = new ASRController();
                     temp.handle = C_ASRController.GlobalInstance();
                     if (temp.handle != 0)

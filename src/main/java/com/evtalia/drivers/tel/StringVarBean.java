@@ -2,12 +2,20 @@ package com.evtalia.drivers.tel;
 
 import com.evtalia.interpreter.data.VarParamsBean;
 
-public class HomeVarBean {
-    //保存变量名称
+/**
+ * One text row of a panel: a literal name or a variable, and whether the row passed validation.
+ */
+public class StringVarBean {
     private String name;
     private VarParamsBean varParamsBean;
-    // 自定义控件的id(textId)或name(editId)
-    private Object  varViewId;
+    private boolean ok;
+
+    public StringVarBean() {
+    }
+
+    public StringVarBean(String name) {
+        this.name = name;
+    }
 
     public String getName() {
         return name;
@@ -25,11 +33,11 @@ public class HomeVarBean {
         this.varParamsBean = varParamsBean;
     }
 
-    public Object getVarViewId() {
-        return varViewId;
+    public boolean isOk() {
+        return ok;
     }
 
-    public void setVarViewId(Object varViewId) {
-        this.varViewId = varViewId;
+    public void setOk(boolean ok) {
+        this.ok = ok;
     }
 }

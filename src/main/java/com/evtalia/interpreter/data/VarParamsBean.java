@@ -1,0 +1,64 @@
+package com.evtalia.interpreter.data;
+
+import java.io.Serializable;
+
+/**
+ * A variable: its driver id, the name shown, its value as text, its kind (type) and the type of its
+ * value (varType). Variable drivers keep it as their params JSON.
+ */
+public class VarParamsBean implements Serializable {
+    private String id;
+    private String name;
+    private String val;
+    private int type;
+    private int varType;
+    private long broLocalId;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getVal() {
+        return val;
+    }
+
+    public void setVal(String val) {
+        this.val = val;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getVarType() {
+        return varType;
+    }
+
+    public void setVarType(int varType) {
+        this.varType = varType;
+    }
+
+    public long getBroLocalId() {
+        return broLocalId;
+    }
+
+    public void setBroLocalId(long broLocalId) {
+        this.broLocalId = broLocalId;
+    }
+}
