@@ -188,9 +188,9 @@ public class InitDb {
         //------SJ39I00
         String SJ39 = createCategoryIn("39", "快捷操作", 5);
         // 手机方向改变(ScreenDirectionDrive)
-        DriverDao.insertOrUpdateDriverIn(ScreenDirectionDrive.Companion_2.getDriverInDb(SJ39, "SJ39I00010", Direction.UP, "手机方向", 0));
+        DriverDao.insertOrUpdateDriverIn(ScreenDirectionDrive.Companion.getDriverInDb(SJ39, "SJ39I00010", Direction.UP, "手机方向", 0));
         // 屏幕方向改变(ScreenDirectionDrive)
-        DriverDao.insertOrUpdateDriverIn(ScreenDirectionDrive.Companion_2.getDriverInDb(SJ39, "SJ39I00050", Direction.SCREEN_UP, "屏幕方向", 1000));
+        DriverDao.insertOrUpdateDriverIn(ScreenDirectionDrive.Companion.getDriverInDb(SJ39, "SJ39I00050", Direction.SCREEN_UP, "屏幕方向", 1000));
         // 按键(SJ34)
         DriverDao.insertOrUpdateDriverIn(VolumeManager.getDriverInDb(SJ39, "ic_shake_when_shake_svg", "SJ34I00090", "按键", 1, 2000));
 

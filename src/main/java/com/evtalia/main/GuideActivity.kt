@@ -36,7 +36,7 @@ class GuideActivity : MyMvvmActivity<ActivityGuideBinding, CommonViewModel>() {
         return getPortrait()
     }
     override fun initView(savedInstanceState: Bundle?) {
-        val mBinding = getMBinding()
+        val mBinding = mBinding
         // Must run before setData: until initTab runs, the adapter is null and setData would be
         // skipped.
         initTab()
@@ -76,7 +76,7 @@ class GuideActivity : MyMvvmActivity<ActivityGuideBinding, CommonViewModel>() {
             lifecycle,
             mArrayTabFragments
         )
-        getMBinding().apply {
+        mBinding.apply {
             viewPager.adapter = mFragmentAdapter
             viewPager.setUserInputEnabled(true);
             // A limit of 2 keeps all three pages created while swiping.
@@ -103,7 +103,7 @@ class GuideActivity : MyMvvmActivity<ActivityGuideBinding, CommonViewModel>() {
      * because editing layoutParams in place does not trigger a relayout.
      */
     private fun setSelected(position: Int) {
-        getMBinding().run {
+        mBinding.run {
             btnRadio1.also {
                 it.isChecked = position == 0
                 if (position == 0) {

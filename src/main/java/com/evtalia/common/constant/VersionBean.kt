@@ -13,8 +13,9 @@ data class VersionInfo(
     val title: String,
     val version_description: String,
     val install_package_path: String,
-    val is_force: Int,
+    @get:JvmName("isForce") val is_force: Int,
     val sts: Sts
 ) {
+    /** Function form of [is_force], for callers that use it. */
     fun is_force() = is_force
 }

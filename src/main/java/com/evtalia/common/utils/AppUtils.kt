@@ -50,7 +50,7 @@ class AppUtils {
             try {
                 val pkg =
                     packageManager.getPackageInfo(packageName, 16384)
-                return (pkg.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0
+                return (pkg.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) != 0
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
@@ -83,9 +83,9 @@ class AppUtils {
                 // wins, and null is returned when none matches.
                 if (appName == getAppName(context, packageInfo.packageName)) {
                     applicationInfo.appName =
-                        packageInfo.applicationInfo.loadLabel(context.packageManager).toString()
+                        packageInfo.applicationInfo!!.loadLabel(context.packageManager).toString()
                     applicationInfo.packageName = packageInfo.packageName
-                    applicationInfo.appIcon = packageInfo.applicationInfo.loadIcon(context.packageManager)
+                    applicationInfo.appIcon = packageInfo.applicationInfo!!.loadIcon(context.packageManager)
                     applicationInfo.appType = AppType.APP
                     return applicationInfo
                 }

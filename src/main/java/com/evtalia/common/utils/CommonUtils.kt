@@ -304,7 +304,7 @@ object CommonUtils {
                     shadowColor,
                     shadowColor
                 )
-                .setShadowRadius(SizeUtils.dp2px(shadowRadius.toFloat()))//阴影圆角
+                .setShadowRadius(SizeUtils.dp2px(shadowRadius.toFloat()).toFloat())//阴影圆角
         )
     }
 
@@ -344,7 +344,7 @@ object CommonUtils {
     fun getVersionName(context: Context): String {
         val packageManager = context.getPackageManager()
         val packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0)
-        val versionName: String = packageInfo.versionName
+        val versionName: String = packageInfo.versionName!!
         return versionName
     }
 

@@ -243,7 +243,7 @@ object ImageUtil {
         try {
             os = BufferedOutputStream(FileOutputStream(file))
             // Quality 90 applies to lossy formats; PNG ignores it.
-            ret = src.compress(format, 90, os)
+            ret = src.compress(format!!, 90, os)
             if (recycle.isNotEmpty() && recycle[0] && !src.isRecycled) {
                 src.recycle()
             }
@@ -330,7 +330,7 @@ object ImageUtil {
                 )
                 //insertUri表示文件保存的uri路径
                 val contentResolver: ContentResolver =
-                    QLAppHelper.application.applicationContext.contentResolver
+                    QLAppHelper.getApplication().applicationContext.contentResolver
                 val insertUri: Uri? = contentResolver.insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     contentValues
@@ -361,12 +361,12 @@ object ImageUtil {
                 val values = ContentValues()
                 values.put(MediaStore.Images.Media.DATA, file.absolutePath)
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-                QLAppHelper.application.applicationContext.contentResolver.insert(
+                QLAppHelper.getApplication().applicationContext.contentResolver.insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     values
                 )
                 //发送广播，通知刷新图库的显示
-                QLAppHelper.application.applicationContext.sendBroadcast(
+                QLAppHelper.getApplication().applicationContext.sendBroadcast(
                     Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         Uri.parse("file://${file.absolutePath}")

@@ -658,7 +658,7 @@ class A2MergeView : LinearLayout {
     fun setOnItemCheckedListener(listener: OnItemCheckedListener?) {
         this.onItemCheckedListener = listener
         mBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
-            val findViewById = group.findViewById<RadioButton>(checkedId)
+            val findViewById = group.findViewById<RadioButton>(checkedId)!!
             // Every button built here has an Int tag. A checked child without one would make this
             // cast fail.
             val tag = findViewById.tag as Int

@@ -30,10 +30,9 @@ class AppState : BaseInDriver() {
         .getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
 
     /**
-     * Read once when the driver is created, so every getTopPkg call on this instance queries the
-     * same window ending at this moment.
+     * Read on every getTopPkg call, so the query window ends at the moment of the check.
      */
-    val time = System.currentTimeMillis()
+    val time get() = System.currentTimeMillis()
 
 
 

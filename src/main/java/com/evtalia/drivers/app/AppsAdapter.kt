@@ -92,7 +92,7 @@ class AppsAdapter(private val mContext: Context) : RecyclerView.Adapter<AppsAdap
     }
 
     interface AppListener {
-        fun onItemClick(appInfo: AppInfo?)
+        fun onItemClick(appInfo: AppInfo)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectHolder {

@@ -39,12 +39,12 @@ class BatteryA3LayoutBind : BaseA3LayoutBind<A3LayoutBindBatteryBinding>() {
                     }
                     if (index == 3) {
                         setSubTitle(
-                            "在${layoutOperation.itemOptions.currItem1}%到${layoutOperation.itemOptions.currItem2}%之间"
+                            "在${layoutOperation.itemOptions.getCurrItem1()}%到${layoutOperation.itemOptions.getCurrItem2()}%之间"
                         )
                     } else {
                         setSubTitle(
                             content
-                                    + layoutOperation.itemOptions.currItem3 + "%"
+                                    + layoutOperation.itemOptions.getCurrItem3() + "%"
                         )
                     }
                     a3Params.type = index
@@ -53,8 +53,8 @@ class BatteryA3LayoutBind : BaseA3LayoutBind<A3LayoutBindBatteryBinding>() {
                     if (layoutOperation.itemOperator.currentTab == 3) {
                         // A null wheel item throws at !!. The wheel positions are stored too, so
                         // the picker can restore them when the editor is reopened.
-                        a3Params.batteryMin = layoutOperation.itemOptions.getCurrItem1(o)?.toInt()!!
-                        a3Params.batteryMax = layoutOperation.itemOptions.getCurrItem2(o2)?.toInt()!!
+                        a3Params.batteryMin = layoutOperation.itemOptions.getCurrItem1<String>(o)?.toInt()!!
+                        a3Params.batteryMax = layoutOperation.itemOptions.getCurrItem2<String>(o2)?.toInt()!!
                         a3Params.optionsMin = o
                         a3Params.optionsMax = o2
                         setSubTitle(
@@ -62,7 +62,7 @@ class BatteryA3LayoutBind : BaseA3LayoutBind<A3LayoutBindBatteryBinding>() {
                         )
                     } else {
                         a3Params.batterySingle =
-                            layoutOperation.itemOptions.getCurrItem3(o3)?.toInt()!!
+                            layoutOperation.itemOptions.getCurrItem3<String>(o3)?.toInt()!!
                         a3Params.optionsSingle = o3
                         setSubTitle(
                             layoutOperation.itemOperator.currentContent

@@ -54,6 +54,7 @@ class BatteryReceiver : BroadcastReceiver() {
             // Skips unregistering when register was never called.
             if (batteryReceiver != null) {
                 ctx.unregisterReceiver(batteryReceiver)
+                batteryReceiver = null
             }
         }
     }

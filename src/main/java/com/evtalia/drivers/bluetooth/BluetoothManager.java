@@ -228,7 +228,7 @@ public class BluetoothManager extends BaseInDriver {
     public void onDestroy() {
         QLAppHelper.INSTANCE.unregisterDriverListener(new String[]{
                         BluetoothAdapter.ACTION_DISCOVERY_STARTED, BluetoothAdapter.ACTION_DISCOVERY_FINISHED,
-                        BluetoothDevice.ACTION_ACL_CONNECTED, BluetoothDevice.ACTION_ACL_DISCONNECTED},
+                        BluetoothDevice.ACTION_ACL_CONNECTED, BluetoothDevice.ACTION_ACL_DISCONNECTED, BluetoothDevice.ACTION_FOUND},
                 receiver);
     }
 

@@ -19,7 +19,6 @@ import com.evtalia.drivers.all.BaseLayoutBind
 import com.evtalia.drivers.base.SpinnerAdapter
 import com.evtalia.framework.ext.divider
 import com.evtalia.framework.ext.dp2px
-import com.evtalia.interpreter.config.Callback
 import com.evtalia.interpreter.config.VarParamsEnum
 import com.evtalia.interpreter.data.VarParamsBean
 import com.evtalia.interpreter.db.DriverInDb
@@ -50,7 +49,7 @@ internal class ComparatorA3LayoutBind : BaseLayoutBind<A3LayoutBindCommonNoParam
         comparatorBean: ComparatorBean,
         dataIndex: Int
     ) {
-        MainServiceProvider.selectVariable(clickedView, activity, VarParamsEnum.NUM, object : Callback {
+        MainServiceProvider.selectVariable(clickedView, activity, VarParamsEnum.NUM, object : com.evtalia.interpreter.config.Callback {
             override fun call(data: Pair<String, VarParamsBean>) {
                 // A dataIndex outside 1 to 3 changes no field, but the row is still redrawn and
                 // the subtitle rebuilt.

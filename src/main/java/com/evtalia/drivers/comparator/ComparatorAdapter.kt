@@ -237,7 +237,7 @@ class ComparatorAdapter(
             view: View?,
             position: Int,
             id: Long,
-            comparatorAdapter: ComparatorAdapter?,
+            comparatorAdapter: ComparatorAdapter,
             comparatorAdapterPosition: Int
         )
     }

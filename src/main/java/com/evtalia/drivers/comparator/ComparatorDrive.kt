@@ -192,7 +192,7 @@ class ComparatorDrive : BaseInDriver() {
             // 左右相等
             result = sign == ComparatorOperator.GTE || sign == ComparatorOperator.LTE || sign == ComparatorOperator.EQ
         }
-        logI(TAG, "一个符号左右两侧的数据比较结果：因为${data1}-$data2=${sub(data1, data2)},所以$data1${sign}$data2结果为$result")
+        logI(TAG, "一个符号左右两侧的数据比较结果：因为${data1}-$data2=${sub(data1, data2)},所以$data1${sign}${data2}结果为$result")
         return result
     }
 

@@ -422,7 +422,7 @@ class FingerGuessingActivity :
                 )
             ) {
                 val intent = Intent(
-                    QLAppHelper.application, FingerGuessingActivity::class.java
+                    QLAppHelper.getApplication(), FingerGuessingActivity::class.java
                 )
                 // Required because the intent is started from the application context, not from an
                 // activity.
@@ -437,7 +437,7 @@ class FingerGuessingActivity :
                         intent.putExtra("db",driver.exeOutDriver.params)
                     }
                 }
-                QLAppHelper.application.startActivity(intent)
+                QLAppHelper.getApplication().startActivity(intent)
             }
         }
 
@@ -451,13 +451,13 @@ class FingerGuessingActivity :
                 )
             ) {
                 val intent = Intent(
-                    QLAppHelper.application, FingerGuessingActivity::class.java
+                    QLAppHelper.getApplication(), FingerGuessingActivity::class.java
                 )
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 intent.putExtra("db", GsonUtil.toJson(fingerGuessingData))
                 intent.putExtra("programId", programId)
                 intent.putExtra("startType", "driver")
-                QLAppHelper.application.startActivity(intent)
+                QLAppHelper.getApplication().startActivity(intent)
             }
         }
     }

@@ -344,11 +344,13 @@ public class GpsManager extends BaseInDriver {
 
 
         // Model 0 is a round fence around point with radius × unit; model 1 is a polygon from
-        // pointList. Any other model registers nothing.
+        // pointList; model 2 is the district named by area.
         if (gpsParams.getFenceModel() == 0) {
             getGeoFenceClient().addGeoFence(gpsParams.getPoint(), (float) gpsParams.getRadius() * gpsParams.getUnit(), gpsParams.getCustomId());
         } else if (gpsParams.getFenceModel() == 1) {
             getGeoFenceClient().addGeoFence(gpsParams.getPointList(), gpsParams.getCustomId());
+        } else if (gpsParams.getFenceModel() == 2) {
+            getGeoFenceClient().addGeoFence(gpsParams.getArea(), gpsParams.getCustomId());
         }
     }
 
@@ -369,7 +371,7 @@ public class GpsManager extends BaseInDriver {
 
     @Override
     public void onDestroy() {
-        QLAppHelper.INSTANCE.getApplication().unregisterReceiver(receiver);
+        QLAppHelper.INSTANCE.unregisterDriverListener(new String[]{GEO_FENCE_INTENT}, receiver);
 
         if (mGeoFenceClient != null) {
             // The client is also set to null, so the next getGeoFenceClient call builds a new one.

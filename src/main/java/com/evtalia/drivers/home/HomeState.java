@@ -74,7 +74,8 @@ public class HomeState extends BaseInDriver {
 
         String locationAddress = "";
         if (homeA3Params.isLocation()) {
-            locationAddress = GpsLocation.getInstance().getLog().getLocationAddress();
+            GpsLocationLog locationLog = GpsLocation.getInstance().getLog();
+            locationAddress = locationLog == null ? "" : locationLog.getLocationAddress();
             int locationVar = 0;
             if (homeA3Params.getLocationVar() != null) {
                 if (homeA3Params.getLocationVar().getVarParamsBean() != null) {

@@ -26,7 +26,7 @@ class InCameraDrive : BaseInDriver() {
     init {
         // Registered here and unregistered in onDestroy, so each driver instance pairs one
         // registration with one release.
-        InCameraStateListener.register(QLAppHelper.application, log)
+        InCameraStateListener.register(QLAppHelper.getApplication(), log)
     }
 
     /**

@@ -50,7 +50,7 @@ class KeywordTextManager : BaseInDriver() {
         val keywords = putKeywordSpeech(params)
         // No keywords, or no recognition log, means nothing can match, so the state is 0.
         if (keywords.isNullOrEmpty()) return 0
-        if (DriverLog.instance.keywordMapLog == null || DriverLog.instance.keywordMapLog.isEmpty()) {
+        if (DriverLog.getInstance().keywordMapLog == null || DriverLog.getInstance().keywordMapLog.isEmpty()) {
             return 0
         }
         var isCurrent = 0
@@ -58,9 +58,9 @@ class KeywordTextManager : BaseInDriver() {
         // A keyword counts only if its log time is strictly after lastTime. For example, with
         // lastTime 100 and log times 90 and 120, the count is 1, so 1 is returned.
         keywords.forEach { keyword ->
-            if (DriverLog.instance.keywordMapLog.containsKey(keyword)) {
-                val log = DriverLog.instance.keywordMapLog[keyword]
-                if (log != null && log.time > DriverLog.instance.lastTime) {
+            if (DriverLog.getInstance().keywordMapLog.containsKey(keyword)) {
+                val log = DriverLog.getInstance().keywordMapLog[keyword]
+                if (log != null && log.time > DriverLog.getInstance().lastTime) {
                     isCurrent++
                 }
             }
@@ -71,7 +71,7 @@ class KeywordTextManager : BaseInDriver() {
     }
 
     override fun handleA4ST(inDriver: ExeDriverInDb?): Int {
-        return A4Manager.instance.handleA4ST(a4Log, inDriver?.a4ParamsBean)
+        return A4Manager.getInstance().handleA4ST(a4Log, inDriver?.a4ParamsBean)
     }
 
     /**

@@ -242,5 +242,6 @@ public class AmbientSoundManager extends BaseInDriver {
     @Override
     public void onDestroy() {
         DecibelCalculator.getInstance().stop();
+        MLSoundManager.getInstance().stop();
     }
 }

@@ -31,12 +31,12 @@ class ChatAdapter(data: MutableList<ChatMultipleEntity>) :
             1 -> {
                 holder.setText(R.id.tv_msg, messageLogItem.msg_content)
                 val view = holder.getView<ImageView>(R.id.iv_header)
-                setUrlRound(view, messageLogItem.sender_user.avatar, 10)
+                view.setUrlRound(messageLogItem.sender_user.avatar, 10)
             }
             2 -> {
                 holder.setText(R.id.tv_msg, messageLogItem.msg_content)
                 val view = holder.getView<ImageView>(R.id.iv_header)
-                setUrlRound(view, messageLogItem.sender_user.avatar, 10)
+                view.setUrlRound(messageLogItem.sender_user.avatar, 10)
             }
             4 -> {
                 // Builds the coordinate text. For example, longitude 116.4 and latitude 39.9 give
@@ -51,7 +51,7 @@ class ChatAdapter(data: MutableList<ChatMultipleEntity>) :
                 ivPicture.setImageResource(R.drawable.pic_chat_location)
                 val iv_header = holder.getView<ImageView>(R.id.iv_header)
                 // Avatars in all four types use a corner radius of 10.
-                setUrlRound(iv_header, messageLogItem.sender_user.avatar, 10)
+                iv_header.setUrlRound(messageLogItem.sender_user.avatar, 10)
             }
             3 -> {
                 holder.setText(
@@ -61,7 +61,7 @@ class ChatAdapter(data: MutableList<ChatMultipleEntity>) :
                 val iv_picture = holder.getView<ImageView>(R.id.iv_picture)
                 iv_picture.setImageResource(R.drawable.pic_chat_location)
                 val iv_header = holder.getView<ImageView>(R.id.iv_header)
-                setUrlRound(iv_header, messageLogItem.sender_user.avatar, 10)
+                iv_header.setUrlRound(messageLogItem.sender_user.avatar, 10)
             }
         }
     }

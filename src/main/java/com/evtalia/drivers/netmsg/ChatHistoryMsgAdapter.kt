@@ -1,6 +1,7 @@
 package com.evtalia.drivers.netmsg
 
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,7 +13,7 @@ import com.evtalia.lib_drivers.R
 class ChatHistoryMsgAdapter : BaseQuickAdapter<ImData, BaseViewHolder>(R.layout.adapter_chat_history_msgs_item) {
     override fun convert(holder: BaseViewHolder, item: ImData) {
         // 设置头像
-        setUrlCircle(holder.getView(R.id.iv_head), item.im_friend.friend_user.avatar, FrameworkR.drawable.default_head, FrameworkR.drawable.default_head)
+        holder.getView<ImageView>(R.id.iv_head).setUrlCircle(item.im_friend.friend_user.avatar, FrameworkR.drawable.default_head, FrameworkR.drawable.default_head)
         holder.setText(R.id.tvName, item.im_friend.friend_remark)
         // create_time is shown as-is, followed by " 创建".
         holder.setText(R.id.rvTime, item.create_time + " 创建")

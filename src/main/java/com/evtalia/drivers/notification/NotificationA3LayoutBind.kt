@@ -201,7 +201,7 @@ class NotificationA3LayoutBind : BaseLayoutBind<A3LayoutBindNotificationBinding>
         params.appList = mutableListOf
         params.keywords = contentAdapter.data
         // The mode is read back from the tab state at save time.
-        params.isAdd = mBinding.addOr.isTabOne()
+        params.isAdd = mBinding.addOr.isTabOne
         return setParams(params)
     }
 }

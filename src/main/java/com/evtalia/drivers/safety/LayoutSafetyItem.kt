@@ -298,7 +298,7 @@ class LayoutSafetyItem : LinearLayout {
             binding.ivCheck.isSelected = it
             binding.rlTabs.isVisible = it
             binding.llItems.isVisible = it
-            setBold(binding.tvTitleName, it)
+            binding.tvTitleName.setBold(it)
             //隐藏和展示传感器类型的布局
             binding.flTopDescribe.isVisible = it
             setTopDescribeVisible()

@@ -83,14 +83,14 @@ class ScreenDirectionDrive : BaseInDriver() {
 
         // This runs even if parsing threw, so currentValue always shows the last recorded
         // direction.
-        val currentValue = when (DriverLog.getInstance().directionLog.direction) {
+        val currentValue = when (DriverLog.getInstance().directionLog?.direction) {
             Direction.UP -> "头朝上"
             Direction.DOWN -> "头朝下"
             Direction.LEFT -> "头朝左"
             Direction.RIGHT -> "头朝右"
             Direction.SCREEN_UP -> "屏幕向上"
             Direction.SCREEN_DOWN -> "屏幕向下"
-            Direction.OTHERS -> ""
+            Direction.OTHERS, null -> ""
         }
         this.currentValue = currentValue
 
@@ -146,7 +146,7 @@ class ScreenDirectionDrive : BaseInDriver() {
     init {
         initListener()
 
-        orientationCalculator = ScreenOrientationCalculator(QLAppHelper.application, values)
+        orientationCalculator = ScreenOrientationCalculator(QLAppHelper.getApplication(), values)
         orientationCalculator.registerListener()
     }
 
@@ -170,7 +170,7 @@ class ScreenDirectionDrive : BaseInDriver() {
     }
 
     private fun initListener() {
-        orientationEventListener = object : OrientationEventListener(QLAppHelper.application) {
+        orientationEventListener = object : OrientationEventListener(QLAppHelper.getApplication()) {
             // orientation is 0..359, or -1 when it is unknown. -1 matches no band and becomes
             // OTHERS.
             override fun onOrientationChanged(orientation: Int) {

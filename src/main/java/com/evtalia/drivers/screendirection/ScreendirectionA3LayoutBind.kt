@@ -60,12 +60,12 @@ class ScreendirectionA3LayoutBind : BaseLayoutBind<A3LayoutBindCommonNoParamBind
                                 // the setEditText helpers choose the EditData slot from type.
                                 type = ScreenDirectionParams.getDirectionPhone(checkedPos)
                                 // Any position past 2 is treated as head right.
-                                monitorValue = when (checkedPos) {
+                                setMonitorValue(when (checkedPos) {
                                     0 -> "头朝上"
                                     1 -> "头朝下"
                                     2 -> "头朝左"
                                     else -> "头朝右"
-                                }
+                                })
                                 extracted(a3LayoutBindScreenDirectionBinding, this@run)
                             }
                         }
@@ -86,12 +86,12 @@ class ScreendirectionA3LayoutBind : BaseLayoutBind<A3LayoutBindCommonNoParamBind
                         object : A2MergeView.OnItemCheckedListener {
                             override fun onItemChecked(checkedPos: Int) {
                                 type = ScreenDirectionParams.getDirectionPhone(checkedPos)
-                                monitorValue = when (checkedPos) {
+                                setMonitorValue(when (checkedPos) {
                                     0 -> "头朝上"
                                     1 -> "头朝下"
                                     2 -> "头朝左"
                                     else -> "头朝右"
-                                }
+                                })
                                 extracted(a3LayoutBindScreenDirectionBinding, this@run)
                             }
                         }
@@ -112,12 +112,12 @@ class ScreendirectionA3LayoutBind : BaseLayoutBind<A3LayoutBindCommonNoParamBind
                         object : A2MergeView.OnItemCheckedListener {
                             override fun onItemChecked(checkedPos: Int) {
                                 type = ScreenDirectionParams.getDirectionPhone(checkedPos)
-                                monitorValue = when (checkedPos) {
+                                setMonitorValue(when (checkedPos) {
                                     0 -> "头朝上"
                                     1 -> "头朝下"
                                     2 -> "头朝左"
                                     else -> "头朝右"
-                                }
+                                })
                                 extracted(a3LayoutBindScreenDirectionBinding, this@run)
                             }
                         }
@@ -138,12 +138,12 @@ class ScreendirectionA3LayoutBind : BaseLayoutBind<A3LayoutBindCommonNoParamBind
                         object : A2MergeView.OnItemCheckedListener {
                             override fun onItemChecked(checkedPos: Int) {
                                 type = ScreenDirectionParams.getDirectionPhone(checkedPos)
-                                monitorValue = when (checkedPos) {
+                                setMonitorValue(when (checkedPos) {
                                     0 -> "头朝上"
                                     1 -> "头朝下"
                                     2 -> "头朝左"
                                     else -> "头朝右"
-                                }
+                                })
                                 extracted(a3LayoutBindScreenDirectionBinding, this@run)
                             }
                         }
@@ -160,10 +160,10 @@ class ScreendirectionA3LayoutBind : BaseLayoutBind<A3LayoutBindCommonNoParamBind
                             override fun onItemChecked(checkedPos: Int) {
                                 type = ScreenDirectionParams.getDirectionScreen(checkedPos)
                                 // Any position other than 0 is treated as screen down.
-                                monitorValue = when (checkedPos) {
+                                setMonitorValue(when (checkedPos) {
                                     0 -> "屏幕向上"
                                     else -> "屏幕向下"
-                                }
+                                })
                                 extracted(a3LayoutBindScreenDirectionBinding, this@run)
                             }
                         }
@@ -179,10 +179,10 @@ class ScreendirectionA3LayoutBind : BaseLayoutBind<A3LayoutBindCommonNoParamBind
                         object : A2MergeView.OnItemCheckedListener {
                             override fun onItemChecked(checkedPos: Int) {
                                 type = ScreenDirectionParams.getDirectionScreen(checkedPos)
-                                monitorValue = when (checkedPos) {
+                                setMonitorValue(when (checkedPos) {
                                     0 -> "屏幕向上"
                                     else -> "屏幕向下"
-                                }
+                                })
                                 extracted(a3LayoutBindScreenDirectionBinding, this@run)
                             }
                         }

@@ -46,6 +46,7 @@ public class ScreenLockedReceiver extends BroadcastReceiver {
                     Intent.ACTION_SCREEN_ON,
                     Intent.ACTION_USER_PRESENT
             }, screenLockedReceiver);
+            screenLockedReceiver = null;
         }
     }
 

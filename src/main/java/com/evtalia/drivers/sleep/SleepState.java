@@ -9,6 +9,8 @@ import com.evtalia.drivers.all.GetVarParams;
 import com.evtalia.drivers.asr.asrText.SpeechRecognize;
 import com.evtalia.drivers.asr.environ.MLSoundManager;
 import com.evtalia.drivers.mic.decibel.DecibelLog;
+import com.evtalia.drivers.mic.decibel.DecibelCalculator;
+import com.evtalia.drivers.screenlocked.ScreenLockedReceiver;
 import com.evtalia.drivers.sensor.QLSensorManager;
 import com.evtalia.drivers.tel.StringVarBean;
 import com.evtalia.drivers.time.Utils;
@@ -35,6 +37,9 @@ public class SleepState extends BaseInDriver {
      */
     public SleepState() {
         MLSoundManager.getInstance().start();
+        // Type 3 also watches the light and the noise level, as GetupState does.
+        DecibelCalculator.getInstance().start();
+        QLSensorManager.getInstance().registerListener(5);
     }
 
     @Override
@@ -102,12 +107,15 @@ public class SleepState extends BaseInDriver {
                 return 1;
             }
         } else if (params.getType() == 3) {
+            if (params.getCheckedOption1()) {
+                ScreenLockedReceiver.getInstance().register();
+            }
             boolean isGetUp = false;
             // 判断手机是否解锁
             boolean isOpenPhone = DriverLog.getInstance().getGetupLog().isOpenPhone();
             // A spread above 15 between the highest and lowest stored lux readings counts as a
             // sudden light change.
-            if (QLSensorManager.getInstance().getLuxLuxList() != null && Collections.max(QLSensorManager.getInstance().getLuxLuxList()) - Collections.min(QLSensorManager.getInstance().getLuxLuxList()) > 15) {
+            if (!QLSensorManager.getInstance().getLuxLuxList().isEmpty() && Collections.max(QLSensorManager.getInstance().getLuxLuxList()) - Collections.min(QLSensorManager.getInstance().getLuxLuxList()) > 15) {
                 // 亮度骤变
                 isGetUp = true;
             }
@@ -164,6 +172,7 @@ public class SleepState extends BaseInDriver {
     @Override
     public void onDestroy() {
         MLSoundManager.getInstance().stop();
+        DecibelCalculator.getInstance().stop();
     }
 
     /**

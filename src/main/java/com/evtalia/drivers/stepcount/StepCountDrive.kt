@@ -28,7 +28,7 @@ class StepCountDrive : BaseInDriver() {
     private var stepCount = 0L
 
     private val stepCounter: StepCounter =
-        StepCounter(QLAppHelper.getApplication<Application>()) { count ->
+        StepCounter(QLAppHelper.getApplication()) { count ->
             if (count > 0 && null != params) {
 
                 // Restore the baseline saved for this driver. A stored 0 counts as unset, so the

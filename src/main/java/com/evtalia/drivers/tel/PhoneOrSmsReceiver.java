@@ -54,6 +54,7 @@ public class PhoneOrSmsReceiver extends BroadcastReceiver {
     boolean isCall = false;//dial up a telephone
 
     public static void register() {
+        if (phoneOrSmsReceiver != null) return;
         phoneOrSmsReceiver = new PhoneOrSmsReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.NEW_OUTGOING_CALL"); // call out
@@ -61,7 +62,7 @@ public class PhoneOrSmsReceiver extends BroadcastReceiver {
         filter.addAction("android.provider.Telephony.SMS_DELIVER"); // receive sms
         filter.addAction("android.provider.Telephony.SMS_SENT"); // send sms
         filter.addAction("android.intent.action.SENDTO"); // send sms
-        filter.addAction("android.provider.Telephony.SMS_DELIVER");
+        filter.addAction("android.provider.Telephony.SMS_RECEIVED");
 
         filter.setPriority(Integer.MAX_VALUE);
         QLAppHelper.INSTANCE.getApplication().registerReceiver(phoneOrSmsReceiver, filter);
@@ -94,7 +95,7 @@ public class PhoneOrSmsReceiver extends BroadcastReceiver {
 
         } else if ("android.intent.action.PHONE_STATE".equals(intent.getAction())) {// PHONE_STATE: call in / answer
             doReceivePhone(context, intent);
-        } else if ("android.provider.Telephony.SMS_CB_RECEIVED".equals(intent.getAction())
+        } else if ("android.provider.Telephony.SMS_RECEIVED".equals(intent.getAction())
                 || "android.provider.Telephony.SMS_SENT".equals(intent.getAction())
                 || "android.intent.action.SENDTO".equals(intent.getAction())
                 || "android.provider.Telephony.SMS_DELIVER".equals(intent.getAction())) {
@@ -225,6 +226,7 @@ public class PhoneOrSmsReceiver extends BroadcastReceiver {
     public static void destroy() {
         if (phoneOrSmsReceiver != null) {
             QLAppHelper.INSTANCE.getApplication().unregisterReceiver(phoneOrSmsReceiver);
+            phoneOrSmsReceiver = null;
         }
     }
 

@@ -110,6 +110,7 @@ public class BroDriveSyncDataUtil {
             if (Objects.equals(broId, driverNormal1.getBroId())) {
                 TimerData data = GsonUtil.toBean(driverNormal1.getParams(), TimerData.class);
                 data.setSecondval(param.getSecondval());
+                data.setNum(param.getNum());
                 data.setType(param.getType());
                 driverNormal1.setParams(GsonUtil.toJson(data));
                 driverNormal1.setMonitorValue(data.getSecondval());
@@ -120,6 +121,7 @@ public class BroDriveSyncDataUtil {
             if (Objects.equals(broId, driverOutDb.getBroId())) {
                 TimerData data = GsonUtil.toBean(driverOutDb.getParams(), TimerData.class);
                 data.setSecondval(param.getSecondval());
+                data.setNum(param.getNum());
                 data.setType(param.getType());
                 driverOutDb.setParams(GsonUtil.toJson(data));
                 driverOutDb.setMonitorValue(data.getSecondval());

@@ -50,7 +50,7 @@ abstract class BaseWeatherA3LayoutBind<VB : ViewBinding> : BaseA3LayoutBind<VB>(
         if (null != varParamsBean) {
             popEditText.setTextVar(varParamsBean)
         } else if (!TextUtils.isEmpty(value)) {
-            popEditText.text = value
+            popEditText.setText(value)
         }
     }
 
@@ -138,11 +138,11 @@ abstract class BaseWeatherA3LayoutBind<VB : ViewBinding> : BaseA3LayoutBind<VB>(
 
                         if (etDay.isVar) {
                             val varParamsBean = etDay.varParamsBean
-                            params.setDay(null)
+                            params.day = null
                             params.dayVar = varParamsBean
                         } else {
                             params.dayVar = null
-                            params.setDay(etDay.text.toString())
+                            params.day = etDay.text.toString()
                         }
                     } else {
                         // 非单日选项时使用当前日期
@@ -151,7 +151,7 @@ abstract class BaseWeatherA3LayoutBind<VB : ViewBinding> : BaseA3LayoutBind<VB>(
                         params.dayVar = null
                         params.year = Utils.getCurrYear().toString()
                         params.month = Utils.getCurrMonth().toString()
-                        params.setDay( Utils.getCurrDay().toString())
+                        params.day = Utils.getCurrDay().toString()
                     }
                 } else {
                     params.yearVar = null
@@ -159,7 +159,7 @@ abstract class BaseWeatherA3LayoutBind<VB : ViewBinding> : BaseA3LayoutBind<VB>(
                     params.dayVar = null
                     params.year = null
                     params.month = null
-                    params.setDay(null)
+                    params.day = null
                 }
             }
             // The period fields are filled independently of the date block. With both flags true,
@@ -208,7 +208,7 @@ abstract class BaseWeatherA3LayoutBind<VB : ViewBinding> : BaseA3LayoutBind<VB>(
     /**
      * 通用设置子类天气等实体
      */
-    protected abstract fun <T : BaseWeatherA3Params> generateSubModelParam(params: T?): T?
+    protected abstract fun <T : BaseWeatherA3Params> generateSubModelParam(params: T): T
 
     /**
      * 通用设置天气等实体
@@ -304,9 +304,9 @@ abstract class BaseWeatherA3LayoutBind<VB : ViewBinding> : BaseA3LayoutBind<VB>(
             ctvTimeLaterChecked,
             isSaveYmd
         )
-        // A null result here goes straight into setParams.
-        val model: T? = generateSubModelParam(commonParams)
-        return setParams<T, BaseModel>(model)
+        // Null params go straight into setParams.
+        val model: T? = commonParams?.let { generateSubModelParam(it) }
+        return setParams(model)
     }
 
     /**
@@ -400,9 +400,9 @@ abstract class BaseWeatherA3LayoutBind<VB : ViewBinding> : BaseA3LayoutBind<VB>(
         LocationUtil.getInstance().startLocation { errorCode, data ->
             if (errorCode == 200) {
                 params.cityName = data.city
-                itemLocation.resultTxtView.text = data.city
+                itemLocation.getResultTxtView().text = data.city
             } else {
-                itemLocation.resultTxtView.setHint(R.string.text_location_failure)
+                itemLocation.getResultTxtView().setHint(R.string.text_location_failure)
             }
         }
     }
@@ -443,9 +443,9 @@ abstract class BaseWeatherA3LayoutBind<VB : ViewBinding> : BaseA3LayoutBind<VB>(
         }
         // Defaults to today. setSettingValue replaces these only with a saved variable or
         // non-empty text, so an empty saved value keeps today's date.
-        layoutDateTime.etYear.text = Utils.getCurrYear().toString()
-        layoutDateTime.etMonth.text = Utils.getCurrMonth().toString()
-        layoutDateTime.etDay.text = Utils.getCurrDay().toString()
+        layoutDateTime.etYear.setText(Utils.getCurrYear().toString())
+        layoutDateTime.etMonth.setText(Utils.getCurrMonth().toString())
+        layoutDateTime.etDay.setText(Utils.getCurrDay().toString())
         if (params != null) {
             if (params.timeOptionEnum != null) {
                 mTimeOptionEnum = params.timeOptionEnum
@@ -457,7 +457,7 @@ abstract class BaseWeatherA3LayoutBind<VB : ViewBinding> : BaseA3LayoutBind<VB>(
             }
             setSettingValue(layoutDateTime.etYear, params.yearVar, params.year)
             setSettingValue(layoutDateTime.etMonth, params.monthVar, params.month)
-            setSettingValue(layoutDateTime.etDay, params.dayVar, params.getDay())
+            setSettingValue(layoutDateTime.etDay, params.dayVar, params.day)
             setSettingValue(layoutDateTime.etTimeStart, params.startHourVar, params.startHour)
             setSettingValue(layoutDateTime.etTimeEnd, params.endHourVar, params.endHour)
             setSettingValue(layoutDateTime.etTimeLater, params.laterHourVar, params.laterHour)
@@ -508,9 +508,9 @@ abstract class BaseWeatherA3LayoutBind<VB : ViewBinding> : BaseA3LayoutBind<VB>(
     protected fun setInitDateTime2(llParams: IncludeWeatherA3DateTime2Binding, params: BaseWeatherA3Params?) {
         // This layout has no check boxes and no later field, so only the date, the option and the
         // period are restored.
-        llParams.etYear.text = Utils.getCurrYear().toString()
-        llParams.etMonth.text = Utils.getCurrMonth().toString()
-        llParams.etDay.text = Utils.getCurrDay().toString()
+        llParams.etYear.setText(Utils.getCurrYear().toString())
+        llParams.etMonth.setText(Utils.getCurrMonth().toString())
+        llParams.etDay.setText(Utils.getCurrDay().toString())
         if (null != params) {
             if (params.timeOptionEnum != null) {
                 mTimeOptionEnum = params.timeOptionEnum
@@ -524,7 +524,7 @@ abstract class BaseWeatherA3LayoutBind<VB : ViewBinding> : BaseA3LayoutBind<VB>(
             }
             setSettingValue(llParams.etYear, params.yearVar, params.year)
             setSettingValue(llParams.etMonth, params.monthVar, params.month)
-            setSettingValue(llParams.etDay, params.dayVar, params.getDay())
+            setSettingValue(llParams.etDay, params.dayVar, params.day)
             setSettingValue(llParams.etTimeStart, params.startHourVar, params.startHour)
             setSettingValue(llParams.etTimeEnd, params.endHourVar, params.endHour)
         }
@@ -576,10 +576,10 @@ abstract class BaseWeatherA3LayoutBind<VB : ViewBinding> : BaseA3LayoutBind<VB>(
 
     private fun setCalendarDialog(calendarViews: CalendarViews, yearEt: PopEditText, monthEt: PopEditText, dayEt: PopEditText) {
         calendarViews.setOnClickListener { year, month, day ->
-            yearEt.text = year.toString()
+            yearEt.setText(year.toString())
             // The calendar reports months from 0, so 0 is shown as "1" and 11 as "12".
-            monthEt.text = (month + 1).toString()
-            dayEt.text = day.toString()
+            monthEt.setText((month + 1).toString())
+            dayEt.setText(day.toString())
             // Picking a date closes the calendar, matching the icon toggle.
             calendarViews.gone()
         }

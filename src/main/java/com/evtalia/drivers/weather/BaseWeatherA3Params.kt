@@ -45,7 +45,7 @@ open class BaseWeatherA3Params : BaseVarParams() {
     /**
      * 获取某一天的年月日
      */
-    fun getYMDStr(): String {
+    val ymdStr: String get() {
         var str = ""
         // With no option chosen, today's date is used.
         if (timeOptionEnum == null) {
@@ -83,8 +83,8 @@ open class BaseWeatherA3Params : BaseVarParams() {
     /**
      * 获取指定的开始时间
      */
-    fun getStartDateTimeStr(): Long {
-        var timeStr = getYMDStr()
+    val startDateTimeStr: Long get() {
+        var timeStr = ymdStr
         // An empty result, as for EVERYDAY, falls back to today.
         if (TextUtils.isEmpty(timeStr)) { //未设置年月日则默认获取今天
             timeStr = Utils.getCurrYMD()
@@ -104,9 +104,9 @@ open class BaseWeatherA3Params : BaseVarParams() {
     /**
      * 获取指定结束时间的long值
      */
-    fun getEndDateTimeStr(): Long {
+    val endDateTimeStr: Long get() {
         var timeStr = Utils.getCurrYMD()
-        val tempStr = getYMDStr()
+        val tempStr = ymdStr
         if (tempStr != null) {
             timeStr = tempStr
         }
@@ -127,7 +127,7 @@ open class BaseWeatherA3Params : BaseVarParams() {
     /**
      * Always uses today's date, whatever timeOptionEnum and the year, month and day fields hold.
      */
-    fun getLaterDateTimeStr(): String {
+    val laterDateTimeStr: String get() {
         val curDate = Utils.getCurrYMD()
         val newLaterHour = if (laterHourVar != null) {
             GetVarParams.getIntVar(laterHourVar?.id).toString()

@@ -97,8 +97,8 @@ public class WeatherManager {
         LocationUtil.getInstance().startLocation(new LocationInterface() {
             @Override
             public void getLocation(int code, LocationData locationData) {
-                // Stored before the code check, so a failed fix still overwrites cityName.
-                cityName = locationData.getCity();
+                // Stored before the code check, so a failed fix (no data) clears cityName.
+                cityName = locationData == null ? "" : locationData.getCity();
                 L.e("jsonjsonLocation1", "---" + code+ "---" + cityName + "---" + locationData);
                 if (code == 200) {
                     WeatherLog weatherLog = DriverLog.getInstance().getWeatherLog();

@@ -34,7 +34,7 @@ class WifiA3LayoutBind : BaseLayoutBind<A3LayoutBindCommonNoParamBinding>() {
                 object : A2MergeView.OnItemCheckedListener {
                     override fun onItemChecked(checkedPos: Int) {
                         // The chosen state is kept only as monitor text.
-                        monitorValue = if (checkedPos == 0) "开启" else "关闭"
+                        setMonitorValue(if (checkedPos == 0) "开启" else "关闭")
                         setParams(params)
                     }
                 })
@@ -68,12 +68,12 @@ class WifiA3LayoutBind : BaseLayoutBind<A3LayoutBindCommonNoParamBinding>() {
                         // the choice.
                         when (checkedPos) {
                             0 -> {
-                                monitorValue = "连接到任意WiFi"
+                                setMonitorValue("连接到任意WiFi")
                                 bind.root.setVisible(false)
                                 params.isAnyWiFi = true
                             }
                             1 -> {
-                                monitorValue = "连接到指定WiFi"
+                                setMonitorValue("连接到指定WiFi")
                                 bind.root.setVisible(true)
                                 params.isAnyWiFi = false
                             }

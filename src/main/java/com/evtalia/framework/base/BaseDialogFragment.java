@@ -86,11 +86,6 @@ public class BaseDialogFragment {
             return (B) this;
         }
 
-        /** Sets a click listener on a view of the content. */
-        public void click(View view, View.OnClickListener listener) {
-            view.setOnClickListener(listener);
-        }
-
         public Context getContext() {
             return mActivity;
         }

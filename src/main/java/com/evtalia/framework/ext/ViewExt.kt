@@ -8,7 +8,7 @@ import com.evtalia.framework.R
  * Click listener that receives the view itself, typed.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T : View> T.click(action: (T) -> Unit) {
+infix fun <T : View> T.click(action: (T) -> Unit) {
     setOnClickListener { action(it as T) }
 }
 

@@ -305,7 +305,7 @@ public class LcAppDao {
         LcAppDb lcAppDb = getLcAppById(id);
         if (lcAppDb != null) {
             if (enable == -1) {
-                return deleteLcAppAll(lcAppDb);
+                return deleteLcAppAll(getLcAppDetailsById(id));
             }
             lcAppDb.setDelTag(enable);
             if (enable != 0) {

@@ -9,11 +9,12 @@ import java.util.List;
 public class LotteryDao {
 
     /**
-     * Matching is by lottery name. An existing name leads to update() of db, otherwise save().
+     * Matching is by lottery name. An existing name leads to update() of that row with db, otherwise save().
      */
     public static boolean insertLottery (LotteryDb db){
        LotteryDb lotteryDb = getLotteryByName(db.getLotteryName());
        if(lotteryDb != null){
+           db.setLotteryId(lotteryDb.getLotteryId());
            return db.update();
        } else {
            return db.save();

@@ -13,6 +13,8 @@ public class VarParamsBean implements Serializable {
     private int type;
     private int varType;
     private long broLocalId;
+    /** Picked in a variable list. */
+    private boolean selected;
 
     public String getId() {
         return id;
@@ -60,5 +62,13 @@ public class VarParamsBean implements Serializable {
 
     public void setBroLocalId(long broLocalId) {
         this.broLocalId = broLocalId;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -13,6 +13,11 @@ public class BaseCategoryDb extends BaseModel {
         return visibleIcon;
     }
 
+    /** Kotlin reads this as the property visibleIcon, beside isVisibleIcon. */
+    public boolean getVisibleIcon() {
+        return visibleIcon;
+    }
+
     public void setVisibleIcon(boolean visibleIcon) {
         this.visibleIcon = visibleIcon;
     }

@@ -49,6 +49,10 @@ public class BaseDrive extends BaseModel {
         return selectedStatus;
     }
 
+    public boolean getSelectedStatus() {
+        return selectedStatus;
+    }
+
     public void setSelectedStatus(boolean selectedStatus) {
         this.selectedStatus = selectedStatus;
     }
@@ -69,11 +73,19 @@ public class BaseDrive extends BaseModel {
         return drawLine;
     }
 
+    public boolean getDrawLine() {
+        return drawLine;
+    }
+
     public void setDrawLine(boolean drawLine) {
         this.drawLine = drawLine;
     }
 
     public boolean isHighlightBg() {
+        return highlightBg;
+    }
+
+    public boolean getHighlightBg() {
         return highlightBg;
     }
 
@@ -109,6 +121,10 @@ public class BaseDrive extends BaseModel {
         return visibleIcon;
     }
 
+    public boolean getVisibleIcon() {
+        return visibleIcon;
+    }
+
     public void setVisibleIcon(boolean visibleIcon) {
         this.visibleIcon = visibleIcon;
     }
@@ -117,11 +133,19 @@ public class BaseDrive extends BaseModel {
         return isModified;
     }
 
+    public boolean getModified() {
+        return isModified;
+    }
+
     public void setModified(boolean modified) {
         isModified = modified;
     }
 
     public boolean isNeedSetParams() {
+        return isNeedSetParams;
+    }
+
+    public boolean getNeedSetParams() {
         return isNeedSetParams;
     }
 

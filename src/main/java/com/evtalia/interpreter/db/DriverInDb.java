@@ -348,6 +348,11 @@ public class DriverInDb extends BaseDrive implements Cloneable {
     return visible;
   }
 
+  /** Kotlin reads this as the property visible, beside isVisible. */
+  public boolean getVisible() {
+    return visible;
+  }
+
   public void setVisible(boolean visible) {
     this.visible = visible;
   }

@@ -394,6 +394,11 @@ public class DriverOutDb extends BaseDrive implements Cloneable {
         return visible;
     }
 
+    /** Kotlin reads this as the property visible, beside isVisible. */
+    public boolean getVisible() {
+        return visible;
+    }
+
     public void setVisible(boolean visible) {
         this.visible = visible;
     }
@@ -420,6 +425,10 @@ public class DriverOutDb extends BaseDrive implements Cloneable {
     }
 
     public boolean isUnifiedA5RU() {
+        return unifiedA5RU;
+    }
+
+    public boolean getUnifiedA5RU() {
         return unifiedA5RU;
     }
 

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evtalia.common.view.DisableDragEditText;
 import com.evtalia.common.view.M1Switch;
 import com.evtalia.main.R;
-import com.evtalia.main.ui.view.SwipeDrawer;
+import cn.calrodex.drawer.SwipeDrawer;
 import com.evtalia.user.databinding.IncludeCommonHeaderBinding;
 
 public final class ActivityBuildSimpleProgramBinding implements ViewBinding {

@@ -16,7 +16,7 @@ import com.evtalia.main.databinding.DialogHoldTimeBinding
  */
 class HoldTimeDialog {
     class Builder(activity: FragmentActivity) :
-        BaseDialogFragment.Builder<Builder>(mActivity = activity) {
+        BaseDialogFragment.Builder<Builder>(activity) {
 
         private val mBinding: DialogHoldTimeBinding =
             DialogHoldTimeBinding.inflate(LayoutInflater.from(activity))

@@ -1,5 +1,6 @@
 package com.evtalia.main.service
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.view.Gravity
@@ -30,6 +31,7 @@ import com.evtalia.main.ui.m1.M1BuildProgramActivity
  * Routes each IMainService call to an activity in this module; most methods only forward their
  * arguments to that activity's static starter.
  */
+@Route(path = "/main/service/home")
 class MainService : IMainService {
 
     override fun getRegistrationID(context:Context): String {

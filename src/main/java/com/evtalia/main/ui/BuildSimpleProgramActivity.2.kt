@@ -60,7 +60,7 @@ class BuildSimpleProgramActivity : MyMvvmActivity<ActivityBuildSimpleProgramBind
 
     override fun initView(savedInstanceState: Bundle?) {
         LiveBundle.getInstance().sendSimpleMsg("RoutionDiaLog", "1")
-        val mBinding = getMBinding()
+        val mBinding = mBinding
         initConditionAdapter()
         initActionAdapter()
         initProgrammingAreaAdapter()
@@ -221,7 +221,7 @@ class BuildSimpleProgramActivity : MyMvvmActivity<ActivityBuildSimpleProgramBind
         bundle.putString("json", json)
         bundle.putBoolean("isShowTip", isShowTip)
         bundle.putBoolean("isShowTipPopup", isShowTipPopup)
-        logI(getTAG(), "onSaveInstanceState")
+        logI(TAG, "onSaveInstanceState")
         // Focus is cleared and the keyboard hidden while the state is being saved.
         mBinding.etName.clearFocus()
         KeyboardUtils.hideSoftInput(window)
@@ -254,7 +254,7 @@ class BuildSimpleProgramActivity : MyMvvmActivity<ActivityBuildSimpleProgramBind
         isShowTipPopup = state.getBoolean("isShowTipPopup")
         // initData2 reads this restored json when it rebuilds the entities.
         json = state.getString("json")
-        logI(getTAG(), "programmingEntities = $programmingEntitiesJson")
+        logI(TAG, "programmingEntities = $programmingEntitiesJson")
         if (programmingEntitiesJson != null) {
             runCatching {
                 gson(true).fromJson<MutableList<ProgrammingAreaMultipleEntity>>(
@@ -278,7 +278,7 @@ class BuildSimpleProgramActivity : MyMvvmActivity<ActivityBuildSimpleProgramBind
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        Log.i(getTAG(), "onConfigurationChanged: ")
+        Log.i(TAG, "onConfigurationChanged: ")
     }
 
     private fun initA2ExpandOrCollapse(binding: ActivityBuildSimpleProgramBinding) {

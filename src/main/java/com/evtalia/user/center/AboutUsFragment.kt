@@ -38,7 +38,7 @@ class AboutUsFragment:BaseMvvmFragment<ModuleFragmentAboutUsBinding,CenterViewMo
                 findNavController().navigateUp()
             }
             // Pushes the header below the status bar.
-            rlHeader.rlMarginTop.margin(topMargin = BarUtils.getStatusBarHeight())
+            rlHeader.rlMarginTop.margin(top = BarUtils.getStatusBarHeight())
             // FROM_HTML_MODE_LEGACY needs API 24 or later.
             tvHtml.setText( Html.fromHtml(arguments?.getString("htmlDescription"), Html.FROM_HTML_MODE_LEGACY)
             )

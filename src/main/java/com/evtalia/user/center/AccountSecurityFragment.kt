@@ -113,7 +113,7 @@ class AccountSecurityFragment :
                 // The header is pushed down by the status bar height so that it is not drawn
                 // underneath the status bar.
                 commonHeader.rlMarginTop.margin(
-                    topMargin = BarUtils.getStatusBarHeight()
+                    top = BarUtils.getStatusBarHeight()
                 )
             }
 

@@ -24,7 +24,7 @@ class CenterFragment : BaseMvvmFragment<ModuleFragmentCenterBinding, CenterViewM
     override fun onFragmentVisible(isVisibleToUser: Boolean) {
         super.onFragmentVisible(isVisibleToUser)
         if (CommonUtils.isPortrait()) {
-            activity as BaseActivity<*, *>
+            activity as BaseActivity
         }
     }
 

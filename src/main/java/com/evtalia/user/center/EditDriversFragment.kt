@@ -37,10 +37,10 @@ class EditDriversFragment : MyMvvmFragment<ModuleFragmentEditDriversBinding,Cent
             }).apply {
                 llTab.check(this)
             }
-            click(rbCondition){
+            rbCondition.click {
                 viewPager.setCurrentItem(0, false)
             }
-            click(rbAction){
+            rbAction.click {
                 viewPager.setCurrentItem(1, false)
             }
             initTab()

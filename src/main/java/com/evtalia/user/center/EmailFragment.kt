@@ -14,7 +14,7 @@ class EmailFragment : MyMvvmFragment<ModuleFragmentEmailBinding, CenterViewModel
     override fun initData() {
         super.initData()
         mBinding?.apply {
-            click(tvSubmit){
+            tvSubmit.click {
                 when {
                     // Empty input is checked before the format check, so it gets its own message.
                     etEmail.text.toString().isEmpty() -> {

@@ -69,7 +69,7 @@ class FeedbackFragment : MyMvvmFragment<ModuleFragmentFeedbackNewBinding, Center
                         MMKVUtils.removeValueForKey("feedback_image_list")
                     }
                     // Pushes the header below the status bar.
-                    rlMarginTop.margin(topMargin = BarUtils.getStatusBarHeight())
+                    rlMarginTop.margin(top = BarUtils.getStatusBarHeight())
                     if (CommonUtils.isPortrait()) {
                         rlHeader.visibility = View.VISIBLE
                         headerCenterTitle.text = getString(R.string.module_feedback)

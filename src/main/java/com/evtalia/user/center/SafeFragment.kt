@@ -49,7 +49,7 @@ class SafeFragment: BaseMvvmFragment<ModuleFragmentSafeBinding, CenterViewModel>
                 }
                 // Pushes the header down by the status bar height so it is not drawn under the
                 // status bar.
-                rlMarginTop.margin(topMargin = BarUtils.getStatusBarHeight())
+                rlMarginTop.margin(top = BarUtils.getStatusBarHeight())
             }
 
             binding.tvLogout.click {

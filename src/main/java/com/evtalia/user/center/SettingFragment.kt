@@ -57,7 +57,7 @@ class SettingFragment : MyMvvmFragment<ModuleFragmentSettingBinding, CenterViewM
                 val relative_header = rlMarginTop
                 // only the top margin is given, the other sides keep their defaults
                 relative_header.margin(
-                    topMargin = BarUtils.getStatusBarHeight()
+                    top = BarUtils.getStatusBarHeight()
                 )
                 if (CommonUtils.isPortrait()) {
                     rlHeader.visible()

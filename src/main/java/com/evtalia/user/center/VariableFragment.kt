@@ -52,7 +52,7 @@ class VariableFragment : BaseDataBindFragment<ModuleFragmentVariableDisplayPageB
         keyType = arguments?.getInt("type")
 
         mAdapter = VariableAdapter()
-        getMBinding()?.recyclerView?.apply {
+        mBinding?.recyclerView?.apply {
             adapter = mAdapter
             if (CommonUtils.isLandscape()) {
                 layoutManager = GridLayoutManager(requireContext(), 2)
@@ -99,9 +99,9 @@ class VariableFragment : BaseDataBindFragment<ModuleFragmentVariableDisplayPageB
         }
 
         if (mAdapter.data.isEmpty()) {
-            getMBinding()?.viewEmptyData?.visible()
+            mBinding?.viewEmptyData?.visible()
         } else {
-            getMBinding()?.viewEmptyData?.gone()
+            mBinding?.viewEmptyData?.gone()
         }
     }
 

@@ -39,7 +39,7 @@ class LoginActivity : MyMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        val mBinding = getMBinding()
+        val mBinding = mBinding
         mBinding.checkbox.isChecked = false
         mBinding.checkbox.setOnCheckedChangeListener { compoundButton, b ->
         }
@@ -76,13 +76,13 @@ class LoginActivity : MyMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             if (checkPhone()) {
                 // Requesting a code also requires the agreement. The dialog sends the request only
                 // after confirmation.
-                if (!getMBinding().checkbox.isChecked) {
+                if (!mBinding.checkbox.isChecked) {
 
                     showDialog {
-                        getMViewModel().getLoginSMSCode(mBinding.etPhone.text.toString())
+                        mViewModel.getLoginSMSCode(mBinding.etPhone.text.toString())
                     }
                 } else {
-                    getMViewModel().getLoginSMSCode(mBinding.etPhone.text.toString())
+                    mViewModel.getLoginSMSCode(mBinding.etPhone.text.toString())
                 }
             }
         }
@@ -99,7 +99,7 @@ class LoginActivity : MyMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
 
         mBinding.tvVisitorLogin.click {
             // Visitor entry clears any stored login and opens home, also behind the agreement.
-            if (!getMBinding().checkbox.isChecked) {
+            if (!mBinding.checkbox.isChecked) {
 
                 showDialog {
                     UserServiceProvider.clearLoginInfo()
@@ -117,7 +117,7 @@ class LoginActivity : MyMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
 
     private fun initPrivacyCheckBox() {
         // Without LinkMovementMethod the ClickableSpans below never receive taps.
-        getMBinding().checkbox.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.checkbox.movementMethod = LinkMovementMethod.getInstance()
         val string =
             SpannableString(getString(R.string.i_have_read_the_user_privacy_agreement))
 
@@ -153,14 +153,14 @@ class LoginActivity : MyMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
                 ds.color = Color.parseColor("#3777FD")
             }
         }, 12, 16, 0)
-        getMBinding().checkbox.text = string
+        mBinding.checkbox.text = string
         // A transparent highlight keeps a tapped link from leaving a coloured background behind.
-        getMBinding().checkbox.setHighlightColor(this.resources.getColor(android.R.color.transparent))
+        mBinding.checkbox.setHighlightColor(this.resources.getColor(android.R.color.transparent))
     }
     override fun initData() {
 
-        val mBinding = getMBinding()
-        getMViewModel().getCodeLiveData.observe(this@LoginActivity) {
+        val mBinding = mBinding
+        mViewModel.getCodeLiveData.observe(this@LoginActivity) {
             dismissLoading()
             MMKVUtils.putString("user_phone", mBinding.etPhone.text.toString().trim())
 
@@ -180,7 +180,7 @@ class LoginActivity : MyMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             }.start()
         }
 
-        getMViewModel().loginLiveData.observe(this@LoginActivity) {
+        mViewModel.loginLiveData.observe(this@LoginActivity) {
             dismissLoading()
             // A null result only closes the loading state and keeps the user on this screen.
             if (it == null) return@observe
@@ -217,31 +217,31 @@ class LoginActivity : MyMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
     private fun checkPhone(): Boolean {
         // The empty check comes first so an empty field gets its own message instead of the format
         // error.
-        if (getMBinding().etPhone.text?.isEmpty() == true) {
+        if (mBinding.etPhone.text?.isEmpty() == true) {
             TipsToast.showTips("手机号不能为空")
             return false
         }
-        if (!CommonUtils.checkPhone(getMBinding().etPhone.text.toString())) {
+        if (!CommonUtils.checkPhone(mBinding.etPhone.text.toString())) {
             TipsToast.showTips("手机号位数错误或格式错误")
             return false
         }
         return true
     }
     private fun checkLogin(): Boolean {
-        if (getMBinding().etPhone.text?.isEmpty() == true) {
+        if (mBinding.etPhone.text?.isEmpty() == true) {
             TipsToast.showTips("手机号不能为空")
             return false
         }
-        if (!CommonUtils.checkPhone(getMBinding().etPhone.text.toString())) {
+        if (!CommonUtils.checkPhone(mBinding.etPhone.text.toString())) {
             TipsToast.showTips("手机号位数错误或格式错误")
             return false
         }
-        if (getMBinding().etCode.text?.isEmpty() == true) {
+        if (mBinding.etCode.text?.isEmpty() == true) {
             TipsToast.showTips("验证码不能为空")
             return false
         }
         // A code must be exactly 6 characters. Shorter or longer input is rejected here.
-        if (getMBinding().etCode.text?.length != 6) {
+        if (mBinding.etCode.text?.length != 6) {
             TipsToast.showTips("请输入正确的验证码")
             return false
         }
@@ -256,9 +256,9 @@ class LoginActivity : MyMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
 
         // If the agreement box is unchecked, login waits for the dialog. Confirming it ticks the
         // box and then logs in.
-        if (!getMBinding().checkbox.isChecked) {
+        if (!mBinding.checkbox.isChecked) {
             AgreenMentBottomDialog {
-                getMBinding().checkbox.isChecked = true
+                mBinding.checkbox.isChecked = true
                 login()
             }.also {
 
@@ -277,7 +277,7 @@ class LoginActivity : MyMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
     fun showDialog(callback: () -> Unit) {
 
         AgreenMentBottomDialog {
-            getMBinding().checkbox.isChecked = true
+            mBinding.checkbox.isChecked = true
             callback.invoke()
         }.show(supportFragmentManager, "AgreenMentBottomDialog")
     }
@@ -287,10 +287,10 @@ class LoginActivity : MyMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
      */
     fun login() {
         // Nothing is sent, and no message is shown, unless the code is exactly 6 characters.
-        if (getMBinding().etCode.text?.length == 6) {
-            getMViewModel().login(
-                getMBinding().etPhone.text.toString(),
-                getMBinding().etCode.text.toString(),
+        if (mBinding.etCode.text?.length == 6) {
+            mViewModel.login(
+                mBinding.etPhone.text.toString(),
+                mBinding.etCode.text.toString(),
                 MainServiceProvider.getRegistrationID(this)
             )
         }
@@ -300,9 +300,9 @@ class LoginActivity : MyMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
     fun setVerifyCodeBtn(phone: String) {
         if (phone.isEmpty()) return
         if (CommonUtils.checkPhone(phone)) {
-            getMBinding().tvResend.setTextColor(Color.parseColor("#3777FD"))
+            mBinding.tvResend.setTextColor(Color.parseColor("#3777FD"))
         } else {
-            getMBinding().tvResend.setTextColor(Color.parseColor("#8BB0FF"))
+            mBinding.tvResend.setTextColor(Color.parseColor("#8BB0FF"))
         }
     }
 

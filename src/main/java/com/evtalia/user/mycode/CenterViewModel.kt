@@ -218,7 +218,7 @@ class CenterViewModel : BaseViewModel() {
     val recordFiles = MutableLiveData<List<RecordFileBean>>()
     fun setRecordFiles() {
         // Reads the record files synchronously on the calling thread and replaces the whole list.
-        recordFiles.value = FileUtils.getRecordFiles(QLAppHelper.application)
+        recordFiles.value = FileUtils.getRecordFiles(QLAppHelper.getApplication())
     }
 
     val problemDescData = MutableLiveData<String>()

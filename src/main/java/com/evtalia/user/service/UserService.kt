@@ -1,5 +1,6 @@
 package com.evtalia.user.service
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import com.donkingliang.imageselector.utils.MD5Utils
@@ -8,6 +9,7 @@ import com.evtalia.framework.utils.MMKVUtils
 import com.evtalia.user.center.AccountSecurityActivity
 import com.evtalia.user.login.LoginActivity
 
+@Route(path = "/login/service/login")
 class UserService : IUserService {
 
     override fun init(context: Context?) {

@@ -27,7 +27,7 @@ object FileUtils {
         // Each user has their own folder under the app's external cache. The !! throws if external
         // storage is unavailable.
         val dir =File(
-            QLAppHelper.application.externalCacheDir!!.absolutePath +
+            QLAppHelper.getApplication().externalCacheDir!!.absolutePath +
                     File.separator + "mlc/" + userId
         )
         val recordFiles: MutableList<RecordFileBean> = ArrayList()
@@ -129,7 +129,7 @@ object FileUtils {
      * 删除图片
      */
     fun deleteImageByPath(filePath: String) {
-        val contentResolver = QLAppHelper.application.contentResolver
+        val contentResolver = QLAppHelper.getApplication().contentResolver
         // Matches only MediaStore rows whose DATA column equals the path exactly.
         val selection = MediaStore.Images.Media.DATA + "=?"
         val selectionArgs = arrayOf(filePath)

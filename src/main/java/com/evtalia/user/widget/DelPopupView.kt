@@ -32,11 +32,11 @@ class DelPopupView(context: Context) : PopupWindow() {
         isTouchable = true
         isFocusable = true
         contentView = binding.root
-        click(binding.tvDel){
+        binding.tvDel.click {
             listener?.delA2()
             dismiss()
         }
-        click(binding.tvCancel){
+        binding.tvCancel.click {
             listener?.cancel()
             dismiss()
         }
@@ -59,7 +59,7 @@ class DelPopupView(context: Context) : PopupWindow() {
     fun cancelTools(view: View,listener: ListenerDel){
         showAtLocation(view, Gravity.CENTER, 0, 0)
         this.listener = listener
-        click(binding.tvDel){
+        binding.tvDel.click {
             dismiss()
             TipsToast.showTips("如果您的程序无法正常运行\n可以在'个人中心- 应用启动管理 中查看查看教程 开启相关设置'")
         }

@@ -45,7 +45,7 @@ class DialogLogoutTip {
                 // The icon goes in the top slot, so it sits above the title text.
                 mBinding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, iconId, 0, 0)
             }
-            click(mBinding.tvDone) {
+            mBinding.tvDone.click {
                 logout.invoke()
                 dismiss()
             }

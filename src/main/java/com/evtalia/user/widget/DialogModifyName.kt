@@ -36,10 +36,10 @@ class DialogModifyName {
             setGravity(Gravity.BOTTOM)
 
 
-            click(mBinding.tvCancel) {
+            mBinding.tvCancel.click {
                 dismiss()
             }
-            click(mBinding.tvConfirm) {
+            mBinding.tvConfirm.click {
                 val name = mBinding.etName.text.toString()
                 // An empty name shows the field's hint as the tip, and the dialog stays open.
                 if (name.isEmpty()) {

@@ -30,7 +30,7 @@ class InputPopupView(context: Context) : PopupWindow() {
         isTouchable = true
         isFocusable = true
         contentView = binding.root
-        click(binding.tvSave){
+        binding.tvSave.click {
             // save() fires before the empty check, so the listener is told even when the input is
             // empty and the popup stays open.
             listener?.save()
@@ -41,7 +41,7 @@ class InputPopupView(context: Context) : PopupWindow() {
             }
 
         }
-        click(binding.tvCancel){
+        binding.tvCancel.click {
             listener?.cancel()
             dismiss()
         }

@@ -32,7 +32,7 @@ class LogoutPopupView(context: Context) : PopupWindow() {
         binding.tvBackCenterPrompt.text = "3s后返回登录注册页"
 
 
-        click(binding.tvBackNow) {
+        binding.tvBackNow.click {
             listener?.logout()
             dismiss()
         }

@@ -36,7 +36,6 @@ public class AccelerometerState extends BaseSensorState {
         return "Sensor_" + TYPE_SENSOR;
     }
 
-    @Override
     public void unRegisterListener() {
         QLSensorManager.getInstance().unRegisterListener(TYPE_SENSOR);
     }

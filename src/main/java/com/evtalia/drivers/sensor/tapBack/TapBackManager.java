@@ -5,7 +5,6 @@ import android.hardware.Sensor;
 import com.evtalia.drivers.all.BaseInDriver;
 import com.evtalia.drivers.all.DriverLog;
 import com.evtalia.drivers.sensor.QLSensorManager;
-import com.evtalia.drivers.sensor.shake.ShakeParams;
 import com.evtalia.interpreter.data.A4ParamBean;
 import com.evtalia.interpreter.db.DriverInDb;
 import com.evtalia.interpreter.db.ExeDriverInDb;
@@ -59,9 +58,7 @@ public class TapBackManager extends BaseInDriver {
 
         driverInDb.setIsForce(0);
         driverInDb.setType(0);
-        // The default params JSON is built from a new ShakeParams, so its fields are what get
-        // stored as the defaults.
-        driverInDb.setParams(GsonUtil.toJson(new ShakeParams()));
+        driverInDb.setParams(GsonUtil.toJson(new TapBackParams()));
         driverInDb.setA4Params(GsonUtil.toJson(new A4ParamBean()));
         driverInDb.setPermission(GsonUtil.toJson(new String[]{"android.permission.BODY_SENSORS"}));
         driverInDb.setClazzPath(TAG);

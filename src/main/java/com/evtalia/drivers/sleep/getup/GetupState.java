@@ -59,7 +59,7 @@ public class GetupState extends BaseInDriver {
         boolean isOpenPhone = DriverLog.getInstance().getGetupLog().isOpenPhone();
         // A spread above 15 between the highest and lowest stored lux readings counts as a light
         // change.
-        if (QLSensorManager.getInstance().getLuxLuxList() != null && Collections.max(QLSensorManager.getInstance().getLuxLuxList()) - Collections.min(QLSensorManager.getInstance().getLuxLuxList()) > 15) {
+        if (!QLSensorManager.getInstance().getLuxLuxList().isEmpty() && Collections.max(QLSensorManager.getInstance().getLuxLuxList()) - Collections.min(QLSensorManager.getInstance().getLuxLuxList()) > 15) {
             // 亮度骤变
             isGetUp = true;
         }

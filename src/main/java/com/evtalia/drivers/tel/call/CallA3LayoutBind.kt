@@ -294,10 +294,10 @@ class CallA3LayoutBind : BaseLayoutBind<A3LayoutBindCallBinding>() {
         numberBinding.rvPhoneNumber.adapter = mPhoneNumberAdapter
         mPhoneNumberAdapter.setIsShowVarBtn(false)
         // Phone numbers and home places are each capped at 4 rows.
-        mPhoneNumberAdapter.limitCount = 4
-        mPhoneNumberAdapter.popType = 1
-        mPhoneNumberAdapter.hint = activity.getString(R.string.text_please_enter_specified_phone)
-        mPhoneNumberAdapter.OnItemClickCallback = AddTextLineAdapter.OnItemClickCallback {
+        mPhoneNumberAdapter.setLimitCount(4)
+        mPhoneNumberAdapter.setPopType(1)
+        mPhoneNumberAdapter.setHint(activity.getString(R.string.text_please_enter_specified_phone))
+        mPhoneNumberAdapter.setOnItemClickCallback {
             setResultText()
         }
         //指定联系人
@@ -337,9 +337,9 @@ class CallA3LayoutBind : BaseLayoutBind<A3LayoutBindCallBinding>() {
         val designatedBinding: IncludeAdvancedSettingsDesignatedHomeBinding = mBinding.includeDesignatedHome
         designatedBinding.rvHome.layoutManager = LinearLayoutManager(designatedBinding.rvHome.context)
         mRegionalMatchAdapter = AddTextLineAdapter(activity)
-        mRegionalMatchAdapter.limitCount = 4
-        mRegionalMatchAdapter.hint = "例：北京市"
-        mRegionalMatchAdapter.OnItemClickCallback = AddTextLineAdapter.OnItemClickCallback {
+        mRegionalMatchAdapter.setLimitCount(4)
+        mRegionalMatchAdapter.setHint("例：北京市")
+        mRegionalMatchAdapter.setOnItemClickCallback {
             setResultText()
         }
         designatedBinding.rvHome.adapter = mRegionalMatchAdapter

@@ -122,7 +122,7 @@ public class CallState extends BaseInDriver {
 
     @Override
     public void onDestroy() {
-        PhoneOrSmsReceiver.register();
+        PhoneOrSmsReceiver.destroy();
     }
 
     //---------------match implementation---------------

@@ -39,8 +39,8 @@ class MissedA3LayoutBind : BaseA3LayoutBind<A3LayoutBindCommonNoParamBinding>() 
         includeViewBind.rvPhoneContact.layoutManager = LinearLayoutManager(activity)
         mContactAdapter = AddTextLineAdapter(activity)
         mContactAdapter.setIsShowVarBtn(false)
-        mContactAdapter.limitCount = 4
-        mContactAdapter.popType = 1
+        mContactAdapter.setLimitCount(4)
+        mContactAdapter.setPopType(1)
         mContactAdapter.setHint(activity.getString(R.string.text_please_enter_specified_phone))
         mContactAdapter.setOnItemClickCallback {
             setTitleResult()

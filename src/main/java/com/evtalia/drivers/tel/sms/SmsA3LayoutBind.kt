@@ -522,10 +522,10 @@ class SmsA3LayoutBind : BaseLayoutBind<A3LayoutBindSmsBinding>() {
             mPhoneNumberAdapter = AddTextLineAdapter(activity)
             mPhoneNumberAdapter.setIsShowVarBtn(false)
             // Caps the list at 4 rows.
-            mPhoneNumberAdapter.limitCount = 4
-            mPhoneNumberAdapter.popType = 1
-            mPhoneNumberAdapter.hint = "请输入手机号"
-            mPhoneNumberAdapter.setOnItemClickCallback { _: View?, _: Int ->
+            mPhoneNumberAdapter.setLimitCount(4)
+            mPhoneNumberAdapter.setPopType(1)
+            mPhoneNumberAdapter.setHint("请输入手机号")
+            mPhoneNumberAdapter.setOnItemClickCallback {
                 setResultText()
             }
             rvPhoneNumber.adapter = mPhoneNumberAdapter
@@ -571,7 +571,7 @@ class SmsA3LayoutBind : BaseLayoutBind<A3LayoutBindSmsBinding>() {
             contentAdapter = AddTextLineAdapter(activity)
             contentAdapter.setHint("短信关键字")
             rvContent.adapter = contentAdapter
-            contentAdapter.setOnItemClickCallback { _: View?, _: Int ->
+            contentAdapter.setOnItemClickCallback {
                 setResultText()
             }
         }
@@ -581,9 +581,9 @@ class SmsA3LayoutBind : BaseLayoutBind<A3LayoutBindSmsBinding>() {
             mRegionalMatchAdapter = AddTextLineAdapter(activity)
             mRegionalMatchAdapter = AddTextLineAdapter(activity)
             // The home-place list is also capped at 4 rows.
-            mRegionalMatchAdapter.limitCount = 4
+            mRegionalMatchAdapter.setLimitCount(4)
             mRegionalMatchAdapter.setHint("例：北京市")
-            mRegionalMatchAdapter.setOnItemClickCallback { _: View?, _: Int ->
+            mRegionalMatchAdapter.setOnItemClickCallback {
                 setResultText()
             }
 

@@ -48,13 +48,13 @@ public class SmsState extends BaseInDriver {
         }
 
         SmsLog endSmsLog;
-        // Type 1 reads from the receiver. Other types read entry 105 of the shared log map, which
-        // holds the latest SMS status.
-        if (smsParams.getType() == 1) {
-            //收到的短信
+        // Type 0 (send) reads the newest sent message. Other types read entry 105 of the shared log
+        // map, which holds the latest SMS the receiver saw.
+        if (smsParams.getType() == 0) {
+            //发送的短信
             endSmsLog = PhoneOrSmsReceiver.getSentMessages();
         } else {
-            //发送的短信/拦截的信息
+            //收到的短信/拦截的信息
             DriverLog driverLog = DriverLog.getInstance();
             if (driverLog.getSmsOrCallLogMap().containsKey(105)) {
                 //取最后一次短信的状态信息

@@ -68,6 +68,11 @@ public class YmdOrHmsAdapter extends BaseRecyclerViewAdapter<ThreeValBean, Adapt
     }
 
     @Override
+    public AdapterYmdOrHmsBinding getViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        return AdapterYmdOrHmsBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
     protected void onBindDefViewHolder(BaseBindViewHolder<AdapterYmdOrHmsBinding> holder, final ThreeValBean item, int i) {
         // Remove is hidden while only one row exists, so the last row cannot be removed. Add shows
         // only on the final row, and INVISIBLE keeps its space in the layout.

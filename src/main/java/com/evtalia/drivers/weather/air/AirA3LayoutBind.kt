@@ -128,7 +128,7 @@ class AirA3LayoutBind : BaseWeatherA3LayoutBind<A3LayoutBindAirBinding>() {
      * No air-specific fields need changing here. The quality and index are already written by the
      * spinner listener.
      */
-    override fun <T : BaseWeatherA3Params?> generateSubModelParam(params: T): T {
+    override fun <T : BaseWeatherA3Params> generateSubModelParam(params: T): T {
         return params
     }
 }

@@ -108,7 +108,7 @@ class ChangeA3LayoutBind : BaseWeatherA3LayoutBind<A3LayoutBindChangeBinding>() 
                                 ThreeValBean(
                                     newParams.year,
                                     newParams.month,
-                                    newParams.getDay(),
+                                    newParams.day,
                                     newParams.yearVar,
                                     newParams.monthVar,
                                     newParams.dayVar
@@ -126,7 +126,7 @@ class ChangeA3LayoutBind : BaseWeatherA3LayoutBind<A3LayoutBindChangeBinding>() 
                                 ThreeValBean(
                                     newParams.year,
                                     newParams.month,
-                                    newParams.getDay(),
+                                    newParams.day,
                                     newParams.yearVar,
                                     newParams.monthVar,
                                     newParams.dayVar

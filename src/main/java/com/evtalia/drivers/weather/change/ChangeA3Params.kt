@@ -28,9 +28,9 @@ class ChangeA3Params : BaseWeatherA3Params() {
     var changeVar2: VarParamsBean?=null
 
     /**获取第一个变化项的实际数值*/
-    fun getChange1Value():Double=if (changeVar1!=null) GetVarParams.getDoubleVar(changeVar1!!.id) else change1!!.toDouble()
+    val change1Value: Double get() =if (changeVar1!=null) GetVarParams.getDoubleVar(changeVar1!!.id) else change1!!.toDouble()
     /**获取第二个变化项的实际数值*/
-    fun getChange2Value():Double=if (changeVar2!=null) GetVarParams.getDoubleVar(changeVar2!!.id) else change2!!.toDouble()
+    val change2Value: Double get() =if (changeVar2!=null) GetVarParams.getDoubleVar(changeVar2!!.id) else change2!!.toDouble()
 
 
     /**获取等级描述*/

@@ -86,7 +86,7 @@ class ChangeState : BaseInDriver() {
         // selectedType 1 limits firing to the day YMDStr names. Type 2 limits it to the inclusive
         // millisecond window, and type 3 to times at or after laterDateTimeStr.
         if (changeA3Params.selectedType == 1) {
-            if (com.evtalia.drivers.time.Utils.getCurrYMD() != changeA3Params.YMDStr) return 0
+            if (com.evtalia.drivers.time.Utils.getCurrYMD() != changeA3Params.ymdStr) return 0
         }
         val currentTimeMillis = System.currentTimeMillis()
         if (changeA3Params.selectedType == 2) {

@@ -170,7 +170,7 @@ class SleetA3LayoutBind : BaseWeatherA3LayoutBind<A3LayoutBindSleetBinding>() {
         return A3LayoutBindSleetBinding.inflate(layoutInflater)
     }
 
-    override fun <T : BaseWeatherA3Params?> generateSubModelParam(params: T): T {
+    override fun <T : BaseWeatherA3Params> generateSubModelParam(params: T): T {
         mBinding?.let { layout ->
             if (params is SleetA3Params) {
                 // Type 8 is sunny, which has no threshold. Only its type name goes to the monitor

@@ -49,9 +49,9 @@ class TempA3LayoutBind : BaseWeatherA3LayoutBind<A3LayoutBindWeatherBinding>() {
                 layoutDateTime.root.visible()
 
                 if (type == 3) {
-                    itemTitle.setResultText("在" + layoutOperation.itemOptions.currItem1 + "℃到" + layoutOperation.itemOptions.currItem2 + "℃之间")
+                    itemTitle.setResultText("在" + layoutOperation.itemOptions.getCurrItem1() + "℃到" + layoutOperation.itemOptions.getCurrItem2() + "℃之间")
                 } else {
-                    itemTitle.setResultText(content + layoutOperation.itemOptions.currItem3 + "℃")
+                    itemTitle.setResultText(content + layoutOperation.itemOptions.getCurrItem3() + "℃")
                 }
                 mTempA3Params.type = type
             }
@@ -60,14 +60,14 @@ class TempA3LayoutBind : BaseWeatherA3LayoutBind<A3LayoutBindWeatherBinding>() {
             // generateSubModelParam resets them.
             layoutOperation.setOptionsSelectChangeListener { options1, option2, options3 ->
                 if (layoutOperation.itemOperator.currentTab == layoutOperation.itemOperator.itemCount - 1) {
-                    mTempA3Params.lowestTemp = layoutOperation.itemOptions.getCurrItem1(options1)
-                    mTempA3Params.highestTemp = layoutOperation.itemOptions.getCurrItem2(option2)
+                    mTempA3Params.lowestTemp = layoutOperation.itemOptions.getCurrItem1<String>(options1)
+                    mTempA3Params.highestTemp = layoutOperation.itemOptions.getCurrItem2<String>(option2)
                     itemTitle.setResultText("在" + mTempA3Params.lowestTemp + "℃到" + mTempA3Params.highestTemp + "℃之间")
 
                     mTempA3Params.lowestIndex = options1
                     mTempA3Params.highestIndex = option2
                 } else {
-                    mTempA3Params.singleTemp = layoutOperation.itemOptions.getCurrItem3(options3)
+                    mTempA3Params.singleTemp = layoutOperation.itemOptions.getCurrItem3<String>(options3)
                     itemTitle.setResultText(layoutOperation.itemOperator.currentContent + mTempA3Params.singleTemp + "℃")
 
                     mTempA3Params.singleIndex = options3

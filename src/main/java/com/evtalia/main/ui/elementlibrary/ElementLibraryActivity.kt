@@ -95,7 +95,7 @@ class ElementLibraryActivity : MyMvvmActivity<ActivityElementLibraryBinding, Com
     override fun getLayoutResId(): Int = 0
 
     override fun initView(savedInstanceState: Bundle?) {
-        val mBinding = getMBinding()
+        val mBinding = mBinding
         // A missing extra gives the string "null", not null. infoView then shows my resources and
         // the action button, refreshData loads my actions, and the performClick at the end fires
         // neither button.

@@ -175,7 +175,7 @@ class RecordFileFragment : BaseMvvmFragment<ModuleFragmentRecordFileBinding, Cen
                 tvFileLocation.invisible()
             }
             //打开目录保存路径
-            val recordPath = QLAppHelper.application.externalCacheDir!!.absolutePath//获取外部存储目录
+            val recordPath = QLAppHelper.getApplication().externalCacheDir!!.absolutePath//获取外部存储目录
             tvFileLocation.text = "打开储存目录"
             tvFileLocation.click {
                 openFolder(recordPath,requireContext())

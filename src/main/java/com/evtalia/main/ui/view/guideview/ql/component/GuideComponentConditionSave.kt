@@ -22,7 +22,7 @@ class GuideComponentConditionSave : Component {
      * Anchor and both offsets check the orientation on every call, so portrait and landscape get
      * separate placements; portrait applies no offset.
      */
-    override fun getAnchor(): Int {
+    override val anchor: Int get() {
         return if (CommonUtils.isPortrait()) {
             2
         } else {
@@ -30,7 +30,7 @@ class GuideComponentConditionSave : Component {
         }
     }
 
-    override fun getXOffset(): Int {
+    override val xOffset: Int get() {
         return if (CommonUtils.isPortrait()) {
             0
         } else {
@@ -38,7 +38,7 @@ class GuideComponentConditionSave : Component {
         }
     }
 
-    override fun getYOffset(): Int {
+    override val yOffset: Int get() {
         return if (CommonUtils.isPortrait()) {
             0
         } else {
@@ -49,7 +49,7 @@ class GuideComponentConditionSave : Component {
     /**
      * Same fit position in both orientations.
      */
-    override fun getFitPosition(): Int {
+    override val fitPosition: Int get() {
         return 48
     }
 }

@@ -21,22 +21,22 @@ class GuideComponentEnterParamsAction : Component {
     /**
      * Fixed placement; this step does not vary with orientation.
      */
-    override fun getAnchor(): Int {
+    override val anchor: Int get() {
         return 1
     }
 
-    override fun getXOffset(): Int {
+    override val xOffset: Int get() {
         return 445
     }
 
     /**
      * Four fifths of the screen's vertical dpi, truncated: a ydpi of 440.0 gives 352.
      */
-    override fun getYOffset(): Int {
+    override val yOffset: Int get() {
         return (ScreenUtils.getScreenYDpi() * 4 / 5).toInt()
     }
 
-    override fun getFitPosition(): Int {
+    override val fitPosition: Int get() {
         return 48
     }
 }

@@ -23,7 +23,7 @@ class GuideComponentEnterParamsCondition : Component {
      * Each getter checks the orientation on its own call; when moving this step, change the
      * matching branch in all four.
      */
-    override fun getAnchor(): Int {
+    override val anchor: Int get() {
         return if (CommonUtils.isPortrait()) {
             4
         } else {
@@ -31,7 +31,7 @@ class GuideComponentEnterParamsCondition : Component {
         }
     }
 
-    override fun getFitPosition(): Int {
+    override val fitPosition: Int get() {
         return if (CommonUtils.isPortrait()) {
             16
         } else {
@@ -39,7 +39,7 @@ class GuideComponentEnterParamsCondition : Component {
         }
     }
 
-    override fun getXOffset(): Int {
+    override val xOffset: Int get() {
         return if (CommonUtils.isPortrait()) {
             30
         } else {
@@ -47,7 +47,7 @@ class GuideComponentEnterParamsCondition : Component {
         }
     }
 
-    override fun getYOffset(): Int {
+    override val yOffset: Int get() {
         return if (CommonUtils.isPortrait()) {
             // Landscape y is four fifths of vertical dpi, truncated: 400.0 gives 320.
             10

@@ -24,14 +24,14 @@ class GuideComponentEnterProgramName(private val bindingView: (GuideComponentEnt
         return binding.root
     }
 
-    override fun getAnchor(): Int {
+    override val anchor: Int get() {
         return 2
     }
 
     /**
      * Landscape uses a negative x offset, portrait a positive one.
      */
-    override fun getXOffset(): Int {
+    override val xOffset: Int get() {
         return if (CommonUtils.isPortrait()) {
             10
         } else {
@@ -39,11 +39,11 @@ class GuideComponentEnterProgramName(private val bindingView: (GuideComponentEnt
         }
     }
 
-    override fun getYOffset(): Int {
+    override val yOffset: Int get() {
         return 0
     }
 
-    override fun getFitPosition(): Int {
+    override val fitPosition: Int get() {
         return if (CommonUtils.isPortrait()) {
             16
         } else {

@@ -27,7 +27,7 @@ class GuideComponentHomePageProgramItem(private val bindingView: ((GuideComponen
      * Only the anchor depends on orientation, checked on every call; fit position and offsets stay
      * fixed.
      */
-    override fun getAnchor(): Int {
+    override val anchor: Int get() {
         if (CommonUtils.isPortrait()) {
             return 4
         } else {
@@ -35,15 +35,15 @@ class GuideComponentHomePageProgramItem(private val bindingView: ((GuideComponen
         }
     }
 
-    override fun getFitPosition(): Int {
+    override val fitPosition: Int get() {
         return 32
     }
 
-    override fun getXOffset(): Int {
+    override val xOffset: Int get() {
         return 0
     }
 
-    override fun getYOffset(): Int {
+    override val yOffset: Int get() {
         return 0
     }
 }

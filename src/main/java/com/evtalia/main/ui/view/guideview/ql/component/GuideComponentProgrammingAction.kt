@@ -17,22 +17,22 @@ class GuideComponentProgrammingAction : Component {
         return binding.root
     }
 
-    override fun getAnchor(): Int {
+    override val anchor: Int get() {
         return 1
     }
 
-    override fun getFitPosition(): Int {
+    override val fitPosition: Int get() {
         return 16
     }
 
-    override fun getXOffset(): Int {
+    override val xOffset: Int get() {
         return 0
     }
 
     /**
      * Placement is fixed for both orientations; only the y offset is non-zero.
      */
-    override fun getYOffset(): Int {
+    override val yOffset: Int get() {
         return 50
     }
 }

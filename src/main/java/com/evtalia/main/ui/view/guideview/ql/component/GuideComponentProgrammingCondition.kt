@@ -16,22 +16,22 @@ class GuideComponentProgrammingCondition : Component {
         return binding.root
     }
 
-    override fun getAnchor(): Int {
+    override val anchor: Int get() {
         return 4
     }
 
-    override fun getFitPosition(): Int {
+    override val fitPosition: Int get() {
         return 16
     }
 
     /**
      * Placement is fixed for both orientations; only the x offset is non-zero.
      */
-    override fun getXOffset(): Int {
+    override val xOffset: Int get() {
         return 55
     }
 
-    override fun getYOffset(): Int {
+    override val yOffset: Int get() {
         return 0
     }
 }

@@ -1,0 +1,44 @@
+package com.evtalia.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import com.evtalia.main.R;
+
+public final class GuideComponentBtnBuildProgramBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private GuideComponentBtnBuildProgramBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GuideComponentBtnBuildProgramBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GuideComponentBtnBuildProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.guide_component_btn_build_program, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GuideComponentBtnBuildProgramBinding bind(@NonNull View rootView) {
+    return new GuideComponentBtnBuildProgramBinding((ConstraintLayout) rootView);
+  }
+}
