@@ -16,10 +16,7 @@ for d in "$W"/aar/*/; do
   name=$(basename "$d")
   case $name in support-*|support-compat*|support-core*|support-fragment*|support-media*) continue ;; esac
   # classes of the AAR (and its libs/*.jar) on the compile and test class paths
-  if [ ! -f "$d/.classes-done" ]; then
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -x "META-INF/*" -d "$W/classes" 2>/dev/null || true; }; done
-    touch "$d/.classes-done"
-  fi
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$W/classes"; done
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2 || true)
   [ -n "$p" ] && PK+=("$p=$d/R.txt")
   [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ] || continue

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class SwipeDrawer extends FrameLayout {
-    public static final int LEFT = 0, TOP = 1, RIGHT = 2, BOTTOM = 3;
+    public static final int LEFT = 1, TOP = 2, RIGHT = 3, BOTTOM = 4;
     public static final int STATE_CLOSED = 0, STATE_OPENED = 1, STATE_OPENING = 2, STATE_CLOSING = 3;
 
     /** Hears every state change of a drawer. */
@@ -18,9 +18,9 @@ public class SwipeDrawer extends FrameLayout {
         void onChange(SwipeDrawer drawer, int state, float progress);
     }
 
-    private final int[] drawerIds = new int[4];
-    private final View[] drawers = new View[4];
-    private final boolean[] open = new boolean[4];
+    private final int[] drawerIds = new int[5];
+    private final View[] drawers = new View[5];
+    private final boolean[] open = new boolean[5];
     private final View mask;
     private final int duration;
     private boolean maskClose;
@@ -51,7 +51,7 @@ public class SwipeDrawer extends FrameLayout {
         mask.setVisibility(GONE);
         mask.setOnClickListener(v -> {
             if (maskClose) {
-                for (int i = 0; i < 4; i++) {
+                for (int i = LEFT; i <= BOTTOM; i++) {
                     if (open[i]) closeDrawer(i, true);
                 }
             }
@@ -62,7 +62,7 @@ public class SwipeDrawer extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         int lowest = getChildCount();
-        for (int i = 0; i < 4; i++) {
+        for (int i = LEFT; i <= BOTTOM; i++) {
             drawers[i] = drawerIds[i] == NO_ID ? null : findViewById(drawerIds[i]);
             if (drawers[i] != null) {
                 lowest = Math.min(lowest, indexOfChild(drawers[i]));
@@ -75,7 +75,7 @@ public class SwipeDrawer extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        for (int i = 0; i < 4; i++) {
+        for (int i = LEFT; i <= BOTTOM; i++) {
             if (drawers[i] != null && !open[i]) {
                 place(i, 0f);
             }
@@ -107,7 +107,7 @@ public class SwipeDrawer extends FrameLayout {
     }
 
     private void switchDrawer(int position, boolean toOpen, boolean anim) {
-        View d = position >= 0 && position < 4 ? drawers[position] : null;
+        View d = position >= LEFT && position <= BOTTOM ? drawers[position] : null;
         if (d == null || open[position] == toOpen) {
             return;
         }
@@ -115,7 +115,7 @@ public class SwipeDrawer extends FrameLayout {
         change(toOpen ? STATE_OPENING : STATE_CLOSING, toOpen ? 0f : 1f);
         float tx = position == LEFT ? -d.getWidth() : position == RIGHT ? d.getWidth() : 0f;
         float ty = position == TOP ? -d.getHeight() : position == BOTTOM ? d.getHeight() : 0f;
-        boolean anyOpen = open[0] || open[1] || open[2] || open[3];
+        boolean anyOpen = open[1] || open[2] || open[3] || open[4];
         Runnable end = () -> {
             if (!anyOpen) mask.setVisibility(GONE);
             int state = toOpen ? STATE_OPENED : STATE_CLOSED;

@@ -1,9 +1,13 @@
 package com.evtalia;
 
+import android.app.Application;
+import android.os.Looper;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
+
+import com.evtalia.framework.helper.QLAppHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -21,6 +26,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -28,13 +34,16 @@ import java.util.TreeSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Every binding class in the build inflates its layout through its own inflate(LayoutInflater), and
  * every view it binds (also inside included layouts) is there. Data bindings with a landscape variant
- * are inflated in both orientations: a field needs a view in at least one of them.
+ * are inflated in both orientations: a field needs a view in at least one of them. A plain Application
+ * with the app helper set is enough: the app's own start-up is not under test here.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BindingsInflateTest {
 
     private static final String[] MODULES = {"common", "lib_drivers", "main", "user"};
@@ -48,6 +57,7 @@ public class BindingsInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
+        QLAppHelper.INSTANCE.init(RuntimeEnvironment.getApplication(), false, new HashMap<>());
         List<Class<?>> bindings = findBindings();
         assertTrue("no binding classes found", !bindings.isEmpty());
         List<String> failures = new ArrayList<>();
@@ -67,22 +77,28 @@ public class BindingsInflateTest {
         assertEquals("bindings that fail:\n" + String.join("\n", failures), 0, failures.size());
     }
 
-    /** Inflates each binding; returns per binding the fields left null (a failed inflate is a failure). */
-    private static List<Set<String>> inflateAll(List<Class<?>> bindings, List<String> failures)
-            throws Exception {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        AppCompatActivity activity = controller.get();
-        activity.setTheme(com.evtalia.common.R.style.Theme_QingLian);
-        controller.setup();
-        LayoutInflater inflater = LayoutInflater.from(activity);
+    /**
+     * Inflates each binding in a fresh activity (layouts that host fragments add them to it) and runs
+     * what the inflation queued; returns per binding the fields left null (a failed inflate is a failure).
+     */
+    private static List<Set<String>> inflateAll(List<Class<?>> bindings, List<String> failures) {
         List<Set<String>> nulls = new ArrayList<>();
         for (Class<?> c : bindings) {
             Set<String> missing = new TreeSet<>();
             try {
+                ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+                controller.get().setTheme(com.evtalia.common.R.style.Theme_QingLian);
+                LayoutInflater inflater = LayoutInflater.from(controller.setup().get());
                 Object binding = c.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
-                collectNulls(binding, "", missing);
-            } catch (InvocationTargetException e) {
-                Throwable t = e.getCause();
+                shadowOf(Looper.getMainLooper()).idle();
+                if (binding == null) {
+                    failures.add(c.getSimpleName() + ": inflate gave no binding (no data binding mapper knows the layout)");
+                } else {
+                    collectNulls(binding, "", missing);
+                }
+                controller.destroy();
+            } catch (Throwable e) {
+                Throwable t = e instanceof InvocationTargetException ? e.getCause() : e;
                 while (t.getCause() != null && t.getCause() != t) t = t.getCause();
                 failures.add(c.getSimpleName() + ": " + t);
             }
@@ -92,7 +108,7 @@ public class BindingsInflateTest {
     }
 
     /** Adds the public view fields of the binding (and of the bindings it includes) that are null. */
-    private static void collectNulls(Object binding, String prefix, Set<String> missing) throws Exception {
+    private static void collectNulls(Object binding, String prefix, Set<String> missing) throws IllegalAccessException {
         if (binding instanceof ViewBinding && ((ViewBinding) binding).getRoot() == null) missing.add(prefix + "root");
         for (Field f : binding.getClass().getFields()) {
             if (Modifier.isStatic(f.getModifiers()) || !f.getDeclaringClass().getName().startsWith("com.evtalia")) {

@@ -55,9 +55,9 @@ public class Interpreter {
     private Interpreter() {
     }
 
-    private boolean stop;
+    private volatile boolean stop;
 
-    private boolean doWhile;
+    private volatile boolean doWhile;
 
     private List<LcAppDb> appList = new ArrayList<>();
 
@@ -123,9 +123,9 @@ public class Interpreter {
     }
 
     /**
-     * Blocks the calling thread until stopWhile takes effect. A second call while running only
-     * clears stop and returns. Clearing stop first keeps an earlier stopWhile from ending a new
-     * run.
+     * Starts the loop on its own thread, which runs until stopWhile takes effect; the caller goes on.
+     * A second call while running only clears stop and returns. Clearing stop first keeps an
+     * earlier stopWhile from ending a new run.
      */
     public void doWhile() {
         stop = false;
@@ -133,15 +133,22 @@ public class Interpreter {
             return;
         }
         doWhile = true;
+        new Thread(this::loop, "Interpreter").start();
+    }
+
+    private void loop() {
         List<LcAppDb> localAppList = null;
         while (doWhile) {
-            if (appList != null && !appList.isEmpty()) {
-                try {
-                    // Interruption is only logged, and the cycle still runs.
-                    TimeUnit.MILLISECONDS.sleep(_500);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+            try {
+                // Interruption is only logged, and the cycle still runs.
+                TimeUnit.MILLISECONDS.sleep(_500);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            // stop is checked only between full cycles, so every rule finishes the current pass.
+            if (stop) {
+                doWhile = false;
+            } else if (appList != null && !appList.isEmpty()) {
                 InterpreterConfig.START_TIME = Calendar.getInstance().getTimeInMillis();
                 // Snapshots the list reference, so a setAppList call during a cycle only takes
                 // effect at the next cycle.
@@ -168,11 +175,6 @@ public class Interpreter {
                     for (LcBlockDb blockDb : lcAppDb.getBlocks()) {
                         execute(blockDb.getDrivers());
                     }
-                }
-                // stop is checked only after a full cycle, so every rule finishes the current
-                // pass.
-                if (stop) {
-                    doWhile = false;
                 }
                 levelTimeCount++;
                 if (levelTimeCount >= 100) {
@@ -349,7 +351,7 @@ public class Interpreter {
                                 List<LcAppDb> localAppList = new ArrayList<>();
                                 for (LoopBean loopBean : loopParams.getLoopExeList()) {
                                     if (loopBean.getType() == 1) {
-                                        LcAppDb lcAppDb1 = LcAppDao.getLcAppById(Integer.parseInt(loopBean.getId().toString()));
+                                        LcAppDb lcAppDb1 = LcAppDao.getLcAppDetailsById(Integer.parseInt(loopBean.getId().toString()));
                                         localAppList.add(lcAppDb1);
                                     }
                                 }

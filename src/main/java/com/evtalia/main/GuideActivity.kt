@@ -33,7 +33,7 @@ class GuideActivity : MyMvvmActivity<ActivityGuideBinding, CommonViewModel>() {
     }
 
     override fun initScreenOrientation(): Int {
-        return getPortrait()
+        return portrait
     }
     override fun initView(savedInstanceState: Bundle?) {
         val mBinding = mBinding
@@ -56,7 +56,7 @@ class GuideActivity : MyMvvmActivity<ActivityGuideBinding, CommonViewModel>() {
         // The guide runs in portrait; full-sensor is stored as the orientation preference.
         SPUtils.getInstance().put(
             "screen_orientation",
-            getFullSensor()
+            fullSensor
         )
         //是否去登录
         val to_login = intent.getBooleanExtra("is_to_login", false)

@@ -88,7 +88,7 @@ class SplashActivity : MyMvvmActivity<ActivitySplashBinding, CommonViewModel>() 
 
     private fun toGuide(isToLogin: Boolean) {
         if (SPUtils.getInstance().getBoolean("first_time_enter_guide", true)) {
-            MainServiceProvider.toGuide(this, true)
+            MainServiceProvider.toGuide(this, isToLogin)
         } else {
             if (isToLogin) {
                 UserServiceProvider.toLogin(this)

@@ -34,17 +34,17 @@ class DialogsAndSharingTest {
         val calls = mutableListOf<String>()
         ConfirmDialogUtils.showConfirmDialog("Delete", "Really?", "Yes", "No", activity, { calls += "ok" }, { calls += "cancel" })
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("Delete", dialog.findViewById<TextView>(R.id.tv_dialog_message_title).text)
-        assertEquals("Really?", dialog.findViewById<TextView>(R.id.tv_dialog_message_message).text)
-        dialog.findViewById<View>(R.id.tv_dialog_message_confirm).performClick()
+        assertEquals("Delete", dialog.findViewById<TextView>(R.id.tv_dialog_message_title)!!.text)
+        assertEquals("Really?", dialog.findViewById<TextView>(R.id.tv_dialog_message_message)!!.text)
+        dialog.findViewById<View>(R.id.tv_dialog_message_confirm)!!.performClick()
         assertEquals(listOf("ok"), calls)
         assertFalse(dialog.isShowing)
 
         // No title and no cancel text: both views are hidden.
         ConfirmDialogUtils.showConfirmDialog("", "Note", "OK", "", activity, {}, {})
         val second = ShadowDialog.getLatestDialog()
-        assertEquals(View.GONE, second.findViewById<View>(R.id.tv_dialog_message_title).visibility)
-        assertEquals(View.GONE, second.findViewById<View>(R.id.tv_dialog_message_cancel).visibility)
+        assertEquals(View.GONE, second.findViewById<View>(R.id.tv_dialog_message_title)!!.visibility)
+        assertEquals(View.GONE, second.findViewById<View>(R.id.tv_dialog_message_cancel)!!.visibility)
     }
 
     @Test
@@ -60,13 +60,13 @@ class DialogsAndSharingTest {
         picker.setSelectOptions(1, 2)
         picker.show()
         val dialog = ShadowDialog.getLatestDialog()
-        val second = dialog.findViewById<WheelView>(R.id.options2)
-        val third = dialog.findViewById<WheelView>(R.id.options3)
+        val second = dialog.findViewById<WheelView>(R.id.options2)!!
+        val third = dialog.findViewById<WheelView>(R.id.options3)!!
         assertEquals(3, second.itemsCount)
         assertEquals(2, third.itemsCount)
-        assertEquals("Area", dialog.findViewById<TextView>(R.id.tvTitle).text)
+        assertEquals("Area", dialog.findViewById<TextView>(R.id.tvTitle)!!.text)
         third.currentItem = 1
-        dialog.findViewById<View>(R.id.btnSubmit).performClick()
+        dialog.findViewById<View>(R.id.btnSubmit)!!.performClick()
         assertEquals(listOf(1, 2, 1), chosen)
         assertFalse(dialog.isShowing)
     }

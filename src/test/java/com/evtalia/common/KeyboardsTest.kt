@@ -61,7 +61,7 @@ class KeyboardsTest {
         override fun onSelectContact(contact: ContactData) { keys += contact.number }
     }
 
-    private fun View.tap(id: Int) = findViewById<View>(id).performClick()
+    private fun View.tap(id: Int) = findViewById<View>(id)!!.performClick()
 
     @Test
     fun keyTapsReachTheListener() {
@@ -77,19 +77,19 @@ class KeyboardsTest {
         Robolectric.setupContentProvider(FakeContacts::class.java, ContactsContract.AUTHORITY)
         val keyboard = ContactsKeyboard(activity).apply { setKeyboardListener(listener) }
         activity.setContentView(keyboard)
-        val list = keyboard.findViewById<RecyclerView>(R.id.rv_data)
+        val list = keyboard.findViewById<RecyclerView>(R.id.rv_data)!!
         val adapter = list.adapter as ContactAdapter
         fun rows() = adapter.data.map { if (it.type == 1) "[${it.name}]" else it.name }
 
         // Groups by the first pinyin letter, "#" for names without one, in letter order.
         assertEquals(listOf("[#]", "110", "[A]", "Anna", "[L]", "李四", "[Z]", "张三", "赵六"), rows())
 
-        keyboard.findViewById<EditText>(R.id.et_search_box).setText("赵")
+        keyboard.findViewById<EditText>(R.id.et_search_box)!!.setText("赵")
         assertEquals(listOf("[Z]", "赵六"), rows())
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_checked).performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_checked)!!.performClick()
         assertEquals(listOf("13800000004"), keys)
         assertEquals(true, adapter.getItem(1).isSelected)
     }

@@ -17,6 +17,7 @@ import com.evtalia.interpreter.db.CategoryInDb;
 import com.evtalia.interpreter.db.DivinationDb;
 import com.evtalia.interpreter.db.DraftBoxDb;
 import com.evtalia.interpreter.db.DriverInDb;
+import com.evtalia.interpreter.db.DriverOutDb;
 
 import org.junit.Test;
 
@@ -73,6 +74,13 @@ public class CatalogueDaoTest extends DbTestBase {
         assertFalse(DriverDao.getDriverInDbById("SJ0AI00010").isVisible());
         assertFalse(CategoryDao.getCategoryInById("0A").isVisible());
         assertTrue(CategoryDao.getCategoryInById("0A").isExpanded());
+        // An action moved to another category keeps its original one.
+        DriverDao.insertOrUpdateDriverOut(actionRow("SJ0AO00010", "0A", "torch on"));
+        DriverOutDb moved = DriverDao.getDriverOutDbById("SJ0AO00010");
+        moved.setCategoryId("B1");
+        assertTrue(DriverDao.updateDriverOut(moved, false) != null);
+        assertEquals("0A", DriverDao.getDriverOutDbs("0A", 0, true).get(0).getOriginalCategoryId());
+        assertEquals("B1", DriverDao.getDriverOutDbById("SJ0AO00010").getCategoryId());
 
         // A variable is a category "B0" row whose params are a VarParamsBean.
         DriverInDb variable = conditionRow("SJB0I0001U", "B0", "var");

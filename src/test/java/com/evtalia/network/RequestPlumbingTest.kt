@@ -52,8 +52,9 @@ class RequestPlumbingTest {
 
         events.clear()
         vm.launchOnlyResult({ BaseResponse(ERROR.LOGIN_ERROR.code, "expired", "") }, { events += "success $it" })
-        waitFor { "dismiss" in events }
-        assertEquals(listOf("show", "error 401 expired", "dismiss"), events)
+        // The error arrives by postValue, after the dismissal.
+        waitFor { events.size == 3 }
+        assertEquals(listOf("show", "dismiss", "error 401 expired"), events)
     }
 
     @Test

@@ -73,11 +73,11 @@ interface IMainService : IProvider {
      */
 
     fun selectVariable(
-        clickedView: View, activity: FragmentActivity,
-        varParamsEnum: VarParamsEnum,
-        varParamsBean: VarParamsBean,
-        callback: Callback, keyboardType: Int,
-        keyboardListener: KeyboardListener, hideVarSelect: Boolean,
+        clickedView: View, activity: FragmentActivity?,
+        varParamsEnum: VarParamsEnum?,
+        varParamsBean: VarParamsBean?,
+        callback: Callback?, keyboardType: Int,
+        keyboardListener: KeyboardListener?, hideVarSelect: Boolean,
         hasContactsKeyboard: Boolean
     )
     /**

@@ -22,11 +22,11 @@ object FingerGuessingSocketClient {
 
     lateinit var socket: Socket
 
-    var WS: String = "ws://203.0.113.10:9502/?token=aaaaaaa&device_sn=bbbbbb&type=2&finger_guess_id=1"
+    var WS: String = com.evtalia.common.constant.ServerConfig.BASE_URL.replaceFirst("http", "ws") + "/?token=aaaaaaa&device_sn=bbbbbb&type=2&finger_guess_id=1"
 
     init {
         WS =
-            "ws://203.0.113.10:9502/?token=" + MMKVUtils.getString(
+            com.evtalia.common.constant.ServerConfig.BASE_URL.replaceFirst("http", "ws") + "/?token=" + MMKVUtils.getString(
                 "user_token",
                 ""
             ) + "&device_sn=" + DeviceUtils.getUniqueDeviceId() + "&type=2&finger_guess_id=1"
@@ -34,7 +34,7 @@ object FingerGuessingSocketClient {
 
     fun setWS(token: String, deviceSn: String, gingerGuessId: String) {
         WS =
-            "ws://203.0.113.10/?token=" + token + "&device_sn=" + deviceSn + "&type=2&finger_guess_id=" + gingerGuessId
+            com.evtalia.common.constant.ServerConfig.BASE_URL.replaceFirst("http", "ws") + "/?token=" + token + "&device_sn=" + deviceSn + "&type=2&finger_guess_id=" + gingerGuessId
     }
 
     fun connect() {
@@ -42,7 +42,7 @@ object FingerGuessingSocketClient {
             try {
                 // The query part carries the user token, so only the address is logged
                 logI(TAG, "connect WS: ${WS.substringBefore("?")}")
-                socket = Socket("203.0.113.10", 9502)
+                socket = java.net.URI(com.evtalia.common.constant.ServerConfig.BASE_URL).let { Socket(it.host, it.port) }
 
                 // 设置读取数据的超时时间。如果超过此时间，并且没有更多的数据可读，则抛出SocketTimeoutException异常
                 socket.soTimeout = 5000

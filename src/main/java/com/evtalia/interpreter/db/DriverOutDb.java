@@ -113,9 +113,6 @@ public class DriverOutDb extends BaseDrive implements Cloneable {
 
     public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
-        // Every call also overwrites originalCategoryId, so it tracks the latest category set
-        // here. To keep a different original, call setOriginalCategoryId after this setter.
-        setOriginalCategoryId(categoryId);
     }
 
     public String getName() {

@@ -34,9 +34,9 @@ class IconAdapters(private val context: Context) : RecyclerView.Adapter<Recycler
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = data[position]
         val action = item.type == "2"
-        holder.itemView.findViewById<View>(R.id.iv1).visibility = if (position > 0 && !action) View.VISIBLE else View.GONE
-        holder.itemView.findViewById<View>(R.id.iv2).visibility = if (position > 0 && action) View.VISIBLE else View.GONE
-        holder.itemView.findViewById<ImageView>(R.id.iv3).apply {
+        holder.itemView.findViewById<View>(R.id.iv1)?.visibility = if (position > 0 && !action) View.VISIBLE else View.GONE
+        holder.itemView.findViewById<View>(R.id.iv2)?.visibility = if (position > 0 && action) View.VISIBLE else View.GONE
+        holder.itemView.findViewById<ImageView>(R.id.iv3)?.apply {
             background = GradientDrawable().apply {
                 setColor(Color.parseColor(if (action) "#04B697" else "#3777FD"))
                 cornerRadius = 12f

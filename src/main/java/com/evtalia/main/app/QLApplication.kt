@@ -284,8 +284,8 @@ class QLApplication : Application() {
 
         private fun openImInit() {
             val config = InitConfig(
-                "https://im.example/api/",
-                "wss://im.example/msg_gateway",
+                com.evtalia.common.constant.ServerConfig.BASE_URL + "/api/",
+                com.evtalia.common.constant.ServerConfig.BASE_URL.replaceFirst("http", "ws") + "/msg_gateway",
                 instance.filesDir.absolutePath
             )
             config.isLogStandardOutput = true

@@ -73,6 +73,15 @@ public final class ActivityBuildSimpleProgramBinding implements ViewBinding {
   public final AppCompatImageView leftBar;
 
   @Nullable
+  public final AppCompatImageView ivAction;
+
+  @Nullable
+  public final AppCompatImageView ivCondition;
+
+  @Nullable
+  public final AppCompatImageView bottomBar;
+
+  @Nullable
   public final LinearLayout leftLayout;
 
   @NonNull
@@ -170,7 +179,9 @@ public final class ActivityBuildSimpleProgramBinding implements ViewBinding {
       @NonNull RecyclerView programmingRecyclerView,
       @NonNull NestedScrollView programmingRecyclerView2, @Nullable AppCompatImageView rightBar,
       @Nullable LinearLayout rightLayout, @Nullable IncludeCommonHeaderBinding rlHeader,
-      @NonNull SwipeDrawer rootDrawer, @NonNull M1Switch toggleButton,
+      @NonNull SwipeDrawer rootDrawer, @Nullable AppCompatImageView ivAction,
+      @Nullable AppCompatImageView ivCondition, @Nullable AppCompatImageView bottomBar,
+      @NonNull M1Switch toggleButton,
       @NonNull AppCompatTextView tvActionArea, @Nullable AppCompatImageView tvBack,
       @NonNull AppCompatTextView tvClickAdd, @NonNull AppCompatTextView tvClickAddCondition,
       @NonNull AppCompatTextView tvConditionArea, @NonNull AppCompatTextView tvCustomAction,
@@ -199,6 +210,9 @@ public final class ActivityBuildSimpleProgramBinding implements ViewBinding {
     this.ivActionLeftBar = ivActionLeftBar;
     this.ivActionRightBar = ivActionRightBar;
     this.leftBar = leftBar;
+    this.ivAction = ivAction;
+    this.ivCondition = ivCondition;
+    this.bottomBar = bottomBar;
     this.leftLayout = leftLayout;
     this.programmingRecyclerView = programmingRecyclerView;
     this.programmingRecyclerView2 = programmingRecyclerView2;
@@ -342,6 +356,9 @@ public final class ActivityBuildSimpleProgramBinding implements ViewBinding {
       AppCompatImageView ivActionRightBar = ViewBindings.findChildViewById(rootView, R.id.iv_action_right_bar);
 
       AppCompatImageView leftBar = ViewBindings.findChildViewById(rootView, R.id.left_bar);
+      AppCompatImageView ivAction = ViewBindings.findChildViewById(rootView, R.id.iv_action);
+      AppCompatImageView ivCondition = ViewBindings.findChildViewById(rootView, R.id.iv_condition);
+      AppCompatImageView bottomBar = ViewBindings.findChildViewById(rootView, R.id.bottom_bar);
 
       LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, R.id.left_layout);
 
@@ -476,7 +493,7 @@ public final class ActivityBuildSimpleProgramBinding implements ViewBinding {
           clSelectActionVisible, clSelectCondition, clSelectConditionVisible,
           conditionRecyclerView, conditionRecyclerViewVisible, etName, ivActionLeftBar,
           ivActionRightBar, leftBar, leftLayout, programmingRecyclerView, programmingRecyclerView2,
-          rightBar, rightLayout, rlHeaderBinding, rootDrawer, toggleButton, tvActionArea, tvBack,
+          rightBar, rightLayout, rlHeaderBinding, rootDrawer, ivAction, ivCondition, bottomBar, toggleButton, tvActionArea, tvBack,
           tvClickAdd, tvClickAddCondition, tvConditionArea, tvCustomAction, tvCustomActionVisible,
           tvCustomCondition, tvCustomConditionVisible, tvLongClickDel, tvLongClickDelCondition,
           tvSelectAction, tvSelectActionVisible, tvSelectCondition, tvSelectConditionVisible,

@@ -21,6 +21,9 @@ public final class FragmentPhotoTabBinding implements ViewBinding {
   public final FrameLayout flBottom;
 
   @NonNull
+  public final FrameLayout flDataContent;
+
+  @NonNull
   public final RecyclerView rcv;
 
   @NonNull
@@ -32,9 +35,10 @@ public final class FragmentPhotoTabBinding implements ViewBinding {
   @NonNull
   public final TextView tvDelete;
 
-  private FragmentPhotoTabBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flBottom, @NonNull RecyclerView rcv, @NonNull TextView tvCheckAll, @NonNull TextView tvChoose, @NonNull TextView tvDelete) {
+  private FragmentPhotoTabBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flBottom, @NonNull FrameLayout flDataContent, @NonNull RecyclerView rcv, @NonNull TextView tvCheckAll, @NonNull TextView tvChoose, @NonNull TextView tvDelete) {
     this.rootView = rootView;
     this.flBottom = flBottom;
+    this.flDataContent = flDataContent;
     this.rcv = rcv;
     this.tvCheckAll = tvCheckAll;
     this.tvChoose = tvChoose;
@@ -71,6 +75,12 @@ public final class FragmentPhotoTabBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.fl_data_content;
+      FrameLayout flDataContent = ViewBindings.findChildViewById(rootView, id);
+      if (flDataContent == null) {
+        break missingId;
+      }
+
       id = R.id.rcv;
       RecyclerView rcv = ViewBindings.findChildViewById(rootView, id);
       if (rcv == null) {
@@ -95,7 +105,7 @@ public final class FragmentPhotoTabBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPhotoTabBinding((ConstraintLayout) rootView, flBottom, rcv, tvCheckAll, tvChoose, tvDelete);
+      return new FragmentPhotoTabBinding((ConstraintLayout) rootView, flBottom, flDataContent, rcv, tvCheckAll, tvChoose, tvDelete);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

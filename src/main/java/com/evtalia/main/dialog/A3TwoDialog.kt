@@ -75,11 +75,11 @@ class A3TwoDialog {
                 ClazzUtils.setActivity(clazz, activity)
                 ClazzUtils.initDialogWhereFrom(clazz, dialogWhereFrom)
                 if (activity is BuildSimpleProgramActivity) //BRO驱动Id赋值本地Id
-                    ClazzUtils.setBroLocalId(clazz, (activity).getBroLocalId())
+                    ClazzUtils.setBroLocalId(clazz, (activity).broLocalId)
                 ClazzUtils.initCommonView(
                     clazz,
-                    mBinding.btnSave.saveBtn,
-                    mBinding.btnSave.saveAsBtn,
+                    mBinding.btnSave.getSaveBtn(),
+                    mBinding.btnSave.getSaveAsBtn(),
                     null,
                     mBinding.nestedScrollView
                 )
@@ -143,14 +143,14 @@ class A3TwoDialog {
                                 mBinding.btnSave.setSave()
                                 // Routes through the save button's own click handler, so this
                                 // button runs the same save logic.
-                                mBinding.btnSave.saveBtn.performClick()
+                                mBinding.btnSave.getSaveBtn().performClick()
                             } else {
                                 mBinding.btnSave.setSaveAs()
-                                mBinding.btnSave.saveAsBtn.performClick()
+                                mBinding.btnSave.getSaveAsBtn().performClick()
                             }
                         }
                     } else if (activity is M1BuildProgramActivity) {
-                        mBinding.btnSave.saveBtn.performClick()
+                        mBinding.btnSave.getSaveBtn().performClick()
                     }
                 }
             } else {
@@ -167,7 +167,7 @@ class A3TwoDialog {
                 }
                 mBinding.btnSaveNew.click {
                     mBinding.btnSave.setSave()
-                    mBinding.btnSave.saveBtn.performClick()
+                    mBinding.btnSave.getSaveBtn().performClick()
                 }
             }
             // The binding is handed out last, after the button is wired, even if the content setup

@@ -86,8 +86,8 @@ class A5Dialog {
                 }
                 ClazzUtils.initCommonView(
                     clazz,
-                    mBinding.btnSave.saveBtn,
-                    mBinding.btnSave.saveAsBtn,
+                    mBinding.btnSave.getSaveBtn(),
+                    mBinding.btnSave.getSaveAsBtn(),
                     mBinding.btnBottomRight,
                     mBinding.nestedScrollView
                 )
@@ -142,27 +142,27 @@ class A5Dialog {
                 // This branch only ever saves, never saves as.
                 mBinding.btnSaveNew.click {
                     mBinding.btnSave.setSave()
-                    mBinding.btnSave.saveBtn.performClick()
+                    mBinding.btnSave.getSaveBtn().performClick()
                 }
             } else {
                 mBinding.btnSaveNew.click {
                     if (activity is BuildSimpleProgramActivity) {
                         // With no selection nothing happens. Position 0 saves, and any other
                         // position saves as.
-                        mBinding.saveTypeSelectView.radioGroupCheckedPos?.let {
+                        mBinding.saveTypeSelectView.getRadioGroupCheckedPos()?.let {
                             when (it) {
                                 0 -> {
                                     mBinding.btnSave.setSave()
-                                    mBinding.btnSave.saveBtn.performClick()
+                                    mBinding.btnSave.getSaveBtn().performClick()
                                 }
                                 else -> {
                                     mBinding.btnSave.setSaveAs()
-                                    mBinding.btnSave.saveAsBtn.performClick()
+                                    mBinding.btnSave.getSaveAsBtn().performClick()
                                 }
                             }
                         }
                     } else if (activity is M1BuildProgramActivity) {
-                        mBinding.btnSave.saveBtn.performClick()
+                        mBinding.btnSave.getSaveBtn().performClick()
                     }
                 }
             }

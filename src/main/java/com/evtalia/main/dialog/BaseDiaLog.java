@@ -11,7 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 
 import com.evtalia.main.R;
 
@@ -23,7 +22,7 @@ public class BaseDiaLog extends Dialog {
     private String info;//=1：删除程序，=2：批量删除  =3 上传=4 批量上传
     private String name;
 
-    public BaseDiaLog(@NonNull Context context,String info,String name) {
+    public BaseDiaLog(Context context,String info,String name) {
         super(context, R.style.exitdialog);
         this.info = info;
         this.name = name;

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 
 import com.evtalia.main.R;
 
@@ -21,7 +20,7 @@ import com.evtalia.main.R;
 public class PermissDiaLog extends Dialog {
     private String message;
 
-    public PermissDiaLog(@NonNull Context context,String message) {
+    public PermissDiaLog(Context context,String message) {
         super(context, R.style.exitdialog);
         this.message = message;
     }

@@ -141,7 +141,7 @@ object ShowDialogUtils {
                     val rootView = clickedView.rootView as ViewGroup
                     // Looks the scroll view up again from the root rather than keeping a
                     // reference. If none is found, nothing is restored.
-                    BaseLayoutUtils.findViewWithTagAndType(rootView, "nestedScrollView", NestedScrollView::class.java)?.run {
+                    with(BaseLayoutUtils) { rootView.findViewWithTagAndType("nestedScrollView", NestedScrollView::class.java) }?.run {
                         scrollTo(0, ShowDialogUtils.scrollY)// 恢复ScrollView到初始位置
                         setPadding(0, 0, 0, 0) // 恢复scrollView底部内边距
                     }
@@ -168,7 +168,7 @@ object ShowDialogUtils {
             // 如果软键盘高度超过可显示区域，则调整父容器的位置
             // 找到scrollView
             val rootView = clickedView.rootView as ViewGroup
-            BaseLayoutUtils.findViewWithTagAndType(rootView, "nestedScrollView", NestedScrollView::class.java)?.run {
+            with(BaseLayoutUtils) { rootView.findViewWithTagAndType("nestedScrollView", NestedScrollView::class.java) }?.run {
                 scrollViewHeight = this.height
 
                 // Adjusts only when the clicked view plus the keyboard would reach below the area

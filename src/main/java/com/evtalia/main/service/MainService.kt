@@ -37,7 +37,7 @@ class MainService : IMainService {
     override fun getRegistrationID(context:Context): String {
        return  JPushInterface.getRegistrationID(context)
     }
-    override fun toHomePage(context:Context,key:Int,json:String) {
+    override fun toHomePage(context:Context,key:Int,json:String?) {
             HomePageActivity.startIntent(context,key, json)
     }
 
@@ -60,11 +60,11 @@ class MainService : IMainService {
         BuildSimpleProgramActivity.toBuildSimpleProgram(context)
     }
 
-    override fun startDraftBoxProgramming(context: Context, json: String) {
+    override fun startDraftBoxProgramming(context: Context, json: String?) {
         BuildSimpleProgramActivity.startDraftBoxProgramming(context, json)
     }
 
-    override fun startEditTreasureVault(context: Context, json: String, id: String) {
+    override fun startEditTreasureVault(context: Context, json: String?, id: String) {
         BuildSimpleProgramActivity.startEditTreasureVault(context, json, id)
     }
 

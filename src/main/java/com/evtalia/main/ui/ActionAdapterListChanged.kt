@@ -1,7 +1,7 @@
 package com.evtalia.main.ui
 
 internal class ActionAdapterListChanged(private val activity: BuildSimpleProgramActivity) :
-    (isConditionChanged: Boolean, isActionChanged: Boolean) -> Unit {
+    (Boolean, Boolean) -> Unit {
     override fun invoke(isConditionChanged: Boolean, isActionChanged: Boolean) {
         // Each list refreshes only when its flag is set; with both set, conditions go first.
         if (isConditionChanged) activity.setConditionList()

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.KeyEvent
+import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -48,6 +49,7 @@ import com.evtalia.main.ui.adapter.MainFragmentPagerAdapter
 import com.evtalia.main.ui.main.DiscoverFragment
 import com.evtalia.main.ui.openim.OpenImUtil
 import com.evtalia.main.utils.http.AssisGetDb
+import com.evtalia.main.ui.view.guideview.ql.UserGuideUtils
 import com.evtalia.main.utils.simpleprogram.ProgramPresenter
 import com.evtalia.network.viewmodel.CommonViewModel
 import com.evtalia.user.activity.MyMvvmActivity
@@ -99,12 +101,15 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
     }
 
     override fun initScreenOrientation(): Int {
-        return getPortrait()
+        return portrait
     }
 
     override fun initData() {
         EventBusUtil.register(this)
         handleIntent(intent)
+        UserGuideUtils.startGuide(this, mBinding.navBar.findViewById<View>(com.evtalia.common.R.id.center_icon)!!, guideStart) {
+            guideStart = true
+        }
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 
         // 判断是否需要读取已经停止的程序 比如退出登录
@@ -140,13 +145,13 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
             viewPager.adapter = mAdapter
             // Pages change only through navBar.onItemClick.
             viewPager.isUserInputEnabled = false //禁用子Fragment滑动
-            navBar.onCenterClick = {
+            navBar.setOnCenterClick {
                 if (!DoubleClickUtils.isDoubleClick(500)) {
                     RoutionDiaLog(this@HomePageActivity).show()
                 }
 
             }
-            navBar.onItemClick = { position ->
+            navBar.setOnItemClick { position ->
                 viewPager.setCurrentItem(position, false)
             }
         }
@@ -229,7 +234,7 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
         // 1150 is posted before the broadcast.
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         intent.data = Uri.fromFile(File(path))
-        EventBusUtil.sendEvent(Event(1150))
+        EventBusUtil.sendEvent(Event<Any>(1150))
         sendBroadcast(intent)
     }
 
@@ -264,7 +269,7 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -275,11 +280,11 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            // R.id.fl_layout is expected to hold a NavHostFragment.
-            val navHostFragment =
-                supportFragmentManager.findFragmentById(R.id.fl_layout) as NavHostFragment
-            val navController = navHostFragment.navController
-            val currentDestination = navController.currentDestination
+            // The user centre's NavHostFragment sits in its fragment's own child manager.
+            val navHostFragment = fragmentList.find { it is CenterActivity }?.takeIf { it.isAdded }
+                ?.childFragmentManager?.findFragmentById(R.id.fl_layout) as? NavHostFragment
+            val navController = navHostFragment?.navController
+            val currentDestination = navController?.currentDestination
 
             if (currentDestination != null) {
                 val destination = currentDestination as FragmentNavigator.Destination
@@ -288,7 +293,7 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
                 // destination, the task is sent to the background instead of finishing the
                 // activity.
                 if (destination.className != CenterFragment::class.qualifiedName) {
-                    navController.navigateUp()
+                    navController!!.navigateUp()
                     return true
                 }
             }
@@ -427,7 +432,7 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
                 lifecycleScope.launch {
                     // 1190 is sent only after the switch to tab 3 has been applied.
                     delay(50)
-                    EventBusUtil.sendEvent(Event(1190))
+                    EventBusUtil.sendEvent(Event<Any>(1190))
                 }
             }
         }
@@ -469,7 +474,7 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
         )
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
@@ -485,7 +490,7 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
                 val p = GsonUtils.fromJson(data, ProgramShareInfoFromH5::class.java)
                 if (p != null) {
                     mViewModel.getShareProgram(
-                        UserServiceProvider.getUserToken(),
+                        UserServiceProvider.getUserToken() ?: "",
                         UserServiceProvider.getUniqueDeviceId(),
                         p.share_id
                     ) {

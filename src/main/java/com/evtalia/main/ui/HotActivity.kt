@@ -60,7 +60,7 @@ class HotActivity : BaseActivity(), CancelAdapt {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             (itemAnimator as SimpleItemAnimator).changeDuration = 0
         }
-        mAdapter.setAnimationEnable(true)
+        mAdapter.animationEnable = true
         mAdapter.addChildClickViewIds(R.id.btn_continue_editing)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val info = adapter.getItem(position) as BoxData

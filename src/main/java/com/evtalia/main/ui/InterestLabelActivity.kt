@@ -40,7 +40,7 @@ class InterestLabelActivity : MyMvvmActivity<ActivityInterestLabelBinding, Commo
     override fun initView(savedInstanceState: Bundle?) {
 
         mAdapter = InterestLabelAdapter().apply {
-            setAnimationEnable(true)
+            animationEnable = true
             addChildClickViewIds(R.id.cl_item)
             setOnItemChildClickListener { adapter, view, i ->
                 if (view.id == R.id.cl_item) {

@@ -164,7 +164,7 @@ class ProgrammingItemActivity : BaseActivity(), CancelAdapt {
         }
     }
 
-    private fun showRedPermissionDialog(titleStr: String, list: MutableList<String?>) {
+    private fun showRedPermissionDialog(titleStr: String, list: MutableList<String>) {
         val dialogFragment = PermissionFragmentDiaLog(titleStr, list)
         dialogFragment.show(
             supportFragmentManager,

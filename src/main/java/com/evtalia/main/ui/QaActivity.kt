@@ -63,7 +63,7 @@ class QaActivity : BaseActivity(), CancelAdapt {
     private fun getDb(num1: Int) {
         AssisGetDb.commonProblem(
             MMKVUtils.getString("user_token", ""),
-            UserServiceProvider.uniqueDeviceId,
+            UserServiceProvider.getUniqueDeviceId(),
             num1){
             // Views are touched only on the UI thread, since the callback may arrive on another
             // one.

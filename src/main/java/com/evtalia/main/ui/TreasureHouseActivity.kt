@@ -181,7 +181,7 @@ class TreasureHouseActivity : BaseDataBindActivity<ActivityTreasureHouseBinding>
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Like onResume, this tells listeners on "permissions" to check again after the user may

@@ -28,7 +28,6 @@ class PerpetualMotionMachine private constructor() {
                 CommonUtils.setIsMonitoring(false)
                 GetVarParams.cleanVarTempVal()
                 Interpreter.getInstance().setAppList(LcAppDao.getRunAppList())
-                // Keeps this pool thread busy for as long as the loop runs.
                 Interpreter.getInstance().doWhile()
             }
         }
@@ -38,8 +37,8 @@ class PerpetualMotionMachine private constructor() {
     fun stop() {
         if (running) {
             running = false
-            //尝试立即中断任务
-            executorService.shutdownNow()
+            // Ends the interpreter's loop after its current cycle; the pool stays for a later start.
+            Interpreter.getInstance().stopWhile()
         }
     }
 

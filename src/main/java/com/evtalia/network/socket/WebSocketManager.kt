@@ -31,8 +31,8 @@ object WebSocketManager : WebSocketListener() {
         // 参数: token=token&device_sn=设备唯一标志&type=2&finger_guess_id=房间id
         val token = MMKVUtils.getString("user_token", "")
         val params = "&device_sn=" + DeviceUtils.getUniqueDeviceId() + "&type=2&finger_guess_id=" + roomId
-        val webSocketUrl = "ws://203.0.113.10:9502/?token=" + token + params
-        logI(TAG, "webSocketUrl: ws://203.0.113.10:9502/?token=***$params")
+        val webSocketUrl = com.evtalia.common.constant.ServerConfig.BASE_URL.replaceFirst("http", "ws") + "/?token=" + token + params
+        logI(TAG, "webSocketUrl: ${com.evtalia.common.constant.ServerConfig.BASE_URL.replaceFirst("http", "ws")}/?token=***$params")
         request = Request.Builder().addHeader("Source-Type", "android").url(url = webSocketUrl).build()
         webSocket = okHttpClient?.newWebSocket(request!!, this@WebSocketManager)
         this.webSocketCallBack = webSocketCallBack

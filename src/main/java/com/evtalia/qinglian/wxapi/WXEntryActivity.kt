@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.evtalia.common.provider.MainServiceProvider
+import com.evtalia.common.sharing.wechathelper.WeChatClient
 import com.evtalia.common.utils.CommonUtils
 import com.evtalia.common.utils.logI
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
@@ -85,7 +85,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         logI(TAG, "onResp($baseResp)")
         when (baseResp?.type) {
             ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
-                val error = (baseResp as? SendMessageToWX.Resp)?.errCode
+                // The share's listener hears how it went.
+                WeChatClient.onShareResp(baseResp)
             }
         }
     }

@@ -41,29 +41,29 @@ class AccountSecurityFragment :
         // A missing argument means false, and this value overrides whatever newInstance assigned.
         visibleTitleBar = arguments?.getBoolean("is_show_top_bar") ?: false
         mBinding!!.run {
-            etGender.setText(UserServiceProvider.userSex)
+            etGender.setText(UserServiceProvider.getUserSex())
             etGender.click {
                 // Like the other fields, the text is re-read from UserServiceProvider after the
                 // update instead of using the picked value.
                 showSelectGenderView {
                     mViewModel.updateUserInfo(sex = it){
-                        etGender.setText(UserServiceProvider.userSex)
+                        etGender.setText(UserServiceProvider.getUserSex())
                     }
                 }
             }
-            etName.setText(UserServiceProvider.userName)
+            etName.setText(UserServiceProvider.getUserName())
             etName.click {
                 // The dialog is dismissed inside the update callback, not when OK is tapped. Event
                 // 1027 is sent only after the name field is refreshed.
-                DialogModifyName.Builder(requireActivity(), onOkClick = { name, dialog ->
+                DialogModifyName.Builder(requireActivity(), mCallBack = { name, dialog ->
                     mViewModel.updateUserInfo(name){
-                        etName.setText(UserServiceProvider.userName)
+                        etName.setText(UserServiceProvider.getUserName())
                         EventBusUtil.sendEvent(Event(1027, 0))
                         dialog?.dismiss()
                     }
                 }).show()
             }
-            etPhone.setText(UserServiceProvider.userPhone)
+            etPhone.setText(UserServiceProvider.getUserPhone())
             etPhone.click {
                 findNavController().navigate(
                     AccountSecurityFragmentDirections.actionAccountSecurityToUpdatePhone()
@@ -71,18 +71,18 @@ class AccountSecurityFragment :
             }
             // The parts are joined with no separator, so empty parts simply vanish from the text.
             var address =
-                "${UserServiceProvider.userProvince}${UserServiceProvider.userCity}${UserServiceProvider.userDistrict}"
+                "${UserServiceProvider.getUserProvince()}${UserServiceProvider.getUserCity()}${UserServiceProvider.getUserDistrict()}"
             etArea.setText(address)
             etArea.click {
                 showSelectAreaView { province, city, area ->
-                    mViewModel.updateUserInfo(province = province,city = city,region = area){
+                    mViewModel.updateUserInfo(province = province,city = city,district = area){
                         address =
-                            "${UserServiceProvider.userProvince}${UserServiceProvider.userCity}${UserServiceProvider.userDistrict}"
+                            "${UserServiceProvider.getUserProvince()}${UserServiceProvider.getUserCity()}${UserServiceProvider.getUserDistrict()}"
                         etArea.setText(address)
                     }
                 }
             }
-            val userBirthYear = UserServiceProvider.userBirthYear
+            val userBirthYear = UserServiceProvider.getUserBirthYear()
             // The text is set only when a birth year is stored, so an empty value leaves the
             // field's existing text alone.
             if (userBirthYear.isNotEmpty()) {
@@ -92,8 +92,8 @@ class AccountSecurityFragment :
                 // The picker hands back the formatted label. After the update, the field is
                 // redrawn from UserServiceProvider rather than from the selection.
                 showSelectBirthYearView { year ->
-                    mViewModel.updateUserInfo(birth = year.removeYearSuffix()) {
-                        etAge.setText( getString(R.string.select_year_of_birth, UserServiceProvider.userBirthYear))
+                    mViewModel.updateUserInfo(birthYear = year.removeYearSuffix()) {
+                        etAge.setText( getString(R.string.select_year_of_birth, UserServiceProvider.getUserBirthYear()))
                     }
                 }
             }
@@ -122,7 +122,7 @@ class AccountSecurityFragment :
             tvLogout.click {
                     UserServiceProvider.clearLoginInfo()
                     startActivity(Intent(requireContext(), LoginActivity::class.java))
-                    EventBusUtil.sendEvent(Event(1022))
+                    EventBusUtil.sendEvent(Event<Any>(1022))
                     UmSdk.onProfileSignOff()
                     ImLogout()
                     requireActivity().finish()
@@ -240,7 +240,7 @@ class AccountSecurityFragment :
             pvOptions.setPicker(
                 jsonBean as MutableList<Any>,
                 options2Items as MutableList<MutableList<Any>>,
-                options3Items as MutableList<MutableList<Any>>?
+                options3Items as MutableList<MutableList<MutableList<Any>>>?
             )
             pvOptions.show()
         }

@@ -60,7 +60,7 @@ class AlivePermissionGuideActivity : BaseDataBindActivity<ActivityAlivePermissio
                                 "是否已" + permissionBean!!.permissionName,
                                 "已锁定",
                                 "未锁定",
-                                context = this,
+                                activity = this,
                                 {
                                     // Same key as the lock-background answer stored in onResume.
                                     MMKVUtils.putBoolean("锁定后台权限", true)
@@ -99,7 +99,7 @@ class AlivePermissionGuideActivity : BaseDataBindActivity<ActivityAlivePermissio
                         "是否已开启" + permissionBean!!.permissionName,
                         "已开启",
                         "未开启",
-                        context = this,
+                        activity = this,
                         {
                             // The MMKV key is the permission name itself, so any reader of this
                             // flag must use the same literal string.
@@ -118,7 +118,7 @@ class AlivePermissionGuideActivity : BaseDataBindActivity<ActivityAlivePermissio
                         "是否已开启" + permissionBean!!.permissionName,
                         "已开启",
                         "未开启",
-                        context = this,
+                        activity = this,
                         {
                             MMKVUtils.putBoolean("自启动权限", true)
                             finish()
@@ -141,7 +141,7 @@ class AlivePermissionGuideActivity : BaseDataBindActivity<ActivityAlivePermissio
                         "是否已" + permissionBean!!.permissionName,
                         "已锁定",
                         "未锁定",
-                        context = this,
+                        activity = this,
                         {
                             MMKVUtils.putBoolean("锁定后台权限", true)
                             finish()

@@ -53,7 +53,7 @@ class CenterActivity : MyMvvmFragment<ActivityPersonalCenterBinding, CenterViewM
         logI("CenterActivity initView")
         mBinding?.let {
             val navHostFragment =
-                requireActivity().supportFragmentManager.findFragmentById(R.id.fl_layout) as NavHostFragment
+                childFragmentManager.findFragmentById(R.id.fl_layout) as NavHostFragment
             controller = navHostFragment.navController
 
             controller?.let { controller ->
@@ -337,8 +337,8 @@ class CenterActivity : MyMvvmFragment<ActivityPersonalCenterBinding, CenterViewM
                             // The name and avatar views are refreshed only after the user info
                             // update calls back.
                             mViewModel.updateUserInfo(
-                                url = url,
-                                callback = {
+                                avatar = url,
+                                success = {
                                     setUserNameAndAvatar()
                                 }
                             )

@@ -314,13 +314,13 @@ class EditDriverFragment : BaseDataBindFragment<ModuleFragmentEditDriverBinding>
             driverType?.apply {
                 if (this == DriveType.CONDITION) {
                     EventBusUtil.sendEvent(
-                        Event(
+                        Event<Any>(
                             1160
                         )
                     )
                 } else if (this == DriveType.ACTION) {
                     EventBusUtil.sendEvent(
-                        Event(
+                        Event<Any>(
                             1161
                         )
                     )

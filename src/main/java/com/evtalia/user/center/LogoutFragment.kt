@@ -110,9 +110,9 @@ class LogoutFragment : MyMvvmFragment<ModuleFragmentLogoutBinding, CenterViewMod
         mViewModel.logoutAccountData.observe(this) {
             DialogLogoutTip.Builder(
                 requireActivity(),
-                onConfirm = {
+                logout = {
                     UserServiceProvider.clearLoginInfo()
-                    EventBusUtil.sendEvent(Event(1022))
+                    EventBusUtil.sendEvent(Event<Any>(1022))
                     activity?.let { act ->
                         act.startActivity(Intent(act, LoginActivity::class.java))
                         act.finish()

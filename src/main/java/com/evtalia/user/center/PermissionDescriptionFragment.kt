@@ -76,8 +76,11 @@ class PermissionDescriptionFragment :
         }
         headerBinding.rlMarginTop.margin(top = BarUtils.getStatusBarHeight())
         // requireArguments() throws IllegalStateException if the fragment was opened without
-        // arguments.
-        PermissionDescriptionFragmentArgs.fromBundle(requireArguments()).permissionName
+        // arguments. The argument is the row's position in PermissionSettingFragment's list.
+        val position = PermissionDescriptionFragmentArgs.fromBundle(requireArguments()).permissionName
+        mBinding?.tvDescription?.text = listOf(
+            camera, location, mic, address, phone, sms, storage, notification, alertWindow, accessibilityService
+        )[position]
     }
 
 

@@ -14,12 +14,12 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.SPUtils
 import com.evtalia.common.constant.permissionUrl
 import com.evtalia.common.decoration.XGridBuilder
 import com.evtalia.common.dialog.MessageDialog
 import com.evtalia.common.utils.CommonUtils
 import com.evtalia.common.utils.PermissionUtil
+import com.evtalia.drivers.accessibility.OutAccessibilityService
 import com.evtalia.framework.base.BaseMvvmFragment
 import com.evtalia.framework.utils.getColorFromResource
 import com.evtalia.user.R
@@ -148,13 +148,8 @@ class PermissionSettingFragment : BaseMvvmFragment<ModuleFragmentPermissionSetti
                     R.id.rl_permission -> {
                         // the last item is the accessibility service, which is granted through system settings
                         if (position == itemCount - 1) {
-                            // The stored flag defaults to false when it was never written, so the
-                            // dialog is shown.
-                            if (SPUtils.getInstance().getBoolean(
-                                    "EVENT_ACCESSIBILITY_SERVICE_IS_OPEN",
-                                    false
-                                )
-                            ) {
+                            // The dialog is shown while the app's accessibility service is off.
+                            if (OutAccessibilityService.getIsConnected()) {
                                 showToast("无障碍服务已授权")
                             } else {
                                 MessageDialog.Builder(requireActivity())
@@ -189,11 +184,10 @@ class PermissionSettingFragment : BaseMvvmFragment<ModuleFragmentPermissionSetti
                             ) {
                                 PermissionUtil.checkPermission(
                                     requireActivity(),
-                                    *permissionPath,
-                                    invoke = {
-                                        notifyItemChanged(position)
-                                    }
-                                )
+                                    permissionPath
+                                ) {
+                                    notifyItemChanged(position)
+                                }
                             } else {
                                 showToast("已授权")
                             }

@@ -66,7 +66,7 @@ class VariableFragment : BaseDataBindFragment<ModuleFragmentVariableDisplayPageB
             (itemAnimator as SimpleItemAnimator).changeDuration = 0
         }
 
-        mAdapter.setAnimationEnable(true)
+        mAdapter.animationEnable = true
     }
 
     override fun initData() {
@@ -95,7 +95,7 @@ class VariableFragment : BaseDataBindFragment<ModuleFragmentVariableDisplayPageB
         if (keyType == null || keyType != 0) {
             mAdapter.setList(varParamsBeans)
         } else {
-            mAdapter.setDiffNewData(varParamsBeans)
+            mAdapter.setDiffNewData(varParamsBeans.toMutableList())
         }
 
         if (mAdapter.data.isEmpty()) {

@@ -291,7 +291,7 @@ class LoginActivity : MyMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             mViewModel.login(
                 mBinding.etPhone.text.toString(),
                 mBinding.etCode.text.toString(),
-                MainServiceProvider.getRegistrationID(this)
+                MainServiceProvider.getRegistrationID(this) ?: ""
             )
         }
     }

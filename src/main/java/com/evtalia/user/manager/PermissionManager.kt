@@ -56,7 +56,7 @@ object PermissionManager {
             //Android 13
             XXPermissions.isGranted(
                 context,
-                arrayOf(arrayOf(PERMISSION_READ_MEDIA_IMAGES, PERMISSION_READ_MEDIA_VIDEO, PERMISSION_READ_MEDIA_AUDIO))
+                *arrayOf(arrayOf(PERMISSION_READ_MEDIA_IMAGES, PERMISSION_READ_MEDIA_VIDEO, PERMISSION_READ_MEDIA_AUDIO))
             )
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             //Android 11
@@ -65,7 +65,7 @@ object PermissionManager {
             // Below Android 11, read and write external storage must both be granted.
             XXPermissions.isGranted(
                 context,
-                arrayOf(
+                *arrayOf(
                     arrayOf(
                         PERMISSION_READ_EXTERNAL_STORAGE,
                         PERMISSION_WRITE_EXTERNAL_STORAGE

@@ -21,22 +21,22 @@ class ConfirmDialog(c: Context, val listener: OnConfirmListener) : Dialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dilaog_confirm)
-        findViewById<TextView>(R.id.agreement).click(){
+        findViewById<TextView>(R.id.agreement)!!.click(){
             val intent = Intent(context, PortraitWebViewActivity::class.java).apply {
                 putExtra("url", userAgreementUrl)
             }
             context.startActivity(intent)
         }
-        findViewById<TextView>(R.id.privacy).click() {
+        findViewById<TextView>(R.id.privacy)!!.click() {
             val intent = Intent(context, PortraitWebViewActivity::class.java).apply {
                 putExtra("url", privacyPolicyUrl)
             }
             context.startActivity(intent)
         }
-        findViewById<TextView>(R.id.cancel).click() {
+        findViewById<TextView>(R.id.cancel)!!.click() {
             dismiss()
         }
-        findViewById<TextView>(R.id.confirm).click() {
+        findViewById<TextView>(R.id.confirm)!!.click() {
             // The dialog is dismissed first, then the listener receives this dialog instance.
             dismiss()
             listener.onConfirm(this)

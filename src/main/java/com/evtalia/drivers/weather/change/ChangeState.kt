@@ -83,7 +83,7 @@ class ChangeState : BaseInDriver() {
         }
         val changeA3Params: ChangeA3Params =
             GsonUtil.toBean(inDriver.params, ChangeA3Params::class.java) ?: return 0
-        // selectedType 1 limits firing to the day YMDStr names. Type 2 limits it to the inclusive
+        // selectedType 1 limits firing to the day ymdStr names. Type 2 limits it to the inclusive
         // millisecond window, and type 3 to times at or after laterDateTimeStr.
         if (changeA3Params.selectedType == 1) {
             if (com.evtalia.drivers.time.Utils.getCurrYMD() != changeA3Params.ymdStr) return 0

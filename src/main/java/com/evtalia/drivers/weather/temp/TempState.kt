@@ -93,7 +93,7 @@ class TempState : BaseInDriver() {
             return 0
         }
         //参数
-        if (TextUtils.isEmpty(params.yMDStr)) return 0
+        if (TextUtils.isEmpty(params.ymdStr)) return 0
         val curXMS = System.currentTimeMillis()
         // The current time must fall within start..end, both ends inclusive, or the condition is
         // not met.

@@ -33,6 +33,11 @@ public class BasePopupWindow extends PopupWindow implements PopupWindow.OnDismis
         return mContext;
     }
 
+    /** The activity the window was built with, or null. */
+    public Activity getActivity() {
+        return mContext instanceof Activity ? (Activity) mContext : null;
+    }
+
     public void addOnShowListener(OnShowListener listener) {
         if (listener != null) mShowListeners.add(listener);
     }

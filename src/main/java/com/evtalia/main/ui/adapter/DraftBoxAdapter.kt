@@ -49,7 +49,7 @@ class DraftBoxAdapter: BaseQuickAdapter<DraftData,BaseViewHolder>(R.layout.item_
         val json=GsonUtils.toJson(item.db)
         var programmingList:List<ProgrammingAreaMultipleEntity>?=null
         val draftBoxDb:DraftBoxDb?= runCatching {
-            gson(true).fromJson(json,object : TypeToken<DraftBoxDb>() {}.type)
+            gson(true).fromJson<DraftBoxDb>(json,object : TypeToken<DraftBoxDb>() {}.type)
         }.onFailure {
             it.printStackTrace()
         }.getOrNull()
@@ -57,7 +57,7 @@ class DraftBoxAdapter: BaseQuickAdapter<DraftData,BaseViewHolder>(R.layout.item_
             programmingList=runCatching {
                 // programmingList holds JSON text, which is parsed into entities. A failure is
                 // only logged.
-                gson(true).fromJson(draftBoxDb.programmingList,object : TypeToken<List<ProgrammingAreaMultipleEntity>>() {}.type)
+                gson(true).fromJson<List<ProgrammingAreaMultipleEntity>>(draftBoxDb.programmingList,object : TypeToken<List<ProgrammingAreaMultipleEntity>>() {}.type)
             }.onFailure {
                 it.printStackTrace()
             }.getOrNull()

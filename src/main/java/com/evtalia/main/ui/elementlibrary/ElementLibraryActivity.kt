@@ -445,9 +445,8 @@ class ElementLibraryActivity : MyMvvmActivity<ActivityElementLibraryBinding, Com
             resourceSelection == "1" -> {
                 if (conditionResults == "1") {
                     allConditionData = DriversServer.getConditionData(
-                        initExpand = true,
-                        isVisible = true,
-                        filterMark = filter
+                        isOriginalCategoryType = true,
+                        filterContent = filter
                     )
                     ProgramPresenter.setVisibleIconData(allConditionData!!, true)
                     adapter.setList(allConditionData)
@@ -458,11 +457,10 @@ class ElementLibraryActivity : MyMvvmActivity<ActivityElementLibraryBinding, Com
                     }
                 } else {
                     allActionData = DriversServer.getActionData(
-                        initExpand = true,
-                        isVisible = true,
-                        filterMark = filter
+                        isOriginalCategoryType = true,
+                        filterContent = filter
                     )
-                    ProgramPresenter.setVisibleIconData(allActionData!!, focus = true)
+                    ProgramPresenter.setVisibleIconData(allActionData!!, a2Visible = true)
                     adapter.setList(allActionData)
                     actionExpand = allActionData!!.filterIsInstance<RootNode>().any {
                         it.isExpanded
@@ -472,14 +470,14 @@ class ElementLibraryActivity : MyMvvmActivity<ActivityElementLibraryBinding, Com
             else -> {
                 if (conditionResults == "1") {
                     myConditionData = DriversServer.getConditionData(
-                        isCurrent = true,
-                        onlyVisible = false,
-                        filterMark =  filter
+                        visible = true,
+                        canEmptyChild = true,
+                        filterContent = filter
                     )
                     // In my resources the focus marking is applied only while edit mode is
                     // checked.
                     if (mBinding.cbGoToEdit.isChecked){ //编辑状态才进行聚焦
-                        ProgramPresenter.setVisibleIconData(myConditionData!!, focus = true)
+                        ProgramPresenter.setVisibleIconData(myConditionData!!, a2Visible = true)
                     }
                     adapter.setList(myConditionData)
                     myConditionExpand = myConditionData!!.filterIsInstance<RootNode>().any {
@@ -487,12 +485,12 @@ class ElementLibraryActivity : MyMvvmActivity<ActivityElementLibraryBinding, Com
                     }
                 } else {
                     myActionData = DriversServer.getActionData(
-                        isCurrent = true,
-                        onlyVisible = false,
-                        filterMark = filter
+                        visible = true,
+                        canEmptyChild = true,
+                        filterContent = filter
                     )
                     if (mBinding.cbGoToEdit.isChecked){ //编辑状态才进行聚焦
-                        ProgramPresenter.setVisibleIconData(myActionData!!, focus = true)
+                        ProgramPresenter.setVisibleIconData(myActionData!!, a2Visible = true)
                     }
                     adapter.setList(myActionData)
                     myActionExpand = myActionData!!.filterIsInstance<RootNode>().any {
@@ -678,11 +676,11 @@ class ElementLibraryActivity : MyMvvmActivity<ActivityElementLibraryBinding, Com
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventBusUtil.sendEvent(Event(1160))
-        EventBusUtil.sendEvent(Event(1161))
+        EventBusUtil.sendEvent(Event<Any>(1160))
+        EventBusUtil.sendEvent(Event<Any>(1161))
         when (whereFrom) {
             1 -> {
-                EventBusUtil.sendEvent(Event(1103))
+                EventBusUtil.sendEvent(Event<Any>(1103))
             }
         }
 

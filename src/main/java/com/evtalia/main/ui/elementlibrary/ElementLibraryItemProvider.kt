@@ -19,13 +19,11 @@ import com.evtalia.user.section.ItemNode
  */
 class ElementLibraryItemProvider(private val type: Int = 1) : BaseNodeProvider() {
 
-    override fun getItemViewType(): Int {
-        return type
-    }
+    override val itemViewType: Int
+        get() = type
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_group2_item
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_group2_item
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val itemNode = item as ItemNode

@@ -18,13 +18,11 @@ import com.evtalia.user.section.RootNode
  */
 class ElementLibraryRootProvider : BaseNodeProvider() {
 
-    override fun getItemViewType(): Int {
-        return 0
-    }
+    override val itemViewType: Int
+        get() = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_group1_item
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_group1_item
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val rootNode = item as RootNode

@@ -27,6 +27,8 @@ import com.evtalia.main.dialog.BaseDiaLog
 import com.evtalia.main.dialog.ShowDialogUtils
 import com.evtalia.main.ui.adapter.CloudsAdapter
 import com.evtalia.main.ui.fragment.util.SetDb
+import com.evtalia.main.utils.http.GetInterface
+import com.evtalia.main.utils.http.OkHttpInterfaces
 import com.evtalia.main.utils.http.Program
 
 /**
@@ -134,10 +136,10 @@ class CloudsFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                 }, {
                     var dia = BaseDiaLog(getActivity(), "5", item.lcAppDb.appName)
                     dia.show()
-                    dia.setGetDb(object : BaseDiaLog.GetDb {
-                        override fun onClick() {
-                            Program.setDelete(item.id, object : Program.getData1 {
-                                override fun getDb(str: String) {
+                    dia.setGetDb(object : BaseDiaLog.getDb {
+                        override fun getDb() {
+                            Program.setDelete(item.id, object : OkHttpInterfaces {
+                                override fun SucceedData(str: String) {
                                     if (str=="200"){
                                         // The row is dropped locally only while id is "0". p is
                                         // the position captured when the popup opened.
@@ -177,8 +179,8 @@ class CloudsFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
             }else{
                 var dia = BaseDiaLog(getActivity(), "6", DaNumUtil.getNum2(mAdapter!!.getList()))
                 dia.show()
-                dia.setGetDb(object : BaseDiaLog.GetDb {
-                    override fun onClick() {
+                dia.setGetDb(object : BaseDiaLog.getDb {
+                    override fun getDb() {
                         val arrayList = mAdapter!!.getList()
                         val size = arrayList.size
                         // One delete request goes out per selected item. The results are not
@@ -186,8 +188,8 @@ class CloudsFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                         for (i in 0 until size) {
                             val single = arrayList[i]
                             if (single.isB) {
-                                Program.setDelete(single.id, object : Program.getData1 {
-                                    override fun getDb(str: String) {
+                                Program.setDelete(single.id, object : OkHttpInterfaces {
+                                    override fun SucceedData(str: String) {
                                     }
                                 })
                             }
@@ -239,7 +241,7 @@ class CloudsFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
         // A page shorter than 100 means no more data exists, so further load-more requests stop
         // here.
         if (limit.equals("100")){
-            Program.setIndex(id,limit,object : Program.getData4 {
+            Program.setIndex(id,limit,object : GetInterface {
                 override fun getDb(id: String, limit: String, count:Int, list: MutableList<ProgramDatas>?) {
                     this@CloudsFragment.id=id
                     // The count becomes the new limit. Any value other than 100 blocks the next

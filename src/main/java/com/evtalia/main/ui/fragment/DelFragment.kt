@@ -220,7 +220,7 @@ class DelFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                 // The field is replaced, not filled, so the clear above only empties the old list.
                 lcApps = LcAppDao.getAllDelAppList()
                 activity?.runOnUiThread {
-                    mAdapter.setB(b)
+                    mAdapter.b = b
                     mAdapter.setList(ProgramUtil.getDb(lcApps))
 
                     if (b) {

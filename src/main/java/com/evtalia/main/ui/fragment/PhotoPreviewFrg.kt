@@ -158,7 +158,7 @@ class PhotoPreviewFrg: BaseMvvmFragment<FragmentPhotoTabBinding, CommonViewModel
      */
     fun getData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val data = if (isVideo) FileUtils.videos else FileUtils.img
+            val data = if (isVideo) FileUtils.getVideos() else FileUtils.getImg()
             val groupData = data.groupBy {
                 it.timeData
             }

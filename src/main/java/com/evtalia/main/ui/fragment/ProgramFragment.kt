@@ -117,7 +117,7 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                         // the page URL from the reply.
                         ShowDialogUtils.showWXSharePopup(mBinding?.root!!, requireActivity(),
                             {
-                                mViewModel.saveShareProgram(UserServiceProvider.getUserToken(),UserServiceProvider.getUniqueDeviceId(),GsonUtils.toJson(data.lcAppDb)) { response ->
+                                mViewModel.saveShareProgram(UserServiceProvider.getUserToken() ?: "",UserServiceProvider.getUniqueDeviceId(),GsonUtils.toJson(data.lcAppDb)) { response ->
                                     WxShareTools(resources).onShareWebPageToTimeLine(
                                         ShareUtils.getShareTitle(UserServiceProvider.getUserName(), data.lcAppDb)
                                         ,
@@ -125,7 +125,7 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                                         response!!.web_page_url)
                                 }
                             }, {
-                                mViewModel.saveShareProgram(UserServiceProvider.getUserToken(),UserServiceProvider.getUniqueDeviceId(),GsonUtils.toJson(data.lcAppDb)) { response ->
+                                mViewModel.saveShareProgram(UserServiceProvider.getUserToken() ?: "",UserServiceProvider.getUniqueDeviceId(),GsonUtils.toJson(data.lcAppDb)) { response ->
                                     WxShareTools(resources).onShareWebPageToSession(
                                         ShareUtils.getShareTitle(UserServiceProvider.getUserName(), data.lcAppDb)
                                         ,
@@ -133,7 +133,7 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                                         response!!.web_page_url)
                                 }
                             }, {///复制到剪粘板
-                                mViewModel.saveShareProgram(UserServiceProvider.getUserToken(),UserServiceProvider.getUniqueDeviceId(),GsonUtils.toJson(data.lcAppDb)) { response ->
+                                mViewModel.saveShareProgram(UserServiceProvider.getUserToken() ?: "",UserServiceProvider.getUniqueDeviceId(),GsonUtils.toJson(data.lcAppDb)) { response ->
                                     val clipboard = activity?.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
                                     // The share link goes to the clipboard instead of a share
                                     // target.
@@ -331,7 +331,7 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                 TipsToast.showTips("请选择程序")
             }
         }
-        (LiveBundle.getInstance().addSimpleMsgListener("ProgramManage", object : MsgListener.SimpleMsgListener<Any?> {
+        (LiveBundle.getInstance().addSimpleMsgListener("ProgramManage", object : MsgListener.SimpleMsgListener<Any?>() {
             // Message "1" reloads in normal mode and "2" reloads in selection mode; other values
             // are ignored.
             override fun onMsg(m: Any?) {
@@ -366,7 +366,7 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                     .toMutableList()
                 // If the fragment is detached, activity is null and this UI update is dropped.
                 activity?.runOnUiThread(Runnable {
-                    mAdapter.setB(b)
+                    mAdapter.b = b
                     mAdapter.setList(ProgramUtil.getDb(lcApps))
                     if (b) {
                         mBinding?.apply {

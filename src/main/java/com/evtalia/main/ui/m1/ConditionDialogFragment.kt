@@ -296,26 +296,26 @@ class ConditionDialogFragment : BaseDialogFragment() {
                 baseModel,
                 position,
                 DriverFrom.AREA_PROGRAMMING,
-                appendCallBack = {
+                getCurrentObj = {
                     currentClazz = it
                 },
                 null,
                 null,
-                onConditionResult = {
+                saveSuccess = {
                     it?.let {
                         logI(ConditionDialogFragment::class.simpleName ?: "Unknown", it.toString())
                         onConditionDismiss.invoke(it)
                         dismiss()
                     }
-                }, onResultResult = {
+                }, saveAsSuccess = {
                     it?.let {
                         logI(ConditionDialogFragment::class.simpleName ?: "Unknown", it.toString())
                         onConditionDismiss.invoke(it)
                         dismiss()
                     }
                 },
-                dismiss = true,
-                dismissWidthAnimation = {
+                onlySave = true,
+                onDismiss = {
                     setList()
                 },
             )
@@ -340,25 +340,25 @@ class ConditionDialogFragment : BaseDialogFragment() {
                 baseModel,
                 position,
                 DriverFrom.AREA_PROGRAMMING,
-                appendCallBack = {
+                getCurrentObj = {
                     currentClazz = it
                 },
                 null,
                 null,
-                onConditionResult = {
+                saveSuccess = {
                     it?.let {
                         logI(ConditionDialogFragment::class.simpleName ?: "Unknown", it.toString())
                         if (::onResultDismiss.isInitialized) onResultDismiss.invoke(it)
                         dismiss()
                     }
-                }, onResultResult = {
+                }, saveAsSuccess = {
                     it?.let {
                         logI(ConditionDialogFragment::class.simpleName ?: "Unknown", it.toString())
                         if (::onResultDismiss.isInitialized) onResultDismiss.invoke(it)
                         dismiss()
                     }
                 },
-                dismiss = true,
+                onlySave = true,
             )
 
         }

@@ -101,7 +101,7 @@ class M1BuildProgramActivity : BaseActivity() {
         driverInDb2?.let {
             binding.m1Drive.setConditionLabelData2(it)
         }?:kotlin.run {
-            binding.m1Drive.isLabelTwoVisible = false
+            binding.m1Drive.setLabelTwoVisible(false)
         }
         driverOutDb?.let {
             binding.m1Drive.setResultLabelData(it)

@@ -140,7 +140,7 @@ class M1DriveLayout @JvmOverloads constructor(
                     {},
                     null,
                     null,
-                    onModifyDriverParam = { drive ->
+                    saveSuccess = { drive ->
                         if (drive != null) {
                             // The cast throws ClassCastException if the callback hands back
                             // anything other than a DriverInDb.
@@ -150,7 +150,7 @@ class M1DriveLayout @JvmOverloads constructor(
                             labelOneDb = null
                         }
                     },
-                    onModifyDriverParam1 = { drive ->
+                    saveAsSuccess = { drive ->
                         if (drive != null) {
                             labelOneDb = drive as DriverInDb
                             setOneLabelDate()
@@ -158,7 +158,7 @@ class M1DriveLayout @JvmOverloads constructor(
                             labelOneDb = null
                         }
                     },
-                    disableOther = true
+                    onlySave = true
                 )
             }
             conditionLabel2.onClick(500) {
@@ -178,7 +178,7 @@ class M1DriveLayout @JvmOverloads constructor(
                     {},
                     null,
                     null,
-                    onModifyDriverParam = { drive ->
+                    saveSuccess = { drive ->
                         if (drive != null) {
                             labelTwoDb = drive as DriverInDb
                             setTwoLabelDate()
@@ -186,7 +186,7 @@ class M1DriveLayout @JvmOverloads constructor(
                             labelTwoDb = null
                         }
                     },
-                    onModifyDriverParam1 = { drive ->
+                    saveAsSuccess = { drive ->
                         if (drive != null) {
                             labelTwoDb = drive as DriverInDb
                             setTwoLabelDate()
@@ -194,7 +194,7 @@ class M1DriveLayout @JvmOverloads constructor(
                             labelTwoDb = null
                         }
                     },
-                    disableOther = true
+                    onlySave = true
                 )
             }
             resultLable.onClick(500) {
@@ -214,8 +214,8 @@ class M1DriveLayout @JvmOverloads constructor(
                     {},
                     null,
                     null,
-                    disableOther = true,
-                    onModifyDriverParam = { drive ->
+                    onlySave = true,
+                    saveSuccess = { drive ->
                         if (drive != null) {
                             // The cast throws ClassCastException if the callback hands back
                             // anything other than a DriverOutDb.
@@ -225,7 +225,7 @@ class M1DriveLayout @JvmOverloads constructor(
                             labelResultDb = null
                         }
                     },
-                    onModifyDriverParam1 = { drive ->
+                    saveAsSuccess = { drive ->
                         if (drive != null) {
                             labelResultDb = drive as DriverOutDb
                             setResultLabelDate()
@@ -409,25 +409,25 @@ class M1DriveLayout @JvmOverloads constructor(
         onResultChange?.invoke(labelResultDb == null, labelResultDb)
     }
 
-    fun getOneLabelData(): DriverInDb? {
+    val oneLabelData: DriverInDb? get() {
         return labelOneDb
     }
 
-    fun getTwoLabelData(): DriverInDb? {
+    val twoLabelData: DriverInDb? get() {
         return labelTwoDb
     }
 
     /**
      * True only when both condition slots are filled; no third condition can be added then.
      */
-    fun getConditionIsFull(): Boolean {
+    val conditionIsFull: Boolean get() {
         return labelOneDb != null && labelTwoDb != null
     }
 
-    fun getConditionIsNull(): Boolean {
+    val conditionIsNull: Boolean get() {
         return labelOneDb == null && labelTwoDb == null
     }
-    fun getResultLabelData(): DriverOutDb? {
+    val resultLabelData: DriverOutDb? get() {
         return labelResultDb
     }
 
@@ -436,8 +436,8 @@ class M1DriveLayout @JvmOverloads constructor(
      * counts as paired.
      */
     fun getConditionAddResultIsNotNull(): Boolean {
-        if (getResultLabelData() == null) return false
-        return !getConditionIsNull()
+        if (resultLabelData == null) return false
+        return !conditionIsNull
     }
 
 
@@ -584,7 +584,7 @@ class M1DriveLayout @JvmOverloads constructor(
         binding.apply {
             // The receiver is the slot-two label: while slot two is empty, the second-condition
             // texts are blanked whatever values are passed.
-            getTwoLabelData().run {
+            twoLabelData.run {
                 tvCurrentValue0.text = if (currentValue0.isNullOrEmpty()) "" else currentValue0
 
                 tvCurrentValue2.text =

@@ -158,7 +158,7 @@ class ContentRecomFragment : Fragment() {
                 ,{
                     MMKVUtils.putBoolean("first_time_enter_main", false)
                     EventBusUtil.sendEvent(
-                        Event(
+                        Event<Any>(
                             1180
                         )
                     )

@@ -111,11 +111,10 @@ class DiscoverFragment : Fragment() {
         if (title != "") {
             s = "&title=" + URLEncoder.encode(title, "UTF-8")
         }
-        AssisGetDb.run {
-            syGetData(
+        AssisGetDb.syGetData(
                 UrlDb.BASE_URL + "/api/discoverScene/sceneDisplay?source_type=android$s",
                 MMKVUtils.getString("user_token", ""),
-                UserServiceProvider.uniqueDeviceId
+                UserServiceProvider.getUniqueDeviceId()
             ) {
                 //解析发现列表数据
                 HttpUtil.getDiscover(it) { it ->
@@ -131,6 +130,5 @@ class DiscoverFragment : Fragment() {
                     }
                 }
             }
-        }
     }
 }

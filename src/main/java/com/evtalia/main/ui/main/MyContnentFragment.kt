@@ -47,7 +47,7 @@ class MyContnentFragment : Fragment() {
         mAdapter = MyAdapter(
             activity,
             MMKVUtils.getString("user_token", ""),
-            UserServiceProvider.uniqueDeviceId
+            UserServiceProvider.getUniqueDeviceId()
         )
         //首页数据库内容
         page_num = 1
@@ -90,11 +90,11 @@ class MyContnentFragment : Fragment() {
      * 我的创作获取数据
      */
     fun getDbs(page_num: Int) {
-        AssisGetDb.run {
-            syGetData(
+        run {
+            AssisGetDb.syGetData(
                 UrlDb.BASE_URL + "/api/banner/bannerProcedureShow?source_type=Android&page_size=$page_size&page=$page_num",
                 MMKVUtils.getString("user_token", ""),
-                UserServiceProvider.uniqueDeviceId
+                UserServiceProvider.getUniqueDeviceId()
             ) {
                 // The result may arrive off the main thread, so UI updates are posted to it. The
                 // update is skipped when the fragment is detached.

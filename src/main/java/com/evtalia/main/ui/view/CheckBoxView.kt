@@ -16,7 +16,7 @@ class CheckBoxView @JvmOverloads constructor(
      * The setter swaps the image and the background together; a null drawable clears that layer.
      */
     var state : State = State.UNCHECKED
-        set(value) {
+        @JvmName("applyState") set(value) {
             field = value
             val bg = when (value) {
                 State.CHECKED -> {
@@ -36,6 +36,11 @@ class CheckBoxView @JvmOverloads constructor(
             }
             background = bg
         }
+
+    /** Method form of the [state] setter, as callers use it. */
+    fun setState(state: State) {
+        this.state = state
+    }
 
     enum class State {
         CHECKED, UNCHECKED, DISABLED

@@ -52,6 +52,7 @@ import com.evtalia.main.utils.ClazzUtils
 import com.evtalia.main.utils.NotifyServiceUtils
 
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 
 /**
  * Single click inserts a copy of a condition (DriverInDb) or action (DriverOutDb) into the
@@ -59,7 +60,7 @@ import java.util.UUID
  */
 object A2DoubleClickUtils {
 
-    private var isPopWindowShowing = false
+    internal var isPopWindowShowing = false
 
     /**
      * 点击条件 （编程区域是右划抽屉）
@@ -108,7 +109,7 @@ object A2DoubleClickUtils {
             }
             PermissionUtil.checkPermission(
                 fragmentActivity,
-                *permissions
+                permissions
             ) {
                 // This runs inside the grant callback, so SysVarGetter is created only once
                 // BODY_SENSORS is granted. Only this single-click condition path calls it.
@@ -134,7 +135,7 @@ object A2DoubleClickUtils {
     /**
      * 点击条件
      */
-    private fun clickCondition(
+    internal fun clickCondition(
         model: DriverInDb,
         position: Int?,
         callback: ((DriverInDb) -> Unit)? = null,
@@ -243,7 +244,7 @@ object A2DoubleClickUtils {
         } else {
             PermissionUtil.checkPermission(
                 fragmentActivity,
-                *permissions
+                permissions
             ) {
                 clickAction(
                     fragmentActivity, model, callback, position, programmingEntities,
@@ -257,7 +258,7 @@ object A2DoubleClickUtils {
     /**
      * 点击行为
      */
-    private fun clickAction(
+    internal fun clickAction(
         fragmentActivity: FragmentActivity,
         model: DriverOutDb,
         callback: ((DriverOutDb) -> Unit)?,
@@ -362,7 +363,7 @@ object A2DoubleClickUtils {
             }
             PermissionUtil.checkPermission(
                 activity,
-                *permissions
+                permissions
             ) {
                 if (checkDriverAvailable(model)) {
                     doubleClickCondition(
@@ -390,7 +391,7 @@ object A2DoubleClickUtils {
     /**
      * 双击条件
      */
-    private fun doubleClickCondition(
+    internal fun doubleClickCondition(
         viewForGetToken: View,
         activity: FragmentActivity,
         originalDrive: DriverInDb,
@@ -420,50 +421,24 @@ object A2DoubleClickUtils {
         } else {
             cloneDrive = originalDrive.clone()
         }
-        var dialogBinding: DialogConditionPopUpsBinding? = null
-        // The save callbacks capture this variable, not its current value. They see the window
-        // once showConditionA3Dialog returns it, and dismissCallback sets it back to null.
-        var dialog: BasePopupWindow?= null
-        val callback = { binding: DialogConditionPopUpsBinding ->
-            dialogBinding = binding
-        }
-        val layoutCallback = object : BaseLayoutBind.Callback {
-            override fun onSave(result: Any?) {
-                saveDriveIn(
-                    result, cloneDrive, areaType, originalDrive, position, programmingAreaAdapter,
-                    conditionAdapter, dialog, updateConditionAndActionList, saveSuccess, onlySave
-                )
-            }
-
-            override fun onSaveAs(result: Any?) {
-                saveAsDriverIn(
-                    dialogBinding, result, originalDrive, areaType, cloneDrive, position,
-                    programmingAreaAdapter, dialog, updateConditionAndActionList, saveAsSuccess, scopeDriveAdd
-                )
-            }
-        }
-        val showCallback = { popupWindow: BasePopupWindow ->
-            onShow?.invoke(popupWindow)
-        }
-        val dismissCallback = { popupWindow: BasePopupWindow ->
-            // 弹窗关闭后才允许再次弹出
-            isPopWindowShowing = false
-            onDismiss?.invoke(popupWindow)
-            if (areaType == DriverFrom.AREA_PROGRAMMING) {
-                // The row is refreshed in the adapter that matches the area, so edits that were
-                // not saved are redrawn from the original.
-                programmingAreaAdapter?.notifyItemChanged(position)
-            } else {
-                conditionAdapter?.notifyItemChanged(position)
-            }
-            dialog = null
-        }
+        // The refs are shared by the callbacks below, so each sees the binding and window once set.
+        val dialogBinding = Ref.ObjectRef<DialogConditionPopUpsBinding?>()
+        val dialog = Ref.ObjectRef<BasePopupWindow?>()
+        val callback = ConditionBindingInitializer(dialogBinding, originalDrive, activity, onlySave, cloneDrive, dialog)
+        val layoutCallback = ConditionSaveCallback(
+            dialogBinding, cloneDrive, originalDrive, areaType, position, programmingAreaAdapter, dialog,
+            updateConditionAndActionList, saveAsSuccess, scopeDriveAdd, conditionAdapter, saveSuccess, onlySave
+        )
+        val showCallback = ConditionWindowShowListener(onShow, originalDrive, conditionAdapter, position)
+        val dismissCallback = ConditionWindowDismissListener(
+            originalDrive, areaType, programmingAreaAdapter, position, conditionAdapter, onDismiss, dialog
+        )
         // One flag on the object gates both the condition and the action dialogs. It is set just
         // before showing and cleared only in dismissCallback, so any double click while a dialog
         // is open is ignored.
         if (isPopWindowShowing) return
         isPopWindowShowing = true
-        dialog = ShowDialogUtils.showConditionA3Dialog(
+        dialog.element = ShowDialogUtils.showConditionA3Dialog(
             viewForGetToken,
             areaType,
             activity,
@@ -481,7 +456,7 @@ object A2DoubleClickUtils {
     /**
      * 弹窗保存事件的条件
      */
-    private fun saveAsDriverIn(
+    internal fun saveAsDriverIn(
         dialogBinding: DialogConditionPopUpsBinding?,
         result: Any?,
         originalDrive: DriverInDb,
@@ -633,7 +608,7 @@ object A2DoubleClickUtils {
         }
     }
 
-    private fun saveDriveIn(
+    internal fun saveDriveIn(
         result: Any?,
         cloneDrive: DriverInDb,
         areaType: DriverFrom,
@@ -746,7 +721,7 @@ object A2DoubleClickUtils {
         return true
     }
 
-    private fun startHowUsePage(
+    internal fun startHowUsePage(
         context: Context,
         url: String,
         tvHowUse: TextView,
@@ -826,7 +801,7 @@ object A2DoubleClickUtils {
         } else {
             PermissionUtil.checkPermission(
                 fragmentActivity,
-                *permissions
+                permissions
             ) {
                 doubleClickAction(
                     viewForGetToken, fragmentActivity, model, position, areaType,
@@ -841,7 +816,7 @@ object A2DoubleClickUtils {
     /**
      * 双击行为
      */
-    private fun doubleClickAction(
+    internal fun doubleClickAction(
         viewForGetToken: View,
         fragmentActivity: FragmentActivity,
         originalDrive: DriverOutDb,
@@ -874,43 +849,20 @@ object A2DoubleClickUtils {
         } else {
             cloneDrive = originalDrive.clone()
         }
-        var dialogBinding: DialogActionPopUpsBinding? = null
-        var dialog: BasePopupWindow?= null
-        val callback = { binding: DialogActionPopUpsBinding ->
-            dialogBinding = binding
-        }
-        val layoutCallback = object : BaseLayoutBind.Callback {
-            override fun onSave(result: Any?) {
-                saveDriverOut(
-                    result, cloneDrive, areaType, originalDrive, saveSuccess, programmingAreaAdapter,
-                    position, onlySave, actionAdapter, dialog, updateConditionAndActionList
-                )
-            }
-
-            override fun onSaveAs(result: Any?) {
-                saveAsDriverOut(
-                    dialogBinding, result, originalDrive, cloneDrive, saveAsSuccess, dialog,
-                    areaType, programmingAreaAdapter, position, updateConditionAndActionList, scopeDriveAdd
-                )
-            }
-        }
-        val showCallback = { popupWindow: BasePopupWindow ->
-            onShow?.invoke(popupWindow)
-        }
-        val dismissCallback = { popupWindow: BasePopupWindow ->
-            // 弹窗关闭后才允许再次弹出
-            isPopWindowShowing = false
-            onDismiss?.invoke(popupWindow)
-            if (areaType == DriverFrom.AREA_PROGRAMMING) {
-                programmingAreaAdapter?.notifyItemChanged(position)
-            } else {
-                actionAdapter?.notifyItemChanged(position)
-            }
-            dialog = null
-        }
+        val dialogBinding = Ref.ObjectRef<DialogActionPopUpsBinding?>()
+        val dialog = Ref.ObjectRef<BasePopupWindow?>()
+        val callback = DoubleClickBindingCallback(dialogBinding, originalDrive, fragmentActivity, onlySave, cloneDrive, dialog)
+        val layoutCallback = DoubleClickActionCallback(
+            dialogBinding, originalDrive, cloneDrive, saveAsSuccess, dialog, areaType, programmingAreaAdapter, position,
+            updateConditionAndActionList, scopeDriveAdd, saveSuccess, onlySave, actionAdapter
+        )
+        val showCallback = DoubleClickActionOnShow(onShow, originalDrive, actionAdapter, position)
+        val dismissCallback = DoubleClickActionOnDismiss(
+            originalDrive, areaType, programmingAreaAdapter, position, actionAdapter, onDismiss, dialog
+        )
         if (isPopWindowShowing) return
         isPopWindowShowing = true
-        dialog = ShowDialogUtils.showActionA3Dialog(
+        dialog.element = ShowDialogUtils.showActionA3Dialog(
             viewForGetToken,
             areaType,
             fragmentActivity,
@@ -925,7 +877,7 @@ object A2DoubleClickUtils {
         )
     }
 
-    private fun saveDriverOut(
+    internal fun saveDriverOut(
         result: Any?,
         cloneDrive: DriverOutDb,
         areaType: DriverFrom,
@@ -998,7 +950,7 @@ object A2DoubleClickUtils {
         }
     }
 
-    private fun saveAsDriverOut(
+    internal fun saveAsDriverOut(
         dialogBinding: DialogActionPopUpsBinding?,
         result: Any?,
         originalDrive: DriverOutDb,

@@ -24,10 +24,10 @@ internal class CheckPermissionAction(
     private val programmingAreaAdapter: ProgrammingAreaAdapter?,
     private val actionAdapter: DriveAdapter?,
     private val updateConditionAndActionList: ((startLoading: Boolean, deepClone: Boolean) -> Unit),
-    private val saveSuccess: ((BaseDrive) -> Unit)?,
-    private val saveAsSuccess: (BaseDrive) -> Unit,
+    private val saveSuccess: ((BaseDrive?) -> Unit)?,
+    private val saveAsSuccess: ((BaseDrive?) -> Unit)?,
     private val onlySave: Boolean,
-    private val scopeDriveAdd: ((BaseDrive) -> Unit)?
+    private val scopeDriveAdd: ((BaseDrive?) -> Unit)?
 ) : () -> Unit {
 
     /**
@@ -43,10 +43,10 @@ internal class CheckPermissionAction(
         // getter is set up with this activity first.
         A2DoubleClickUtils.initSysVarGetter(fragmentActivity)
         // viewForGetToken is passed as view. All other arguments are forwarded unchanged.
-        A2DoubleClickUtils.runDoubleClickAction(
-            view = viewForGetToken,
+        A2DoubleClickUtils.doubleClickAction(
+            viewForGetToken = viewForGetToken,
             fragmentActivity = fragmentActivity,
-            model = model,
+            originalDrive = model,
             position = position,
             areaType = areaType,
             getCurrentObj = getCurrentObj,

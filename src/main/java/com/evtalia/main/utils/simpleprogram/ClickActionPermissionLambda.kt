@@ -17,7 +17,7 @@ internal class ClickActionPermissionLambda(
     private val model: DriverOutDb,
     private val callback: (DriverOutDb) -> Unit,
     private val position: Int?,
-    private val programmingEntities: List<ProgrammingAreaMultipleEntity>,
+    private val programmingEntities: MutableList<ProgrammingAreaMultipleEntity>,
     private val programmingRecyclerView: RecyclerView,
     private val actionAdapter: DriveAdapter,
     private val programmingAreaAdapter: ProgrammingAreaAdapter,

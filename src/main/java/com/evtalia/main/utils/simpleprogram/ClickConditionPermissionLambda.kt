@@ -16,7 +16,7 @@ internal class ClickConditionPermissionLambda(
     private val fragmentActivity: FragmentActivity,
     private val position: Int?,
     private val callback: (DriverInDb) -> Unit,
-    private val programmingEntities: List<ProgrammingAreaMultipleEntity>,
+    private val programmingEntities: MutableList<ProgrammingAreaMultipleEntity>,
     private val conditionAdapter: DriveAdapter,
     private val programmingAreaAdapter: ProgrammingAreaAdapter,
     private val programmingRecyclerView: RecyclerView,

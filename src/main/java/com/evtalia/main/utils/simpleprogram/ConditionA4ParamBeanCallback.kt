@@ -12,11 +12,11 @@ internal class ConditionA4ParamBeanCallback(
 ) : (A4ParamBean) -> Unit {
 
     /**
-     * The argument is not read. JSON is taken from binding.a4st.a4ParamBean and written to the
-     * clone, not the original drive.
+     * The trigger mode the a4st panel posts is written to the clone as JSON, not to the original
+     * drive.
      */
     override fun invoke(a4ParamBean: A4ParamBean) {
-        cloneDrive.a4Params = binding.a4st.a4ParamBean.toJson()
+        cloneDrive.a4Params = a4ParamBean.toJson()
         val a4Params = cloneDrive.a4Params
         logI("A4ParamBean", a4Params)
     }

@@ -91,20 +91,20 @@ class ConditionBindingInitializer(
             )
             // The observer is tied to the activity's lifecycle, so updates stop when the activity
             // is destroyed.
-            it.a4st.a4ParamsLiveData.observe(context, cloneDriveParamsObserver(cloneCurrentDrive, it))
+            it.a4st.a4ParamsLiveData.observe(context, ConditionA4ParamBeanCallback(cloneCurrentDrive, it))
             val customTitle = clickDrive.paramsName
-            it.tvName.click(onConditionNameClick(popupDialog))
+            it.tvName.click(DoubleClickNameTextCallback(popupDialog))
             //名称编辑框hint
             if (!clickDrive.driveNameHint.isNullOrEmpty()) {
                 it.etCustomName.hint = clickDrive.driveNameHint
             }
             // The text is set before the watcher is attached, so this initial value does not reach
-            // nameTextWatcher.
+            // the watcher.
             it.etCustomName.setText(if (customTitle.isNullOrEmpty()) "" else customTitle)
             // A null paramsName is normalised to an empty string on the clone, so it matches the
             // edit box.
             cloneCurrentDrive.paramsName = if (customTitle.isNullOrEmpty()) "" else customTitle
-            it.etCustomName.addTextChangedListener(nameTextWatcher(cloneCurrentDrive))
+            it.etCustomName.addTextChangedListener(ParamsNameTextWatcher(cloneCurrentDrive))
             // The filter is installed after setText, so it limits later edits only. A preset name
             // longer than the limit stays as it is.
             it.etCustomName.filters =

@@ -23,17 +23,17 @@ class ConditionSaveCallback(
     private val position: Int,
     private val programmingAreaAdapter: ProgrammingAreaAdapter?,
     private val dialog: Ref.ObjectRef<BasePopupWindow?>,
-    private val updateConditionAndActionList: () -> Unit,
-    private val saveAsSuccess: (BaseDrive) -> Unit,
-    private val scopeDriveAdd: (BaseDrive) -> Unit,
+    private val updateConditionAndActionList: (() -> Unit)?,
+    private val saveAsSuccess: ((BaseDrive?) -> Unit)?,
+    private val scopeDriveAdd: ((BaseDrive?) -> Unit)?,
     private val conditionAdapter: DriveAdapter?,
-    private val saveSuccess: (BaseDrive) -> Unit,
+    private val saveSuccess: ((BaseDrive?) -> Unit)?,
     private val onlySave: Boolean
 ) : BaseLayoutBind.Callback {
     override fun saveAs(conditionBinding: Any?) {
         // Types 5 and 3 always take the save-as path, even when the button is in save mode. If the
-        // binding is null, isSave() is null, so only those types reach save-as.
-        if (dialogBinding.element?.btnSave?.isSave() == false || cloneDrive.type == 5 || cloneDrive.type == 3) {
+        // binding is null, isSave is null, so only those types reach save-as.
+        if (dialogBinding.element?.btnSave?.isSave == false || cloneDrive.type == 5 || cloneDrive.type == 3) {
             A2DoubleClickUtils.saveAsDriverIn(
                 dialogBinding.element,
                 conditionBinding,
@@ -51,7 +51,7 @@ class ConditionSaveCallback(
     }
     override fun save(conditionBinding: Any?) {
         // This runs only when the button is in save mode. A null binding skips it.
-        if (dialogBinding.element?.btnSave?.isSave() == true) {
+        if (dialogBinding.element?.btnSave?.isSave == true) {
             A2DoubleClickUtils.saveDriveIn(
                 conditionBinding,
                 cloneDrive,

@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Ref
  * 动作弹窗回调
  */
 internal class DoubleClickActionCallback(
-    private val dialogBinding: Ref.ObjectRef<DialogActionPopUpsBinding>,
+    private val dialogBinding: Ref.ObjectRef<DialogActionPopUpsBinding?>,
     private val originalDrive: DriverOutDb,
     private val cloneDrive: DriverOutDb,
-    private val saveAsSuccess: (BaseDrive) -> Unit,
+    private val saveAsSuccess: ((BaseDrive?) -> Unit)?,
     private val dialog: Ref.ObjectRef<BasePopupWindow?>,
     private val areaType: DriverFrom,
     private val programmingAreaAdapter: ProgrammingAreaAdapter?,
     private val position: Int,
-    private val updateConditionAndActionList: (startLoading: Boolean, deepClone: Boolean) -> Unit,
-    private val scopeDriveAdd: ((BaseDrive) -> Unit)?,
-    private val saveSuccess: ((BaseDrive) -> Unit)?,
+    private val updateConditionAndActionList: ((Boolean, Boolean) -> Unit)?,
+    private val scopeDriveAdd: ((BaseDrive?) -> Unit)?,
+    private val saveSuccess: ((BaseDrive?) -> Unit)?,
     private val onlySave: Boolean,
     private val actionAdapter: DriveAdapter?,
 ) : BaseLayoutBind.Callback {
@@ -36,8 +36,8 @@ internal class DoubleClickActionCallback(
      */
     override fun saveAs(value: Any) {
         A2DoubleClickUtils.saveAsDriverOut(
-            binding = dialogBinding.element,
-            drive = value,
+            dialogBinding = dialogBinding.element,
+            result = value,
             originalDrive = originalDrive,
             cloneDrive = cloneDrive,
             saveAsSuccess = saveAsSuccess,
@@ -56,7 +56,7 @@ internal class DoubleClickActionCallback(
      */
     override fun save(value: Any) {
         A2DoubleClickUtils.saveDriverOut(
-            drive = value,
+            result = value,
             cloneDrive = cloneDrive,
             areaType = areaType,
             originalDrive = originalDrive,

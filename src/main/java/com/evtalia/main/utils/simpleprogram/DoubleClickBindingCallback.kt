@@ -61,10 +61,10 @@ internal class DoubleClickBindingCallback(
             if (cloneDrive.isUnifiedA5RU) {
                 val a5Layout: A2MergeView? = layoutA5
                 var a5RulesView =
-                    A5RulesView(fragmentActivity, isCloseAutomatically = cloneDrive.categoryId == "B1")
+                    A5RulesView(fragmentActivity, onOff = cloneDrive.categoryId == "B1")
                 if (cloneDrive.categoryId == "B1") {
-                    a5RulesView.autoCloseDrawable = com.evtalia.lib_drivers.R.drawable.auxiliary_switch_open
-                    a5RulesView.notAutoCloseDrawable = com.evtalia.lib_drivers.R.drawable.auxiliary_switch_close
+                    a5RulesView.setAutoCloseDrawable(com.evtalia.lib_drivers.R.drawable.auxiliary_switch_open)
+                    a5RulesView.setNotAutoCloseDrawable(com.evtalia.lib_drivers.R.drawable.auxiliary_switch_close)
                     a5RulesView.setRgButtonText("辅助开关开启", "辅助开关关闭")
                 }
 
@@ -74,24 +74,24 @@ internal class DoubleClickBindingCallback(
                         A5ParamsBeanTypeToken().type
                     )
                 }.onFailure { it.printStackTrace() }.getOrNull()!!
-                a5RulesView.a5Params = a5Params
+                a5RulesView.setA5Params(a5Params)
 
                 // layoutA5 may be null. In that case the rules view is never attached and its
                 // changes are never observed.
                 a5Layout?.apply {
                     setIncludeViewLeftAligned()
                     visibility = View.VISIBLE
-                    subTitleColor = ContextCompat.getColor(
+                    setSubTitleColor(ContextCompat.getColor(
                         fragmentActivity,
                         com.evtalia.common.R.color.color_04B697
-                    )
+                    ))
                     setTitleArrowIcon()
                     setTitle(fragmentActivity.getString(com.evtalia.common.R.string.a5_ru_title, ""), false)
                     setIcon(cloneDrive.icon, "#FFFE9402")
                     addOneView(a5RulesView, false)
 
                     if (cloneDrive.categoryId == "B1") {
-                        a5RulesView.viewTextOnOff = ""
+                        a5RulesView.setViewTextOnOff("")
                         // For "B1" the title uses paramsName, falling back to the name with "新建"
                         // removed.
                         setTitle(
@@ -100,14 +100,14 @@ internal class DoubleClickBindingCallback(
                         )
                         setIcon(cloneDrive.icon, "#FFFE3932")
                     } else {
-                        a5RulesView.viewText = when (cloneDrive.name) {
+                        a5RulesView.setViewText(when (cloneDrive.name) {
                             "打开手电筒" -> "手电筒"
                             "开启手机录音" -> "录音"
                             "开启录像" -> "录像"
                             "开启振动" -> "振动"
                             "显示全屏文字" -> "全屏文字"
                             else -> cloneDrive.name
-                        }
+                        })
                     }
 
                     val saveParams = DoubleClickSaveParamsCallback(cloneDrive, this, a5RulesView)

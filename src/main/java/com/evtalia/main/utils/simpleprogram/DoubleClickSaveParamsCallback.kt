@@ -18,7 +18,7 @@ internal class DoubleClickSaveParamsCallback(
     override fun invoke(it: A5ParamsBean) {
         cloneDrive.a5Params = it.toJson()
         // The subtitle is taken from the rules view after each change.
-        a5Layout.setSubtitle(a5RulesView.subTitle)
+        a5Layout.setSubtitle(a5RulesView.getSubTitle())
         logI("a5Params", cloneDrive.a5Params)
     }
 }

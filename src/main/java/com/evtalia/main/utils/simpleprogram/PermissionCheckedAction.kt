@@ -25,12 +25,12 @@ class PermissionCheckedAction(
     private val programmingAreaAdapter: ProgrammingAreaAdapter?,
     private val conditionAdapter: DriveAdapter?,
     private val updateConditionAndActionList: () -> Unit,
-    private val saveSuccess: (BaseDrive) -> Unit,
-    private val saveAsSuccess: (BaseDrive) -> Unit,
+    private val saveSuccess: ((BaseDrive?) -> Unit)?,
+    private val saveAsSuccess: ((BaseDrive?) -> Unit)?,
     private val onlySave: Boolean,
     private val onShow: ((BasePopupWindow) -> Unit),
     private val onDismiss: ((BasePopupWindow) -> Unit),
-    private val scopeDriveAdd: (BaseDrive) -> Unit
+    private val scopeDriveAdd: ((BaseDrive?) -> Unit)?
 ) : () -> Unit {
     override fun invoke() {
         // An unavailable driver returns here. The system-variable getter is then not initialised

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.google.gson.reflect.TypeToken
+import com.evtalia.common.constant.DriveType
 import com.evtalia.common.sharing.ShareUtils
 import com.evtalia.common.utils.CommonUtils
 import com.evtalia.common.utils.PermissionUtil
@@ -41,12 +42,14 @@ import com.evtalia.interpreter.utils.GsonUtil
 import com.evtalia.main.R
 import com.evtalia.main.dialog.PermissionDiaLog
 import com.evtalia.main.dialog.ShowDialogUtils
+import com.evtalia.main.ui.BuildSimpleProgramActivity
 import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaAdapter
 import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity
 import com.evtalia.main.utils.ClassNameUtils
 import com.evtalia.user.section.ItemNode
 import com.evtalia.user.section.RootNode
 import com.evtalia.user.utils.DriversServer
+import kotlinx.coroutines.delay
 
 object ProgramPresenter {
 
@@ -840,6 +843,25 @@ object ProgramPresenter {
             }
             it
         }
+    }
+
+    /**
+     * After a drag in the grid builder's condition list: once the highlight has shown, the list is
+     * reloaded in its newly stored order (rebinding the rows clears the highlight).
+     */
+    suspend fun conditionItemDragEndTask(view: View?, activity: BuildSimpleProgramActivity) {
+        delay(300)
+        view?.setBackgroundColor(Color.TRANSPARENT)
+        activity.setVisibleIcon(DriveType.CONDITION)
+    }
+
+    /**
+     * The action list's counterpart of [conditionItemDragEndTask].
+     */
+    suspend fun actionItemDragEndTask(view: View?, activity: BuildSimpleProgramActivity) {
+        delay(300)
+        view?.setBackgroundColor(Color.TRANSPARENT)
+        activity.setVisibleIcon(DriveType.ACTION)
     }
 
     /**

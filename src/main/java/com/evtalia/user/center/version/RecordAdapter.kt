@@ -42,7 +42,7 @@ class RecordAdapter :
             tvRecordTitle.text = tvRecordTitle.text.trim().toString().remove3gpExtension()
 
             tvRecordCreateTime.text = item.fileTime
-            tvRecordFileSize.text = item.getFileSizeFormat()
+            tvRecordFileSize.text = item.fileSizeFormat
 
             // A duration of 0 is treated as still recording, so the menu is hidden for it.
             tvRecording.setVisible(item.fileDuration == 0L)
@@ -91,10 +91,10 @@ class RecordAdapter :
                     override fun onStopTrackingTouch(p0: SeekBar?) {}
                 })
 
-                tvTimeLength.text = item.getFileDurationFormat()
+                tvTimeLength.text = item.fileDurationFormat
                 tvTimeLength.setVisible(!clPlay.isVisible() && !tvRecording.isVisible())
                 tvDurationPlaying.text = FileUtils.formatDuration(item.msec.toLong())
-                tvDurationAll.text = item.getFileDurationFormat()
+                tvDurationAll.text = item.fileDurationFormat
 
                 ivPlay.isSelected = item.playState == 1
             }

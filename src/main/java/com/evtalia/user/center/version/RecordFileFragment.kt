@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -118,7 +119,7 @@ class RecordFileFragment : BaseMvvmFragment<ModuleFragmentRecordFileBinding, Cen
         // 1：播放中
         recordFileBean.playState = 1
         // msec is the resume point: 0 after a stop, the saved position after a pause.
-        RingtonesManager.playRecordFile(recordFileBean.recordPath, recordFileBean.msec)
+        RingtonesManager.playRecordFile(recordFileBean.recordPath, recordFileBean.msec.toLong())
         // 添加定时任务启动协程
         job = viewLifecycleOwner.lifecycleScope.launch {
             // 直接判断播放器状态更新进度
@@ -300,6 +301,9 @@ class RecordFileFragment : BaseMvvmFragment<ModuleFragmentRecordFileBinding, Cen
                 // ".3gp" is added to the typed name, so "a" becomes "a.3gp" on disk and in the
                 // list.
                 recordAdapter.getItem(position).recordName = newName +".3gp"
+                // The row now points at the renamed file, so playing and deleting it still work.
+                recordAdapter.getItem(position).recordPath =
+                    java.io.File(java.io.File(recordAdapter.getItem(position).recordPath).parent, newName + ".3gp").path
                 recordAdapter.notifyItemChanged(position)
                 TipsToast.showTips(view.context.getString(R.string.module_save_tips))
                 dialog?.dismiss()

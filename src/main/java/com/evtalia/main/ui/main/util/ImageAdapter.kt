@@ -24,7 +24,7 @@ class ImageAdapter(private val activity: Activity?, private val list: List<LbtDa
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = list[position]
-        val iv = holder.itemView.findViewById<ImageView>(R.id.iv)
+        val iv = holder.itemView.findViewById<ImageView>(R.id.iv)!!
         Glide.with(iv).load(item.picture_url).into(iv)
         iv.setOnClickListener {
             activity?.startActivity(Intent(activity, ProgrammingPageActivity::class.java).putExtra("id", item.id).putExtra("ic", "1"))

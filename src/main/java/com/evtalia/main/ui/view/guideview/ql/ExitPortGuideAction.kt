@@ -19,6 +19,6 @@ internal class ExitPortGuideAction(
     }
 
     private fun invokeAction() {
-        UserGuideUtils.showExitPortGuideLambda(easyWindow, guideView)
+        UserGuideUtils.closeExitGuide(easyWindow, guideView ?: return)
     }
 }

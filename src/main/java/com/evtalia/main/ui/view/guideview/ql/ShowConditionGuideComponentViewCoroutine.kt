@@ -59,7 +59,7 @@ internal suspend fun showConditionGuideComponentViewCoroutine(
     builder.setAlpha(127)
         .setHighTargetCorner(20)
         .setHighTargetPadding(10)
-        .setOnVisibilityChangedListener(ConditionGuideComponentListener(fragmentActivity, dialog,
+        .setOnVisibilityChangedListener(ConditionGuideVisibilityListener(fragmentActivity, dialog,
             mBinding,programmingAreaAdapter,actionAdapter))
     builder.addComponent(GuideComponentEnterParamsCondition())
     val guide = builder.createGuide()

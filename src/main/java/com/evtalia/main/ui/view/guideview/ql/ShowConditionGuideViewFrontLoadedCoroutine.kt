@@ -30,7 +30,7 @@ internal suspend fun showConditionGuideViewFrontLoadedCoroutine(
         .setHighTargetPadding(10)
     // The listener gets the right bar and all adapters, so its callbacks can reach them.
     builder.setOnVisibilityChangedListener(
-        FrontLoadedVisibilityListener(
+        ShowConditionGuideViewFrontLoadedListener(
             rightBar,
             fragmentActivity,
             mBinding,

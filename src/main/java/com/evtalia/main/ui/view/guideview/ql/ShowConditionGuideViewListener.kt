@@ -56,7 +56,7 @@ class ShowConditionGuideViewListener(
                 } else {
                     // When permissions are granted, the click and next guide run as in the empty
                     // case; when they are denied, the guide exits instead.
-                    PermissionUtil.checkPermission(fragmentActivity, *str, {
+                    PermissionUtil.checkPermission(fragmentActivity, str, {
                         targetView.performClick()
                         // 获取权限后,后续操作引导.
                         UserGuideUtils.showProgrammingConditionGuideView(

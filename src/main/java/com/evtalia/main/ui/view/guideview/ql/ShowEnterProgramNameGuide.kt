@@ -1,6 +1,5 @@
 package com.evtalia.main.ui.view.guideview.ql
 
-import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.evtalia.drivers.random.basicrandom.BasicRandomUtils
@@ -20,7 +19,7 @@ suspend fun showEnterProgramNameGuide(
 
     // Holder for the guide because the tips click listener is created before createGuide() runs.
     // It is assigned before show(), so it is set by the time the tips view can be clicked.
-    val mGuide = Ref.ObjectRef<Guide>()
+    val mGuide = Ref.ObjectRef<Guide?>()
 
     mBuilder.setTargetView(mBinding.etName)
         .setAlpha(127)
@@ -30,26 +29,18 @@ suspend fun showEnterProgramNameGuide(
         .setOutsideTouchable(false)
         .setOnVisibilityChangedListener(EnterProgramNameVisibilityListener())
 
-    val mTipsTv: Ref.ObjectRef<TextView> = Ref.ObjectRef()
+    // The component hides its next button and keeps it here until the demo typing ends; the
+    // button moves the tour on to the build-button guide.
+    val mTipsTv: Ref.ObjectRef<TextView?> = Ref.ObjectRef()
     //添加引导
     mBuilder.addComponent(
-        GuideComponentEnterProgramName { tipsTv ->
-            // 保存提示控件，输入演示结束后再显示
-            mTipsTv.element = tipsTv
-            tipsTv.setOnClickListener {
-                val imm = fragmentActivity.getSystemService(InputMethodManager::class.java)
-                // Hide the keyboard that the name field may have raised before the overlay is
-                // dismissed.
-                imm?.hideSoftInputFromWindow(mBinding.etName.windowToken, 0)
-                mGuide.element.dismiss()
-                UserGuideUtils.cancelExitPortGuide()
-            }
-        }
+        GuideComponentEnterProgramName(EnterProgramNameBindingLambda(mTipsTv, fragmentActivity, mBinding, mGuide))
     )
     // 创建并显示高亮引导
-    mGuide.element = mBuilder.createGuide()
-    mGuide.element.show(fragmentActivity)
-    UserGuideUtils.showExitPortGuide(fragmentActivity, mGuide.element)
+    val guide = mBuilder.createGuide()
+    mGuide.element = guide
+    guide.show(fragmentActivity)
+    UserGuideUtils.showExitPortGuide(fragmentActivity, guide)
     // Types the name one character per 200 ms. For example, an 8-character string fills in over
     // about 1.6 s.
     val randomStr= "程序"+BasicRandomUtils.generateRandomString()

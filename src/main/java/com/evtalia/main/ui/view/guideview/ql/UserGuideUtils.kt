@@ -52,7 +52,7 @@ object UserGuideUtils {
                 fragmentActivity.requestedOrientation = fragmentActivity.portrait
             }
             fragmentActivity.lifecycleScope.launch {
-                runStartGuide(isGuideStart, fragmentActivity, targetView)
+                fragmentActivity.startGuideAfterDelay(isGuideStart, targetView)
             }
         }
     }
@@ -65,7 +65,7 @@ object UserGuideUtils {
             return
         }
         fragmentActivity.lifecycleScope.launch {
-            runShowClickCreateMinimalistProgram(targetView, fragmentActivity)
+            com.evtalia.main.ui.view.guideview.ql.showClickCreateMinimalistProgram(targetView, fragmentActivity)
         }
     }
 
@@ -80,7 +80,7 @@ object UserGuideUtils {
         programmingAreaAdapter: ProgrammingAreaAdapter
     ) {
         fragmentActivity.lifecycleScope.launch {
-            runShowConditionGuideViewFrontLoaded(
+            showConditionGuideViewFrontLoadedCoroutine(
                 mBinding,
                 fragmentActivity,
                 conditionAdapter,
@@ -98,7 +98,7 @@ object UserGuideUtils {
         programmingAreaAdapter: ProgrammingAreaAdapter
     ) {
         fragmentActivity.lifecycleScope.launch {
-            runShowConditionGuideView(
+            showConditionGuideViewCoroutine(
                 conditionAdapter,
                 fragmentActivity,
                 programmingAreaAdapter,
@@ -120,7 +120,7 @@ object UserGuideUtils {
             return
         }
         fragmentActivity.lifecycleScope.launch {
-            runShowProgrammingConditionGuideView(
+            showProgrammingConditionGuide(
                 programmingAreaAdapter,
                 fragmentActivity,
                 mBinding,
@@ -139,7 +139,7 @@ object UserGuideUtils {
             return
         }
         fragmentActivity.lifecycleScope.launch {
-            runShowConditionGuideComponentView(
+            showConditionGuideComponentViewCoroutine(
                 fragmentActivity,
                 mBinding,
                 programmingAreaAdapter,
@@ -159,7 +159,7 @@ object UserGuideUtils {
             return
         }
         fragmentActivity.lifecycleScope.launch {
-            runShowConditionSaveGuideView(
+            showConditionSaveGuideViewCoroutine(
                 dialog,
                 mBinding,
                 fragmentActivity,
@@ -179,7 +179,7 @@ object UserGuideUtils {
             return
         }
         fragmentActivity.lifecycleScope.launch {
-            runShowConditionLongClickGuideView(
+            showConditionLongClickGuideViewCoroutine(
                 programmingAreaAdapter,
                 fragmentActivity,
                 actionAdapter,
@@ -198,7 +198,7 @@ object UserGuideUtils {
             return
         }
         fragmentActivity.lifecycleScope.launch {
-            runShowActionGuideViewFrontLoaded(
+            showFrontLoadedActionGuide(
                 mBinding,
                 fragmentActivity,
                 actionAdapter,
@@ -217,7 +217,7 @@ object UserGuideUtils {
             return
         }
         fragmentActivity.lifecycleScope.launch {
-            runShowActionGuideView(
+            showActionGuideAfterExpand(
                 actionAdapter,
                 fragmentActivity,
                 programmingAreaAdapter,
@@ -235,7 +235,7 @@ object UserGuideUtils {
             return
         }
         fragmentActivity.lifecycleScope.launch {
-            runShowProgrammingActionGuideView(programmingAreaAdapter, fragmentActivity, mBinding)
+            showProgrammingActionGuide(programmingAreaAdapter, fragmentActivity, mBinding)
         }
     }
 
@@ -248,7 +248,7 @@ object UserGuideUtils {
             return
         }
         fragmentActivity.lifecycleScope.launch {
-            runShowActionGuideComponentView(
+            showComponentGuideWhenReady(
                 fragmentActivity,
                 mBinding,
                 programmingAreaAdapter
@@ -266,7 +266,7 @@ object UserGuideUtils {
             return
         }
         fragmentActivity.lifecycleScope.launch {
-            runShowActionSaveGuideView(
+            showActionSaveGuide(
                 dialog,
                 mBinding,
                 fragmentActivity,
@@ -284,7 +284,7 @@ object UserGuideUtils {
             return
         }
         fragmentActivity.lifecycleScope.launch {
-            runShowActionLongClickGuideView(programmingAreaAdapter, fragmentActivity, mBinding)
+            showActionLongClickGuide(programmingAreaAdapter, fragmentActivity, mBinding)
         }
     }
 
@@ -296,7 +296,7 @@ object UserGuideUtils {
             return
         }
         fragmentActivity.lifecycleScope.launch {
-            runShowEnterProgramNameGuideView(mBinding, fragmentActivity)
+            showEnterProgramNameGuide(mBinding, fragmentActivity)
         }
     }
 
@@ -308,7 +308,7 @@ object UserGuideUtils {
             return
         }
         fragmentActivity.lifecycleScope.launch {
-            runShowClickBuildBtnGuideView(mBinding, fragmentActivity)
+            showClickBuildBtnGuide(mBinding, fragmentActivity)
         }
     }
 
@@ -346,7 +346,7 @@ object UserGuideUtils {
             return
         }
         fragmentActivity.lifecycleScope.launch {
-            runShowGuideViewHomePageFrgItem(mAdapter, fragmentActivity)
+            com.evtalia.main.ui.view.guideview.ql.showGuideViewHomePageFrgItem(mAdapter, fragmentActivity)
         }
     }
 
@@ -406,7 +406,7 @@ object UserGuideUtils {
      * guideView is untyped: only BasePopupWindow and Guide are dismissed, and any other object is
      * left as it is.
      */
-    private fun closeExitGuide(window: EasyWindow<*>, guideView: Any) {
+    internal fun closeExitGuide(window: EasyWindow<*>, guideView: Any) {
         exitGuideSetting()
         window.cancel()
         if (guideView is BasePopupWindow) {

@@ -65,7 +65,7 @@ internal suspend fun showComponentGuideWhenReady(
             .setHighTargetCorner(20)
             .setHighTargetPadding(10)
             .setOnVisibilityChangedListener(
-                ComponentVisibilityListener(
+                ActionGuideComponentVisibilityListener(
                     fragmentActivity,
                     dialog,
                     mBinding,

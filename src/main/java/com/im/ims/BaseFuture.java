@@ -1,0 +1,7 @@
+package com.im.ims;
+
+/**
+ * Marks a future of the IM client.
+ */
+public interface BaseFuture {
+}

@@ -1,0 +1,12 @@
+package com.im.ims;
+
+/**
+ * The session settings of a connector: after how many seconds without incoming data a session is idle.
+ */
+public class CodecChannel {
+    public int idleSeconds;
+
+    public void setIdleTime(Event2 status, int seconds) {
+        this.idleSeconds = seconds;
+    }
+}

@@ -1,0 +1,8 @@
+package com.im.ims;
+
+/**
+ * Session states reported to the listener.
+ */
+public enum Event2 {
+    IDLE
+}

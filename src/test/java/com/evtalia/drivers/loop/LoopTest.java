@@ -1,0 +1,105 @@
+package com.evtalia.drivers.loop;
+
+import static com.evtalia.drivers.DriverTestSupport.exe;
+import static com.evtalia.drivers.DriverTestSupport.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtalia.common.databinding.A5LayoutBindLoopBinding;
+import com.evtalia.drivers.DriverTestSupport;
+import com.evtalia.drivers.all.BaseOutDriver;
+import com.evtalia.interpreter.dao.DriverDao;
+import com.evtalia.interpreter.data.A5ParamsBean;
+import com.evtalia.interpreter.db.DriverOutDb;
+import com.evtalia.interpreter.db.ExeDriverOutDb;
+import com.evtalia.interpreter.utils.GsonUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The loop action: its panel picks what to repeat and how often; its run repeats a driver N times.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoopTest {
+
+    /** An action that only counts how often it was run. */
+    public static class CountingAction extends BaseOutDriver {
+        static final AtomicInteger RUNS = new AtomicInteger();
+
+        @Override
+        public int changeState(ExeDriverOutDb outDriverDb, int state) {
+            RUNS.incrementAndGet();
+            return state;
+        }
+
+        @Override
+        protected int handleA5RU(ExeDriverOutDb outDriverDb, int state) {
+            return state;
+        }
+    }
+
+    private static DriverOutDb action(String id, String name, String category, String params) {
+        DriverOutDb driver = new DriverOutDb();
+        driver.setId(id);
+        driver.setName(name);
+        driver.setCategoryId(category);
+        driver.setType(0);
+        driver.setDelFlag(0);
+        driver.setParams(params);
+        driver.setA5Params(GsonUtil.toJson(new A5ParamsBean()));
+        driver.setClazzPath(CountingAction.class.getName());
+        driver.setFunName("changeState");
+        return driver;
+    }
+
+    @Before
+    public void setUp() {
+        DriverTestSupport.app();
+    }
+
+    @Test
+    public void runRepeatsTheChosenDriver() throws InterruptedException {
+        DriverDao.insertOrUpdateDriverOut(action("T_SHOT", "截屏", "09", "{}"));
+        DriverOutDb loop = LoopAction.getDriverOutDb("33", "SJ33O00010", "新建循环器", 0);
+        LoopParams params = GsonUtil.toBean(loop.getParams(), LoopParams.class);
+        params.putExecutionTimeToMap("T_SHOT", 3, 0);
+        loop.setParams(GsonUtil.toJson(params));
+        CountingAction.RUNS.set(0);
+        new LoopAction().startLoop(exe(loop, 501), 1);
+        for (int i = 0; i < 50 && CountingAction.RUNS.get() < 3; i++) Thread.sleep(20);
+        Thread.sleep(50);
+        assertEquals(3, CountingAction.RUNS.get());
+    }
+
+    @Test
+    public void panelMultipliesANestedLoopAndKeepsItsProgramEntries() {
+        LoopParams inner = new LoopParams();
+        inner.setLoopExeList(new java.util.ArrayList<>());
+        inner.putExecutionTimeToMap("5", 2, 1); // program 5, twice
+        DriverDao.insertOrUpdateDriverOut(action("T_INNER", "新建循环器", "33", GsonUtil.toJson(inner)));
+
+        DriverOutDb loop = LoopAction.getDriverOutDb("33", "SJ33O00010", "新建循环器", 0);
+        DriverTestSupport.Panel<LoopA5LayoutBind> panel = open(new LoopA5LayoutBind(), loop);
+        A5LayoutBindLoopBinding binding = panel.bind.mBinding;
+        RecyclerView rows = binding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        ShadowLooper.idleMainLooper();
+        binding.peEditNumber.setText("3");
+        panel.save.performClick();
+        assertSame(loop, panel.savedAs);
+        LoopParams saved = GsonUtil.toBean(loop.getParams(), LoopParams.class);
+        assertEquals("T_INNER", saved.getLoopExeList().get(0).getId());
+        assertEquals(3, saved.getLoopTime());
+        assertEquals(Integer.valueOf(6), saved.getExecutionTimeMap().get("5"));
+        assertEquals(Integer.valueOf(1), saved.getExecutionResultMap().get("5"));
+    }
+}

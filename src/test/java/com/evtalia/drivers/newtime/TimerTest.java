@@ -1,0 +1,117 @@
+package com.evtalia.drivers.newtime;
+
+import static com.evtalia.drivers.DriverTestSupport.exe;
+import static com.evtalia.drivers.DriverTestSupport.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.evtalia.common.databinding.A5LayoutBindTimepieceBinding;
+import com.evtalia.drivers.DriverTestSupport;
+import com.evtalia.drivers.newtime.timepiece.ActionTimepiece;
+import com.evtalia.drivers.newtime.timepiece.TimepieceA5LayoutBind;
+import com.evtalia.drivers.newtime.timepiece.TimerData;
+import com.evtalia.framework.helper.QLAppHelper;
+import com.evtalia.interpreter.dao.DriverDao;
+import com.evtalia.interpreter.db.DriverInDb;
+import com.evtalia.interpreter.db.DriverOutDb;
+import com.evtalia.interpreter.db.ExeDriverInDb;
+import com.evtalia.interpreter.db.ExeDriverOutDb;
+import com.evtalia.interpreter.utils.GsonUtil;
+import com.evtalia.common.databinding.A5LayoutBindNewtimeBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The timer: the "timer reached" condition and the start/pause/reset action share one timer by
+ * broId; each panel turns a new timer into that pair.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimerTest {
+
+    private static TimerData stock(String id) {
+        return new TimerData(id, "创建定时器", "", "", 0, "10", 0, "秒", 0L, "1", "1", "", "", "1");
+    }
+
+    private static DriverInDb stockIn() {
+        return A3Newtime.getDriverInDb("21", "SJ21I00010", "新建定时器", stock("SJ21I00010"), 3, "", 0);
+    }
+
+    private static DriverOutDb stockOut() {
+        return ActionTimepiece.getDriverOutDb("21", "SJ21O00010", "新建定时器", "ic_new_time_normal_svg", stock("SJ21O00010"), 3, "", 0);
+    }
+
+    @Before
+    public void setUp() {
+        DriverTestSupport.app();
+        DriverDao.insertOrUpdateDriverIn(stockIn());
+        DriverDao.insertOrUpdateDriverOut(stockOut());
+    }
+
+    @Test
+    public void actionPanelCreatesThePairWithTheThresholdInSeconds() {
+        DriverOutDb driver = stockOut();
+        driver.setParamsName("T1");
+        DriverTestSupport.Panel<TimepieceA5LayoutBind> panel = open(new TimepieceA5LayoutBind(), driver);
+        A5LayoutBindTimepieceBinding binding = (A5LayoutBindTimepieceBinding) panel.bind.mBinding;
+        binding.etCustomName.setText("2");
+        binding.include.rb22.performClick(); // 分
+        panel.save.performClick();
+        assertEquals(Boolean.TRUE, panel.savedAs);
+        TimerData saved = GsonUtil.toBean(driver.getParams(), TimerData.class);
+        assertEquals(120, saved.getNum());
+        DriverInDb reached = DriverDao.getDriverInDbsByBroId(driver.getBroId()).get(0);
+        assertEquals("到达", reached.getNameTip());
+    }
+
+    @Test
+    public void conditionPanelCreatesThePair() {
+        DriverInDb driver = stockIn();
+        driver.setParamsName("T2");
+        DriverTestSupport.Panel<NewtimeA3LayoutBind> panel = open(new NewtimeA3LayoutBind(), driver);
+        A5LayoutBindNewtimeBinding binding = panel.bind.mBinding;
+        binding.etCustomName.setText("3");
+        binding.include.rb33.performClick(); // 时
+        panel.save.performClick();
+        assertEquals(Boolean.TRUE, panel.savedAs);
+        assertEquals(3 * 3600, GsonUtil.toBean(driver.getParams(), TimerData.class).getNum());
+        DriverOutDb start = DriverDao.getDriverOutDbsByBroId(driver.getBroId()).get(0);
+        assertEquals(3 * 3600, GsonUtil.toBean(start.getParams(), TimerData.class).getNum());
+    }
+
+    @Test
+    public void startedTimerIsReachedWhenItRunsOutAndResetClearsIt() throws InterruptedException {
+        TimerData data = stock("SJ21O00010");
+        data.setSecondval("1");
+        DriverOutDb out = stockOut();
+        out.setParams(GsonUtil.toJson(data));
+        out.setBroId(77L);
+        DriverInDb in = stockIn();
+        in.setParams(GsonUtil.toJson(data));
+        in.setBroId(77L);
+        ExeDriverOutDb start = exe(out, 301);
+        ExeDriverInDb reached = exe(in, 302);
+        ActionTimepiece action = new ActionTimepiece();
+
+        assertEquals(0, new A3Newtime().checkState(reached));
+        assertEquals(1, action.changeState(start, 1));
+        assertEquals(0, new A3Newtime().checkState(reached));
+        assertEquals("1", reached.getCurrentValue());
+        Thread.sleep(1100);
+        action.changeState(start, 1);
+        assertEquals(1, new A3Newtime().checkState(exe(in, 303)));
+
+        // reset (code 3) drops the shared timer
+        action.changeState(start, 1);
+        data.setCode("3");
+        action.changeState(exe(withParams(out, data), 304), 1);
+        assertNull(QLAppHelper.INSTANCE.getAppMapValue("77"));
+    }
+
+    private static DriverOutDb withParams(DriverOutDb driver, TimerData data) {
+        driver.setParams(GsonUtil.toJson(data));
+        return driver;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the OpenIM Android SDK's C2CReadReceiptInfo model (io.openim:android-sdk, not served here): only named by listener
+// methods the stand-in never calls.
+package io.openim.android.sdk.models;
+
+public class C2CReadReceiptInfo {
+}
