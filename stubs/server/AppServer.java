@@ -74,10 +74,15 @@ public final class AppServer {
         return new AppServer(port, dataFile);
     }
 
-    /** One server per test run, with the app.server setting pointing at it. */
+    /**
+     * The server tests share, on the port of the app.server setting (any free port when unset, then set
+     * to it), with the data file named by app.server.data; started again after [stop].
+     */
     public static synchronized AppServer shared() throws IOException {
-        if (shared == null) {
-            shared = start(0, System.getProperty("app.server.data"));
+        if (shared == null || shared.socket.isClosed()) {
+            String at = System.getProperty("app.server", "");
+            int port = at.matches("http://127\\.0\\.0\\.1:\\d+/?") ? Integer.parseInt(at.replaceAll("\\D+$", "").substring(17)) : 0;
+            shared = start(port, System.getProperty("app.server.data"));
             System.setProperty("app.server", shared.url());
         }
         return shared;
@@ -221,7 +226,7 @@ public final class AppServer {
     private synchronized Object[] route(Req r) {
         String path = r.path;
         if (path.startsWith("/v7/")) return weather(path);
-        if (path.startsWith("/oss/")) return oss(r, path.substring(5));
+        if (r.method.equals("PUT") || objects.containsKey(path.substring(1))) return oss(r, path.substring(1));
         if (map(data.get("pages")).containsKey(path)) {
             return new Object[]{200, "text/html; charset=utf-8", String.valueOf(map(data.get("pages")).get(path)).getBytes(StandardCharsets.UTF_8)};
         }
@@ -231,7 +236,7 @@ public final class AppServer {
                 return issueCode(r.s("phone"));
             case "/api/v2/login": {
                 String phone = r.s("phone");
-                if (phone.isEmpty() || !r.s("code").equals(codes.remove(phone))) return err(400, "验证码错误");
+                if (!codeMatches(phone, r.s("code"))) return err(400, "验证码错误");
                 Map<String, Object> u = userByPhone(phone);
                 if (u == null) {
                     long id = nextId++;
@@ -281,14 +286,14 @@ public final class AppServer {
                 return userByPhone(r.s("phone")) != null ? err(400, "该手机号已注册") : issueCode(r.s("phone"));
             case "/api/account/changephone": {
                 String phone = r.s("phone");
-                if (phone.isEmpty() || !r.s("code").equals(codes.remove(phone))) return err(400, "验证码错误");
+                if (!codeMatches(phone, r.s("code"))) return err(400, "验证码错误");
                 u.put("phone", phone);
                 return ok("");
             }
             case "/api/v2/account/getdelaccountcode":
                 return issueCode(String.valueOf(u.get("phone")));
             case "/api/account/delaccount":
-                if (!r.s("code").equals(codes.remove(String.valueOf(u.get("phone"))))) return err(400, "验证码错误");
+                if (!codeMatches(String.valueOf(u.get("phone")), r.s("code"))) return err(400, "验证码错误");
                 users.remove(uid);
                 tokens.values().removeIf(v -> v == uid);
                 imTokens.values().removeIf(v -> v == uid);
@@ -383,6 +388,13 @@ public final class AppServer {
         return ok(obj());
     }
 
+    /** Whether [code] is the one issued for [phone]; a matching code is used up. */
+    private boolean codeMatches(String phone, String code) {
+        boolean ok = !code.isEmpty() && code.equals(codes.get(phone));
+        if (ok) codes.remove(phone);
+        return ok;
+    }
+
     private Map<String, Object> user(Req r) {
         Long id = tokens.get(r.s("token"));
         return id == null ? null : users.get(id);
@@ -399,7 +411,7 @@ public final class AppServer {
         if (v.isEmpty() || compareVersions(str(v.get("version_number")), current) <= 0) return null;
         Map<String, Object> info = new LinkedHashMap<>(v);
         info.put("sts", obj("access_key_id", "stand-in", "access_key_secret", "stand-in", "bucket", v.getOrDefault("bucket", "app"),
-                "endpoint", url() + "/oss", "expiration", "", "security_token", "stand-in"));
+                "endpoint", url(), "expiration", "", "security_token", "stand-in"));
         return info;
     }
 
@@ -425,17 +437,13 @@ public final class AppServer {
         return NOT_FOUND;
     }
 
-    /** Object store: path-style /oss/BUCKET/KEY, or the bucket as the host's first label. */
+    /** Object store, path-style (/BUCKET/KEY), as the OSS client addresses a server given by its IP. */
     private Object[] oss(Req r, String key) {
-        String host = r.headers.getOrDefault("host", "");
-        if (!host.startsWith("127.") && !host.startsWith("localhost") && host.contains(".")) key = host.substring(0, host.indexOf('.')) + "/" + key;
         if (r.method.equals("PUT")) {
             objects.put(key, r.body);
             return new Object[]{200, "application/xml", new byte[0]};
         }
-        byte[] b = objects.get(key);
-        return b == null ? new Object[]{404, "application/xml", "<Error><Code>NoSuchKey</Code></Error>".getBytes(StandardCharsets.UTF_8)}
-                : new Object[]{200, "application/octet-stream", b};
+        return new Object[]{200, "application/octet-stream", objects.get(key)};
     }
 
     /** Banners, discover scenes, boxes and help articles from the data file. */

@@ -90,21 +90,34 @@ public class BindingsInflateTest {
                 controller.get().setTheme(com.evtalia.common.R.style.Theme_QingLian);
                 LayoutInflater inflater = LayoutInflater.from(controller.setup().get());
                 Object binding = c.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
-                shadowOf(Looper.getMainLooper()).idle();
                 if (binding == null) {
                     failures.add(c.getSimpleName() + ": inflate gave no binding (no data binding mapper knows the layout)");
                 } else {
                     collectNulls(binding, "", missing);
                 }
-                controller.destroy();
             } catch (Throwable e) {
-                Throwable t = e instanceof InvocationTargetException ? e.getCause() : e;
-                while (t.getCause() != null && t.getCause() != t) t = t.getCause();
-                failures.add(c.getSimpleName() + ": " + t);
+                failures.add(c.getSimpleName() + ": " + describe(e));
+            }
+            // what the inflation queued (fragments the layout hosts) runs now, and its faults count here
+            for (int i = 0; i < 5; i++) {
+                try {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    break;
+                } catch (Throwable e) {
+                    failures.add(c.getSimpleName() + " (queued work): " + describe(e));
+                }
             }
             nulls.add(missing);
         }
         return nulls;
+    }
+
+    /** The root cause and where it was thrown. */
+    private static String describe(Throwable e) {
+        Throwable t = e instanceof InvocationTargetException ? e.getCause() : e;
+        while (t.getCause() != null && t.getCause() != t) t = t.getCause();
+        StackTraceElement[] at = t.getStackTrace();
+        return t + (at.length > 0 ? " at " + at[0] : "");
     }
 
     /** Adds the public view fields of the binding (and of the bindings it includes) that are null. */

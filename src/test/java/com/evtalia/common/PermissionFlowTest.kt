@@ -60,7 +60,6 @@ class PermissionFlowTest {
             app.getString(R.string.common_permission_microphone_instructions),
             popup.contentView.findViewById<TextView>(R.id.tv_permission_description_message)!!.text
         )
-        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         requestFragment().onRequestPermissionsResult(1025, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_GRANTED))

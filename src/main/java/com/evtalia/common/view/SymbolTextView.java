@@ -383,7 +383,6 @@ public class SymbolTextView extends AppCompatTextView implements View.OnClickLis
                         handleFirst();
                         handleVar(varParamsBean.getSecond());
                     }
-                    return null;
                 }, 0, new KeyboardListener() {
                     @Override
                     public void onSymbolsClick(String key) {

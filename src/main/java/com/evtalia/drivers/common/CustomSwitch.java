@@ -29,10 +29,9 @@ public class CustomSwitch extends SwitchCompat {
     }
 
     /**
-     * Moves the thumb to the current checked state.
+     * Redraws after a change of state; setChecked already slides the thumb.
      */
     public void startAnimate() {
-        jumpDrawablesToCurrentState();
         invalidate();
     }
 }

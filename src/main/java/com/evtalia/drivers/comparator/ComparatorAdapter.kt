@@ -32,8 +32,8 @@ class ComparatorAdapter(
 
         holder.setText(R.id.btn_line_operator_and_or, item.operator)
         holder.itemView.apply {
-            val btn1 = findViewById<Spinner>(R.id.btn_comparators_sign_1)
-            val btn2 = findViewById<Spinner>(R.id.btn_comparators_sign_2)
+            val btn1 = findViewById<Spinner>(R.id.btn_comparators_sign_1)!!
+            val btn2 = findViewById<Spinner>(R.id.btn_comparators_sign_2)!!
             logI("sign1 = ${item.sign1}, index = ${ComparatorOperator.getOperatorIndex(item.sign1)}")
             logI("sign2 = ${item.sign2}, index = ${ComparatorOperator.getOperatorIndex(item.sign2)}")
 
@@ -158,9 +158,9 @@ class ComparatorAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         holder.itemView.apply {
-            val et1 = findViewById<PopEditText>(R.id.et_comparators_data_1)
-            val et2 = findViewById<PopEditText>(R.id.et_comparators_data_2)
-            val et3 = findViewById<PopEditText>(R.id.et_comparators_data_3)
+            val et1 = findViewById<PopEditText>(R.id.et_comparators_data_1)!!
+            val et2 = findViewById<PopEditText>(R.id.et_comparators_data_2)!!
+            val et3 = findViewById<PopEditText>(R.id.et_comparators_data_3)!!
 
             et1.popImage.setOnClickListener {
                 onClickListener.onClick(et1, position, this@ComparatorAdapter)
@@ -172,8 +172,8 @@ class ComparatorAdapter(
                 onClickListener.onClick(et3, position, this@ComparatorAdapter)
             }
 
-            val btn1 = findViewById<Spinner>(R.id.btn_comparators_sign_1)
-            val btn2 = findViewById<Spinner>(R.id.btn_comparators_sign_2)
+            val btn1 = findViewById<Spinner>(R.id.btn_comparators_sign_1)!!
+            val btn2 = findViewById<Spinner>(R.id.btn_comparators_sign_2)!!
 
             btn1.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(

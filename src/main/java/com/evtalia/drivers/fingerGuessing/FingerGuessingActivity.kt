@@ -185,9 +185,9 @@ class FingerGuessingActivity :
             logI("roomId","roomId:  ${mViewModel.roomId.value!!.toInt()}")
             val shareWindow = WXSharePopup.Builder(
                 this@FingerGuessingActivity,
-                onCircle = {
+                onShareCircle = {
                     commonViewModel.saveShareProgramOfFi(
-                        token = UserServiceProvider.getUserToken(),
+                        token = UserServiceProvider.getUserToken() ?: "",
                         devicesSn = UserServiceProvider.getUniqueDeviceId(),
                         shareText = GsonUtils.toJson(lcDb),
                         roomId = mViewModel.roomId.value!!.toInt()
@@ -201,9 +201,9 @@ class FingerGuessingActivity :
                         )
                     }
                 },
-                onWXFriend = {
+                onShareWeiXin = {
                     commonViewModel.saveShareProgramOfFi(
-                        token = UserServiceProvider.getUserToken(),
+                        token = UserServiceProvider.getUserToken() ?: "",
                         devicesSn = UserServiceProvider.getUniqueDeviceId(),
                         shareText = GsonUtils.toJson(lcDb!!),
                         roomId = mViewModel.roomId.value!!.toInt()
@@ -214,7 +214,7 @@ class FingerGuessingActivity :
                         )
                     }
                 },
-                onQQ = {
+                onShareLj = {
 
                 },
             ).create()
@@ -386,12 +386,12 @@ class FingerGuessingActivity :
             mBinding.rcvRecord.layoutManager = LinearLayoutManager(this@FingerGuessingActivity)
             mBinding.rcvRecord.adapter = this
         }
-        peopleAdapter = PeopleAdapter(this,onDeleteClick = {index ->
+        peopleAdapter = PeopleAdapter(this,onLongPress = {index ->
             if (mViewModel.memberType.value == 1){
                 // Toggles isCanDelete for the member at index. Only memberType 1 can change it.
                 mViewModel.updateDelete(index,!peopleAdapter.getData()[index].isCanDelete)
             }
-        }, onRejectClick = { index ->
+        }, onClick = { index ->
             if (mViewModel.memberType.value == 1){
                 mViewModel.delMember(index)
             }

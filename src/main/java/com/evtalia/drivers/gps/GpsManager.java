@@ -290,7 +290,7 @@ public class GpsManager extends BaseInDriver {
         }
         String customId = gpsParams.getCustomId();
 
-        if (DriverLog.getInstance().getGpsGeoFenceLogMap().containsKey(customId)) {
+        if (DriverLog.getInstance().getGpsGeoFenceLogMap() != null && DriverLog.getInstance().getGpsGeoFenceLogMap().containsKey(customId)) {
             GpsGeoFenceLog log = DriverLog.getInstance().getGpsGeoFenceLogMap().get(customId);
             if (log != null) {
                 // Being inside again after 1 or 4 is recorded as 4. An unchanged state is not

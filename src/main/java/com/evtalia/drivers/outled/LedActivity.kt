@@ -147,7 +147,7 @@ public class LedActivity : BaseDataBindActivity<ActivityLedBinding>() {
     /**
      * 更新滚动文字内容
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A missing extras bundle or key keeps the current text instead of clearing it.
         setLedContent(intent?.extras?.getString("ledContent") ?: ledContent)

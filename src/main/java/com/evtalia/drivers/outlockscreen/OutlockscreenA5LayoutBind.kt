@@ -78,12 +78,12 @@ class OutlockscreenA5LayoutBind :
         with(params) {
             when (type) {
                 TYPE.LOCK_SCREEN -> {
-                    mBinding.btnSaveAs.click {
+                    btnSaveAs.click {
                         checkAndSave(includeViewBind) {
                             callback.saveAs(model)
                         }
                     }
-                    mBinding.btnSave.click {
+                    btnSave.click {
                         checkAndSave(includeViewBind) {
                             callback.save(model)
                         }
@@ -213,7 +213,7 @@ class OutlockscreenA5LayoutBind :
                 override fun call(data: Pair<String, VarParamsBean>) {
                 }
             },
-            limitCount = 2, keyboardListener = object : KeyboardListener {
+            keyboardType = 2, keyboardListener = object : KeyboardListener {
                 override fun onNumberClick(num: String) {
                     // Keypad input that is not all digits is ignored for both fields.
                     if(!TextUtils.isDigitsOnly(num)) return

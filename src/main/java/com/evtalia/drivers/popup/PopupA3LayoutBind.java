@@ -91,7 +91,6 @@ public class PopupA3LayoutBind extends BaseA3LayoutBind<A3LayoutBindPopupBinding
                             if (it.getSecond() != null) {
                                 mBinding.etVoiceBroadcast.setTextVar(it.getSecond());
                             }
-                            return null;
                         }));
                 mBinding.spinnerTimeUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -201,7 +200,6 @@ public class PopupA3LayoutBind extends BaseA3LayoutBind<A3LayoutBindPopupBinding
                     numView.setTextVar(it.getSecond());
                     setSubTitle(String.valueOf(it.getSecond().getVal()) + outPopUpData.getSecondsUnit() + "后,自动执行" + (outPopUpData.getAutoExecuteIndex() == 0 ? "确定" : "取消") + "操作");
                 }
-                return null;
             }, 2, new KeyboardListener() {
                 @Override
                 public void onNumberClick(String number) {

@@ -103,7 +103,7 @@ class LayoutSafetyItem : LinearLayout {
      */
     private fun setEdtNotShowPop(vararg popEditText: PopEditText) {
         for (text in popEditText) {
-            text.showPopup = false
+            text.setShowPopup(false)
         }
     }
 

@@ -49,6 +49,7 @@ public class SignalManager {
     }
 
     private TelephonyManager mTelephonyManager;
+    private PhoneStateListener listener;
 
     private SignalManager() {
         mTelephonyManager = (TelephonyManager) QLAppHelper.INSTANCE.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
@@ -71,7 +72,7 @@ public class SignalManager {
             mTelephonyManager = (TelephonyManager) QLAppHelper.INSTANCE.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         }
         if (mTelephonyManager != null) {
-            mTelephonyManager.listen(new PhoneStateListener() {
+            mTelephonyManager.listen(listener = new PhoneStateListener() {
                 /* 得到信号强度 */
                 @Override
                 public void onSignalStrengthsChanged(SignalStrength signalStrength) {
@@ -186,10 +187,11 @@ public class SignalManager {
     }
 
     /**
-     * This drops the reading, so getState returns 0 until a new value arrives.
+     * Stops listening and drops the reading, so getState returns 0 until a new value arrives.
      */
     public void destroy() {
         if (mTelephonyManager != null) {
+            mTelephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
             mTelephonyManager = null;
             DriverLog.getInstance().setSignalLog(null);
         }

@@ -61,11 +61,10 @@ public class WeatherManager {
     private String cityName = "";
 
     /**
-     * 开启天气
+     * 开启天气（实况天气）
      */
     public void startWeather() {
-        // Repeats the last query type. Before any call it is 0, which means live weather.
-        startWeather(mIsAir);
+        startWeather(0);
     }
 
     /**
@@ -90,10 +89,12 @@ public class WeatherManager {
     }
     private boolean isOnlyLocation;
     /**
-     * isOnlyLocation and mIsAir are read when the fix arrives, not when this is called. A later
-     * start call made before then decides which branch runs.
+     * The query type is taken when this is called, so each start gets the query it asked for even
+     * when several drivers start before their fixes arrive.
      */
     private void register() {
+        final boolean isOnlyLocation = this.isOnlyLocation;
+        final int mIsAir = this.mIsAir;
         LocationUtil.getInstance().startLocation(new LocationInterface() {
             @Override
             public void getLocation(int code, LocationData locationData) {

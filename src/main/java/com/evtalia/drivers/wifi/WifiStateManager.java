@@ -364,12 +364,15 @@ public class WifiStateManager extends BaseInDriver {
 
     @Override
     public void onDestroy() {
-
+        Receiver.unregister();
     }
 
     private static class Receiver {
+        private static BroadcastReceiver receiver;
+
         public static void register() {
-            BroadcastReceiver receiver = new BroadcastReceiver() {
+            unregister();
+            receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     if (WifiManager.NETWORK_STATE_CHANGED_ACTION.equals(intent.getAction())) {
@@ -393,6 +396,11 @@ public class WifiStateManager extends BaseInDriver {
                 }
             };
             QLAppHelper.INSTANCE.registerDriverListener(new String[]{WifiManager.NETWORK_STATE_CHANGED_ACTION}, receiver);
+        }
+
+        public static void unregister() {
+            QLAppHelper.INSTANCE.unregisterDriverListener(new String[]{WifiManager.NETWORK_STATE_CHANGED_ACTION}, receiver);
+            receiver = null;
         }
     }
 }

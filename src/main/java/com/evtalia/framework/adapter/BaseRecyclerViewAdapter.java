@@ -46,6 +46,11 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewBinding> extends 
         return mData.size();
     }
 
+    /** The number of data items. */
+    public int getDefItemCount() {
+        return mData.size();
+    }
+
     /** The adapter's own (mutable) list. */
     public List<T> getData() {
         return mData;

@@ -40,6 +40,11 @@ public class VarParamsBean implements Serializable {
         this.val = val;
     }
 
+    /** Stores the value's text, or null. */
+    public void setVal(Object val) {
+        this.val = val == null ? null : String.valueOf(val);
+    }
+
     public int getType() {
         return type;
     }

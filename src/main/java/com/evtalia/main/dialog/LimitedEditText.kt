@@ -26,8 +26,8 @@ class LimitedEditText @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.layout_limited_edit_text, this)
-        editText = findViewById(R.id.edit_text)
-        textView = findViewById(R.id.text_view)
+        editText = findViewById<EditText>(R.id.edit_text)!!
+        textView = findViewById<TextView>(R.id.text_view)!!
 
         attrs?.let {
             val typedArray =

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 
 import com.evtalia.main.R;
 
@@ -18,7 +17,7 @@ import com.evtalia.main.R;
  * Centered confirm dialog whose texts all come from program1_dialog. Cancel only dismisses.
  */
 public class Program1DiaLog extends Dialog {
-    public Program1DiaLog(@NonNull Context context) {
+    public Program1DiaLog(Context context) {
         super(context, R.style.exitdialog);
     }
 

@@ -12,7 +12,6 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 
 import com.evtalia.framework.utils.MMKVUtils;
 import com.evtalia.main.R;
@@ -22,7 +21,7 @@ import com.evtalia.main.R;
  * "PLSC", as "1" when checked and "0" when not.
  */
 public class Program2DiaLog extends Dialog {
-    public Program2DiaLog(@NonNull Context context) {
+    public Program2DiaLog(Context context) {
         super(context, R.style.exitdialog);
     }
 

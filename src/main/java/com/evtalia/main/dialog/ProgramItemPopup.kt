@@ -36,7 +36,7 @@ class ProgramItemPopup {
                    // Without login onShare is not called; the login screen opens instead and the
                    // share is not resumed afterwards.
                    val intent = Intent(activity, LoginActivity::class.java)
-                   startActivity(intent)
+                   activity.startActivity(intent)
                }
                dismiss()
             }

@@ -115,12 +115,12 @@ class SelectAVariableDialog {
             showKeyboard()
             if (keyboardType == -1) {
                 // With no keyboard there is nothing to switch to, so the mode selector is removed.
-                mBinding.root.findViewById<RadioGroup>(R.id.rg_var).visibility = View.GONE
+                mBinding.root.findViewById<RadioGroup>(R.id.rg_var)?.visibility = View.GONE
                 hiddenKeyboard()
             } else {
                 // rb_input_num shows the keyboard, rb_phone_contacts shows the contacts keyboard,
                 // and any other button shows the variable pages.
-                mBinding.root.findViewById<RadioGroup>(R.id.rg_var).setOnCheckedChangeListener { _, checkedId ->
+                mBinding.root.findViewById<RadioGroup>(R.id.rg_var)?.setOnCheckedChangeListener { _, checkedId ->
                     if (checkedId == R.id.rb_input_num) {
                         showKeyboard()
                     } else if (checkedId == R.id.rb_phone_contacts) {
@@ -134,22 +134,22 @@ class SelectAVariableDialog {
             // layouts stay GONE and never report input.
             when (keyboardType) {
                 0 -> {
-                    mBinding.root.findViewById<CycleKeyboard>(R.id.circle_layout).setKeyboardListener(keyboardListener)
+                    mBinding.root.findViewById<CycleKeyboard>(R.id.circle_layout)?.setKeyboardListener(keyboardListener)
                 }
 
                 1 -> {
-                    mBinding.root.findViewById<TimerKeyboard>(R.id.time_layout).setKeyboardListener(keyboardListener)
+                    mBinding.root.findViewById<TimerKeyboard>(R.id.time_layout)?.setKeyboardListener(keyboardListener)
                 }
 
                 2 -> {
-                    mBinding.root.findViewById<NumberKeyboard>(R.id.number_layout).setKeyboardListener(keyboardListener)
+                    mBinding.root.findViewById<NumberKeyboard>(R.id.number_layout)?.setKeyboardListener(keyboardListener)
                 }
             }
 
             // The contacts keyboard is wired only when requested, matching showKeyboard, which
             // reveals its radio button only in that case.
             if(hasContactsKeyboard==true){
-                mBinding.root.findViewById<ContactsKeyboard>(R.id.layout_contacts_keyboard).setKeyboardListener(keyboardListener)
+                mBinding.root.findViewById<ContactsKeyboard>(R.id.layout_contacts_keyboard)?.setKeyboardListener(keyboardListener)
             }
             // onKeyDown runs on every dismissal, whether or not a key was pressed, so the listener
             // can finish its input when the popup closes.
@@ -165,44 +165,44 @@ class SelectAVariableDialog {
          * outside 0..2 leave the keyboard layouts as they were.
          */
         private fun showKeyboard() {
-            mBinding.root.findViewById<View>(R.id.viewPager).visibility = View.GONE
-            mBinding.root.findViewById<View>(R.id.cl_system_variables).visibility = View.GONE
-            mBinding.root.findViewById<View>(R.id.cl_custom_variables).visibility = View.GONE
+            mBinding.root.findViewById<View>(R.id.viewPager)?.visibility = View.GONE
+            mBinding.root.findViewById<View>(R.id.cl_system_variables)?.visibility = View.GONE
+            mBinding.root.findViewById<View>(R.id.cl_custom_variables)?.visibility = View.GONE
             when (keyboardType) {
                 0 -> {
-                    mBinding.root.findViewById<View>(R.id.circle_layout).visibility = View.VISIBLE
-                    mBinding.root.findViewById<View>(R.id.time_layout).visibility = View.GONE
-                    mBinding.root.findViewById<View>(R.id.number_layout).visibility = View.GONE
+                    mBinding.root.findViewById<View>(R.id.circle_layout)?.visibility = View.VISIBLE
+                    mBinding.root.findViewById<View>(R.id.time_layout)?.visibility = View.GONE
+                    mBinding.root.findViewById<View>(R.id.number_layout)?.visibility = View.GONE
                 }
 
                 1 -> {
-                    mBinding.root.findViewById<View>(R.id.circle_layout).visibility = View.GONE
-                    mBinding.root.findViewById<View>(R.id.time_layout).visibility = View.VISIBLE
-                    mBinding.root.findViewById<View>(R.id.number_layout).visibility = View.GONE
+                    mBinding.root.findViewById<View>(R.id.circle_layout)?.visibility = View.GONE
+                    mBinding.root.findViewById<View>(R.id.time_layout)?.visibility = View.VISIBLE
+                    mBinding.root.findViewById<View>(R.id.number_layout)?.visibility = View.GONE
                 }
 
                 2 -> {
-                    mBinding.root.findViewById<View>(R.id.circle_layout).visibility = View.GONE
-                    mBinding.root.findViewById<View>(R.id.time_layout).visibility = View.GONE
-                    mBinding.root.findViewById<View>(R.id.number_layout).visibility = View.VISIBLE
+                    mBinding.root.findViewById<View>(R.id.circle_layout)?.visibility = View.GONE
+                    mBinding.root.findViewById<View>(R.id.time_layout)?.visibility = View.GONE
+                    mBinding.root.findViewById<View>(R.id.number_layout)?.visibility = View.VISIBLE
                 }
             }
             // In keyboard mode the contacts keyboard stays hidden; it appears only through
             // showContactKeyboard.
             if(hasContactsKeyboard==true){
-                mBinding.root.findViewById<View>(R.id.rb_phone_contacts).visibility = View.VISIBLE
-                mBinding.root.findViewById<ContactsKeyboard>(R.id.layout_contacts_keyboard).visibility = View.GONE
+                mBinding.root.findViewById<View>(R.id.rb_phone_contacts)?.visibility = View.VISIBLE
+                mBinding.root.findViewById<ContactsKeyboard>(R.id.layout_contacts_keyboard)?.visibility = View.GONE
             }
         }
 
         private fun showContactKeyboard() {
-            mBinding.root.findViewById<View>(R.id.viewPager).visibility = View.GONE
-            mBinding.root.findViewById<View>(R.id.cl_system_variables).visibility = View.GONE
-            mBinding.root.findViewById<View>(R.id.cl_custom_variables).visibility = View.GONE
-            mBinding.root.findViewById<View>(R.id.circle_layout).visibility = View.GONE
-            mBinding.root.findViewById<View>(R.id.time_layout).visibility = View.GONE
-            mBinding.root.findViewById<View>(R.id.number_layout).visibility = View.GONE
-            mBinding.root.findViewById<View>(R.id.layout_contacts_keyboard).visibility = View.VISIBLE
+            mBinding.root.findViewById<View>(R.id.viewPager)?.visibility = View.GONE
+            mBinding.root.findViewById<View>(R.id.cl_system_variables)?.visibility = View.GONE
+            mBinding.root.findViewById<View>(R.id.cl_custom_variables)?.visibility = View.GONE
+            mBinding.root.findViewById<View>(R.id.circle_layout)?.visibility = View.GONE
+            mBinding.root.findViewById<View>(R.id.time_layout)?.visibility = View.GONE
+            mBinding.root.findViewById<View>(R.id.number_layout)?.visibility = View.GONE
+            mBinding.root.findViewById<View>(R.id.layout_contacts_keyboard)?.visibility = View.VISIBLE
 
         }
 
@@ -210,13 +210,13 @@ class SelectAVariableDialog {
          * Hides every keyboard, contacts included, and restores the tab headers and the pages.
          */
         private fun hiddenKeyboard() {
-            mBinding.root.findViewById<View>(R.id.circle_layout).visibility = View.GONE
-            mBinding.root.findViewById<View>(R.id.time_layout).visibility = View.GONE
-            mBinding.root.findViewById<View>(R.id.number_layout).visibility = View.GONE
-            mBinding.root.findViewById<View>(R.id.cl_system_variables).visibility = View.VISIBLE
-            mBinding.root.findViewById<View>(R.id.cl_custom_variables).visibility = View.VISIBLE
-            mBinding.root.findViewById<View>(R.id.viewPager).visibility = View.VISIBLE
-            mBinding.root.findViewById<ContactsKeyboard>(R.id.layout_contacts_keyboard).visibility = View.GONE
+            mBinding.root.findViewById<View>(R.id.circle_layout)?.visibility = View.GONE
+            mBinding.root.findViewById<View>(R.id.time_layout)?.visibility = View.GONE
+            mBinding.root.findViewById<View>(R.id.number_layout)?.visibility = View.GONE
+            mBinding.root.findViewById<View>(R.id.cl_system_variables)?.visibility = View.VISIBLE
+            mBinding.root.findViewById<View>(R.id.cl_custom_variables)?.visibility = View.VISIBLE
+            mBinding.root.findViewById<View>(R.id.viewPager)?.visibility = View.VISIBLE
+            mBinding.root.findViewById<ContactsKeyboard>(R.id.layout_contacts_keyboard)?.visibility = View.GONE
         }
 
         /**

@@ -477,6 +477,8 @@ class BuildSimpleProgramActivity :
         if (intent.getBooleanExtra("jsonIsNull", true)) {
             initData2()
         }
+        // The first-use tour goes on here from the home page's step.
+        startUserGuide()
     }
 
     private fun initData2() {

@@ -112,9 +112,9 @@ class ProgramManageFrg : BaseDataBindFragment<ActivityProgramManageBinding>(){
         // mFragmentAdapter is null until initTab has run; in that case setData is skipped.
         mFragmentAdapter?.setData(mArrayTabFragments)
 
-        // The starting page comes from the "type" extra, defaulting to 0; it must be one of the
-        // indices above.
-        mBinding?.viewPager?.currentItem = requireActivity().intent.getIntExtra("type",0)
+        // The starting page comes from the home page's "index" extra, defaulting to 0; it must be
+        // one of the indices above.
+        mBinding?.viewPager?.currentItem = requireActivity().intent.getIntExtra("index",0)
     }
 
     fun setCurrentItem(index:Int){

@@ -116,10 +116,10 @@ class ProgramTabFrg : BaseDataBindFragment<FragmentProgramTabBinding>() {
         mArrayTabFragments.append(3, DelFragment.newInstance(systemSecondList[3], 3))
 
         mFragmentAdapter?.setData(mArrayTabFragments)
-        // The first page comes from the host activity's "type" extra and defaults to 0.
+        // The first page comes from the host activity's "index" extra and defaults to 0.
         mBinding!!.viewPager.setCurrentItem(
             requireActivity().intent.getIntExtra(
-                "type",
+                "index",
                 0
             )
         )

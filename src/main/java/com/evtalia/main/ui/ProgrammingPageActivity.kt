@@ -73,9 +73,9 @@ class ProgrammingPageActivity : BaseActivity(), CancelAdapt {
                             s: String
                         ): Boolean {
                             try {
-                                if (!url.startsWith("http:") && !url.startsWith("https:")) {
+                                if (!s.startsWith("http:") && !s.startsWith("https:")) {
                                     // Let the OS handle non-web URLs
-                                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(s))
                                     // BROWSABLE plus a cleared component and selector means only
                                     // activities declared browsable can receive the link.
                                     intent.addCategory(Intent.CATEGORY_BROWSABLE)
@@ -89,7 +89,7 @@ class ProgrammingPageActivity : BaseActivity(), CancelAdapt {
                                 // false then leaves the link to the WebView.
                                 return false
                             }
-                            webView.loadUrl(url)
+                            webView.loadUrl(s)
                             return true
                         }
                     }

@@ -36,7 +36,7 @@ class RecycleBinActivity : MyMvvmActivity<ActivityRecycleBinBinding, CommonViewM
     override fun initView(savedInstanceState: Bundle?) {
         mAdapter = RecycleBinAdapter()
         mAdapter.animationEnable = true
-        mAdapter.addChildClickViewIds(R.id.tv_del, R.id.btn_recovery_program, R.id.cl_root)
+        mAdapter.addChildClickViewIds(R.id.tv_del, R.id.btn_continue_editing, R.id.cl_root)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val data = adapter.getItem(position) as ProgramData
             when (view.id) {
@@ -65,14 +65,14 @@ class RecycleBinActivity : MyMvvmActivity<ActivityRecycleBinBinding, CommonViewM
                 }
 
                 R.id.cl_root->{
-                    val dataJson = GsonUtils.toJson(data)
-                    // The whole ProgramData is passed to the edit screen as JSON. This screen then
-                    // closes.
+                    val dataJson = GsonUtils.toJson(data.lcAppDb)
+                    // The program is passed to the edit screen as JSON. This screen then closes.
                     MainServiceProvider.startModifyProgramFromRecycleBin(this, dataJson)
                     finish()
                 }
 
-                R.id.btn_recovery_program -> {
+                // The row reuses the draft layout; its continue button is labelled restore.
+                R.id.btn_continue_editing -> {
                    val id = data.lcAppDb.id
                     // Restoring goes through deleteLcApp with false. Permanent removal uses
                     // deleteLcAppById instead.
@@ -81,7 +81,7 @@ class RecycleBinActivity : MyMvvmActivity<ActivityRecycleBinBinding, CommonViewM
                         // After a restore, an event is posted on the bus and the callback is
                         // called with 0, whatever the remaining list size is.
                         EventBusUtil.sendEvent(Event(1000, 0))
-                        callback.invoke(0)
+                        callback?.invoke(0)
                         if (adapter.data.size == 0) {
                             mBinding.viewEmptyData.visible()
                         } else {
@@ -161,7 +161,7 @@ class RecycleBinActivity : MyMvvmActivity<ActivityRecycleBinBinding, CommonViewM
          * Kept in the companion object, so it lives beyond this activity. Only the two-argument
          * startIntent assigns it.
          */
-        private lateinit var callback: (adapterSize: Int) -> Unit
+        private var callback: ((adapterSize: Int) -> Unit)? = null
         fun startIntent(context: Activity) {
             context.startActivity(Intent(context, RecycleBinActivity::class.java))
         }

@@ -45,11 +45,12 @@ class TreasureHouseActivity : BaseDataBindActivity<ActivityTreasureHouseBinding>
     private var num = "1"
     companion object {
         fun startIntent(context: Context,num: Int) {
-            context.startActivity(Intent(context, TreasureHouseActivity::class.java))
+            context.startActivity(Intent(context, TreasureHouseActivity::class.java).putExtra("num", num))
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        num = intent.getIntExtra("num", 1).toString()
         val viewEmptyData = mBinding.viewEmptyData
         // Stays visible until a load returns entries.
         viewEmptyData.visible()

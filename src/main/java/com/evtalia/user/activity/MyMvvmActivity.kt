@@ -3,6 +3,7 @@ package com.evtalia.user.activity
 import androidx.viewbinding.ViewBinding
 import com.evtalia.common.provider.UserServiceProvider
 import com.evtalia.framework.base.BaseMvvmActivity
+import androidx.lifecycle.Observer
 import com.evtalia.network.error.ERROR
 import com.evtalia.network.viewmodel.BaseViewModel
 import android.os.Bundle
@@ -21,17 +22,18 @@ abstract class MyMvvmActivity<DB : ViewBinding, VM : BaseViewModel> : BaseMvvmAc
     }
 
     private fun registerDefUIChange() {
-        mViewModel.defUI.showDialog.observe(this) {
+        // call() posts null, so the observers take nullable values.
+        mViewModel.defUI.showDialog.observe(this, Observer<String?> {
             // A null or empty text shows the default loading indicator.
             if (it.isNullOrEmpty()) {
                 showLoading()
             } else {
                 showLoading(it)
             }
-        }
-        mViewModel.defUI.dismissDialog.observe(this) {
+        })
+        mViewModel.defUI.dismissDialog.observe(this, Observer<Void?> {
             dismissLoading()
-        }
+        })
         mViewModel.defUI.errorMsgEvent.observe(this) { result ->
             result?.let {
                 when (it.first) {

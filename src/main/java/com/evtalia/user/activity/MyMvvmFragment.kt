@@ -5,6 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.evtalia.common.provider.UserServiceProvider
 import com.evtalia.framework.base.BaseMvvmFragment
+import androidx.lifecycle.Observer
 import com.evtalia.network.error.ERROR
 import com.evtalia.network.viewmodel.BaseViewModel
 
@@ -20,12 +21,13 @@ abstract class MyMvvmFragment<DB : ViewBinding, VM : BaseViewModel> : BaseMvvmFr
     private fun registerDefUIChange() {
         // Observers are tied to the host activity, not to this fragment. The showDialog text is
         // not used here.
-        mViewModel.defUI.showDialog.observe(requireActivity()) {
+        // call() posts null, so the observers take nullable values.
+        mViewModel.defUI.showDialog.observe(requireActivity(), Observer<String?> {
             showLoading()
-        }
-        mViewModel.defUI.dismissDialog.observe(requireActivity()) {
+        })
+        mViewModel.defUI.dismissDialog.observe(requireActivity(), Observer<Void?> {
             dismissLoading()
-        }
+        })
         mViewModel.defUI.errorMsgEvent.observe(requireActivity()) { result ->
             result?.let {
                 when (it.first) {

@@ -22,6 +22,7 @@ import com.evtalia.interpreter.utils.GsonUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -30,6 +31,7 @@ import java.util.Calendar;
  * The alarm action: its panel sets a daily 07:30 alarm; its run hands the alarm to the clock app.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class AlarmTest {
 
     @Test

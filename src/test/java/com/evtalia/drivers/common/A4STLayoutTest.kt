@@ -1,5 +1,6 @@
 package com.evtalia.drivers.common
 
+import android.app.Application
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.evtalia.drivers.DriverTestSupport
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper
  * modes the user picks back into them.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class A4STLayoutTest {
 
     @Test
@@ -31,7 +34,7 @@ class A4STLayoutTest {
         editor.setA4Param(A4ParamBean())
         ShadowLooper.idleMainLooper()
         val onSide = BaseLayoutUtils.findViewByType(editor, A4Layout::class.java)!!
-        onSide.findViewById<View>(R.id.tab_b1).performClick()
+        onSide.findViewById<View>(R.id.tab_b1)!!.performClick()
         ShadowLooper.idleMainLooper()
         val params = editor.getA4ParamBean()
         assertTrue(params.checkUp)

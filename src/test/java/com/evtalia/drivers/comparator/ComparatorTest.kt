@@ -1,5 +1,6 @@
 package com.evtalia.drivers.comparator
 
+import android.app.Application
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evtalia.drivers.DriverTestSupport
@@ -16,11 +17,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The comparator: its panel adds a row and saves; its run combines rows of > < = ≠ ≥ ≤ with 与/或.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ComparatorTest {
 
     @Before
@@ -35,7 +38,7 @@ class ComparatorTest {
         val rows = BaseLayoutUtils.findViewByType(panel.activity.window.decorView, RecyclerView::class.java)!!
         rows.measure(0, 0)
         rows.layout(0, 0, 1000, 2000)
-        rows.getChildAt(0).findViewById<View>(R.id.btn_add_column).performClick()
+        rows.getChildAt(0).findViewById<View>(R.id.btn_add_column)!!.performClick()
         panel.save.performClick()
         assertSame(driver, panel.savedAs)
         assertEquals(2, GsonUtil.toBean(driver.params, ComparatorBeans::class.java).comparatorBeans.size)

@@ -5,6 +5,7 @@ import static com.evtalia.drivers.DriverTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.app.Application;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtalia.common.databinding.A5LayoutBindLoopBinding;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -28,6 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The loop action: its panel picks what to repeat and how often; its run repeats a driver N times.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class LoopTest {
 
     /** An action that only counts how often it was run. */

@@ -5,6 +5,7 @@ import static com.evtalia.drivers.DriverTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
 import com.evtalia.common.databinding.A5LayoutBindTimepieceBinding;
 import com.evtalia.drivers.DriverTestSupport;
 import com.evtalia.drivers.newtime.timepiece.ActionTimepiece;
@@ -23,12 +24,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The timer: the "timer reached" condition and the start/pause/reset action share one timer by
  * broId; each panel turns a new timer into that pair.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class TimerTest {
 
     private static TimerData stock(String id) {

@@ -30,6 +30,7 @@ import com.evtalia.drivers.notdisturb.NotDisturbState;
 import com.evtalia.drivers.notdisturb.NotdisturbA3LayoutBind;
 import com.evtalia.drivers.screenlocked.ScreenlockedA3LayoutBind;
 import com.evtalia.drivers.screenlocked.ScreenlockedState;
+import com.evtalia.drivers.var.SysVarGetter;
 import com.evtalia.interpreter.config.InterpreterConfig;
 import com.evtalia.interpreter.db.DriverInDb;
 
@@ -49,6 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
  * each panel stores the choice the user taps.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class SystemStatesTest {
     private Application app;
 
@@ -106,7 +108,8 @@ public class SystemStatesTest {
 
     @Test
     public void airplaneModeAndItsPanel() {
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
+        // Android forwards this System key to Settings.Global; Robolectric's settings keep one table each.
+        Settings.System.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
         assertEquals(1, run(new AirPlaneState(), AirPlaneState.getDriverInDb("12", "SJ15I00010", "飞行模式", 1, 4000)));
         String params = choose(new AirplaneA3LayoutBind(), AirPlaneState.getDriverInDb("12", "SJ15I00010", "飞行模式", 1, 4000), 1);
         assertTrue(params, params.contains("\"type\":2"));
@@ -147,6 +150,8 @@ public class SystemStatesTest {
 
     @Test
     public void batteryLevelAndChargingAndTheirPanels() {
+        // the built-in variables (battery among them) are running before any program starts
+        SysVarGetter.getInstance();
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 15).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));

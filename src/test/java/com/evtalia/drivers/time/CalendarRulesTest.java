@@ -2,11 +2,14 @@ package com.evtalia.drivers.time;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
 import com.evtalia.drivers.time.holiday.SolarTermsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,6 +18,7 @@ import java.util.Collections;
  * The calendar rules the holiday, date and repeat-time conditions rest on.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class CalendarRulesTest {
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtalia.common.databinding.A3LayoutBindCycleBinding;
@@ -34,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -44,6 +46,7 @@ import java.util.List;
  * is edited and saved; each run answers for the clock as it stands.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class TimeConditionsTest {
 
     @Before

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.app.Application;
 import com.evtalia.common.utils.CommonUtils;
 import com.evtalia.drivers.DriverTestSupport;
 import com.evtalia.drivers.all.DriverLog;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 
@@ -31,6 +33,7 @@ import java.util.Calendar;
  * how a variable id resolves: the 23 built-ins, the store, and the monitoring copy.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class VariableTest {
 
     @Before

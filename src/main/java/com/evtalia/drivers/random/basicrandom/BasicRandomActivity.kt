@@ -27,7 +27,7 @@ class BasicRandomActivity : BaseDataBindActivity<ActivityQinglianSmallAppsBindin
     private var params: Params? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        requestedOrientation = getFullSensor()
+        requestedOrientation = fullSensor
 
         mBinding.apply {
             // The extra is read directly first, then from the extras bundle.
@@ -191,7 +191,7 @@ class BasicRandomActivity : BaseDataBindActivity<ActivityQinglianSmallAppsBindin
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // A new intent without "params" keeps the previous string, so the last settings are shown

@@ -77,7 +77,7 @@ class DivinationA3LayoutBind : BaseLayoutBind<A3LayoutBindDivinationBinding>() {
         binding.spinnerSelectDivination.run {
             initSpinners(
                 this,
-                if (params.isChecked109) DivinationParams.guanYin109LevelArray else DivinationParams.yiJing64LevelArray
+                if (params.isChecked109) DivinationParams.getGuanYin109LevelArray() else DivinationParams.getYiJing64LevelArray()
             ) {
                 if (params.isChecked109) {
                     // The chosen name is mapped back to an enum value, and the result depends on

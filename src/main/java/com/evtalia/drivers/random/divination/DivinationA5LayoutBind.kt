@@ -41,7 +41,7 @@ class DivinationA5LayoutBind : BaseLayoutBind<A5LayoutBindDivinationBinding>() {
         }
         // Both save buttons write the params object, edited in place by the listeners below, back
         // with setParams before passing the model to saveAs.
-        mBinding.btnSaveAs.click {
+        btnSaveAs.click {
             if (!checkParams(params, model!!)) {
                 return@click
             }
@@ -49,7 +49,7 @@ class DivinationA5LayoutBind : BaseLayoutBind<A5LayoutBindDivinationBinding>() {
             callback.saveAs(model!!)
         }
 
-        mBinding.btnSave.click {
+        btnSave.click {
             if (!checkParams(params, model!!)) {
                 return@click
             }

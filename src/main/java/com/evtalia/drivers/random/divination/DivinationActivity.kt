@@ -194,7 +194,7 @@ class DivinationActivity : BaseDataBindActivity<ActivityDivinatioinBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Same fallback as in initView, so a new launch without params keeps the current ones.
         divinationParamsStr = intent?.extras?.getString("divinationParams")

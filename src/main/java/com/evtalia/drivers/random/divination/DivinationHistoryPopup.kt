@@ -66,7 +66,7 @@ class DivinationHistoryPopup {
             recyclerView.adapter = adapter
             (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             (recyclerView.itemAnimator as SimpleItemAnimator).changeDuration = 0
-            adapter.setAnimationEnable(true)
+            adapter.animationEnable = true
             adapter.setOnItemClickListener { adapter, _, position ->
                 mBinding.recyclerView.post {
                     val item = (adapter as DivinationHistoryAdapter).getItem(position)

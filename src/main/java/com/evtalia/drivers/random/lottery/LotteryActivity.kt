@@ -62,7 +62,7 @@ class LotteryActivity : BaseDataBindActivity<ActivityLotteryBinding>(), View.OnC
 
         // This key must match the one written in running() and read in LotteryHistoryDialog, or
         // history is lost between them.
-        val history = MMKVUtils.getString("key_lottery_history${UserServiceProvider.userId}", null)
+        val history = MMKVUtils.getString("key_lottery_history${UserServiceProvider.getUserId()}", null)
         if (!TextUtils.isEmpty(history)){
             var historys: MutableList<LotteryResult>? = Gson().fromJson(
                 history,
@@ -169,7 +169,7 @@ class LotteryActivity : BaseDataBindActivity<ActivityLotteryBinding>(), View.OnC
         )
 
         // The whole list is re-serialized on each run.
-        MMKVUtils.putString("key_lottery_history${UserServiceProvider.userId}", GsonUtil.toJson(mLotteryHistory))
+        MMKVUtils.putString("key_lottery_history${UserServiceProvider.getUserId()}", GsonUtil.toJson(mLotteryHistory))
     }
 
     /**
@@ -207,7 +207,7 @@ class LotteryActivity : BaseDataBindActivity<ActivityLotteryBinding>(), View.OnC
                     }
                     // Only stored when params exist; running() and the history entry read it from
                     // there.
-                    mLotteryParams?.selectedLottery = str
+                    mLotteryParams?.selectedLottery = str!!
                 }
                     .setTitleText("彩票种类")
                     .setTitleColor(Color.parseColor("#02142C"))

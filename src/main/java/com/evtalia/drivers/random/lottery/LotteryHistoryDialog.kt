@@ -85,7 +85,7 @@ class LotteryHistoryDialog : Dialog {
 
         // Same key LotteryActivity writes. It is read once at construction, so entries appear
         // oldest first.
-        val history = MMKVUtils.getString("key_lottery_history${UserServiceProvider.userId}", null)
+        val history = MMKVUtils.getString("key_lottery_history${UserServiceProvider.getUserId()}", null)
         if (!TextUtils.isEmpty(history)){
             var historys: MutableList<LotteryResult>? = Gson().fromJson(
                 history,

@@ -96,21 +96,21 @@ class TurntableA5LayoutBind : BaseLayoutBind<A5LayoutBindTurntableBinding>() {
                 mBinding.infoL1.visibility=View.GONE
                 mBinding.infoL2.visibility=View.GONE
                 mBinding.rb.isChecked=false
-                mBinding.checkbox22.clicks=true
+                mBinding.checkbox22.setClicks(true)
             }
             1->{
                 mBinding.infoTv.visibility=View.GONE
                 mBinding.infoL1.visibility=View.VISIBLE
                 mBinding.infoL2.visibility=View.VISIBLE
                 mBinding.rb.isChecked=true
-                mBinding.checkbox22.clicks=false
+                mBinding.checkbox22.setClicks(false)
             }
             2->{
                 mBinding.infoTv.visibility=View.VISIBLE
                 mBinding.infoL1.visibility=View.GONE
                 mBinding.infoL2.visibility=View.GONE
                 mBinding.rb.isChecked=false
-                mBinding.checkbox22.clicks=true
+                mBinding.checkbox22.setClicks(true)
             }
         }
         // startMode true selects the dialog button, and false selects the activity button.
@@ -135,7 +135,7 @@ class TurntableA5LayoutBind : BaseLayoutBind<A5LayoutBindTurntableBinding>() {
                 mBinding.infoL1.visibility=View.GONE
                 mBinding.infoL2.visibility=View.GONE
                 mBinding.rb.isChecked=false
-                mBinding.checkbox22.clicks=false
+                mBinding.checkbox22.setClicks(false)
             }else{
                 //由不选中到选中
                 turnTableData.executeType=1
@@ -143,7 +143,7 @@ class TurntableA5LayoutBind : BaseLayoutBind<A5LayoutBindTurntableBinding>() {
                 mBinding.infoL1.visibility=View.VISIBLE
                 mBinding.infoL2.visibility=View.VISIBLE
                 mBinding.rb.isChecked=true
-                mBinding.checkbox22.clicks=false
+                mBinding.checkbox22.setClicks(false)
             }
         }
         mBinding.rb.setOnClickListener {
@@ -153,14 +153,14 @@ class TurntableA5LayoutBind : BaseLayoutBind<A5LayoutBindTurntableBinding>() {
                 mBinding.infoL1.visibility=View.VISIBLE
                 mBinding.infoL2.visibility=View.VISIBLE
                 mBinding.rb.isChecked=true
-                mBinding.checkbox22.clicks=false
+                mBinding.checkbox22.setClicks(false)
             }else{
                 turnTableData.executeType=1
                 mBinding.infoTv.visibility=View.VISIBLE
                 mBinding.infoL1.visibility=View.GONE
                 mBinding.infoL2.visibility=View.GONE
                 mBinding.rb.isChecked=false
-                mBinding.checkbox22.clicks=false
+                mBinding.checkbox22.setClicks(false)
             }
         }
         // A ticked checkbox means type 2 and an unticked one means type 0. Either way the interval
@@ -316,8 +316,8 @@ class TurntableA5LayoutBind : BaseLayoutBind<A5LayoutBindTurntableBinding>() {
         // The first tab turns displayPro on and the second turns it off. The value is kept only
         // when saved.
         mBinding.tab.setClick(
-            { turnTableData.displayPro = true },
-            { turnTableData.displayPro = false })
+            { turnTableData.isDisplayPro = true },
+            { turnTableData.isDisplayPro = false })
 
     }
 }

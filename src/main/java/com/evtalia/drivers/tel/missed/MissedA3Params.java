@@ -28,7 +28,7 @@ public class MissedA3Params extends BaseVarParams {
      */
     private int timeInterval = 12;
     private int timeUnitIndex;
-    private String timeIntervalUnit;
+    private String timeIntervalUnit = "分";
     /**
      * Threshold used by MissedState. Zero or less means one missed call in the window is enough.
      * When missedCountBean is non-null, that variable's value is used instead.

@@ -98,7 +98,7 @@ class ImgOrVideoAdapter(private val context: Context) :
         val tvName = header.findViewById<AppCompatTextView>(R.id.tv_time)
         // The label shows "今天" only when timeData matches today formatted as "yyyy年MM月dd日", so
         // timeData must use that exact pattern.
-        tvName.text = SimpleDateFormat("yyyy年MM月dd日").format(System.currentTimeMillis())
+        tvName?.text = SimpleDateFormat("yyyy年MM月dd日").format(System.currentTimeMillis())
             .let { if (video.timeData == it) "今天" else video.timeData }
 
     }

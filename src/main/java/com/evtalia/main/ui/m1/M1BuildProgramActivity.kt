@@ -250,6 +250,7 @@ class M1BuildProgramActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBusUtil.unregister(this)
         EventBusUtil.sendEvent(Event<Any>(1120))
     }
 
@@ -459,7 +460,7 @@ class M1BuildProgramActivity : BaseActivity() {
     }
 
     private fun checkProgramName(): Boolean {
-        if (binding.edtProgramName.text == null || binding.edtProgramName.text.isEmpty()) {
+        if (binding.edtProgramName.text.isNullOrEmpty()) {
             // A generated name is already unique, so the duplicate checks below are skipped.
             binding.edtProgramName.setText(generateProgramName())
             return true

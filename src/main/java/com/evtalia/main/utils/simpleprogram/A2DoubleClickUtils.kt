@@ -727,31 +727,19 @@ object A2DoubleClickUtils {
         tvHowUse: TextView,
         viewStub: ViewStub
     ) {
-        tvHowUse.click {
-            // Opens url with whatever app handles ACTION_VIEW.
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        }
+        // Opens url in the app's web page.
+        tvHowUse.click(StartHowUsePageAction(context, url))
     }
 
     fun loadA3HowToUseWebView(webView: BaseWebView, url: String, tvHowUse: TextView) {
         webView.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
         // The page is loaded hidden up front. isLoad turns true when the client reports finished,
         // and showing the view reloads the page only if it has not finished.
-        var isLoad = false
+        val isLoad = Ref.BooleanRef()
         webView.visibility = View.GONE
         webView.loadUrl(url)
-        webView.webViewClient = MyWebViewClient(
-            { finished: Boolean -> isLoad = finished },
-            { loadFailed: Boolean -> if (loadFailed) webView.visibility = View.GONE }
-        )
-        tvHowUse.click {
-            if (webView.visibility == View.VISIBLE) {
-                webView.visibility = View.GONE
-            } else {
-                if (!isLoad) webView.loadUrl(url)
-                webView.visibility = View.VISIBLE
-            }
-        }
+        webView.webViewClient = MyWebViewClient(OnLoadSuccessFlag(isLoad), HideWebViewOnLoad(webView))
+        tvHowUse.click(ToggleWebViewClick(webView, isLoad, url))
     }
 
     /**

@@ -66,8 +66,8 @@ object ProgramPresenter {
         // out-driver by id.
         val divinationParams = GsonUtils.fromJson(driverInDb.params, DivinationParams::class.java)
         divinationParams.driveOutId = driverOutDb.id
-        divinationParams.turnOnFollowResult = false
-        divinationParams.driveInFollowResult = true
+        divinationParams.isTurnOnFollowResult = false
+        divinationParams.isDriveInFollowResult = true
         // The same timestamp goes on both the out-driver and the new in-driver, so the
         // getDriver*DbsByBroId lookups later find them as one linked pair. The out-driver is saved
         // with the broId before the in-driver is created. If the create at the call below returns

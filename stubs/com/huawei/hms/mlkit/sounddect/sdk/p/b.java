@@ -14,15 +14,17 @@ import com.huawei.hms.mlsdk.sounddect.MLSoundDetector;
 import com.huawei.hms.mlsdk.sounddect.detection.AudioRecordManager;
 
 /**
- * Sound types: a low-pitched sound (below 300 Hz) above 50 dB is snoring (2); any other sound of
- * 75 dB or more is a shout (4); quieter sounds are none. The same type is reported at most once a
- * second.
+ * Sound types: a frame of short sharp peaks (a peak of 10000 or more, at least 4 times the frame's
+ * RMS) is a knock (10); a low-pitched sound (below 300 Hz) above 50 dB is snoring (2); any other
+ * sound of 75 dB or more is a shout (4); quieter sounds are none. The same type is reported at most
+ * once a second.
  */
 public class b {
     private static final b INSTANCE = new b();
     private static final int SAMPLE_RATE = 32000;
     private static final int SNORE = 2;
     private static final int SHOUT = 4;
+    private static final int KNOCK = 10;
 
     private MLSoundDetectListener listener;
     private AudioRecordManager recorder;
@@ -114,18 +116,21 @@ public class b {
         }
         double sum = 0;
         int crossings = 0;
+        int peak = 0;
         short prev = 0;
         for (int i = 0; i < n; i++) {
             short s = (short) ((pcm[2 * i] & 0xff) | (pcm[2 * i + 1] << 8));
             sum += (double) s * s;
+            peak = Math.max(peak, Math.abs(s));
             if (i > 0 && (s >= 0) != (prev >= 0)) {
                 crossings++;
             }
             prev = s;
         }
-        double db = 20 * Math.log10(Math.sqrt(sum / n) + 1);
+        double rms = Math.sqrt(sum / n);
+        double db = 20 * Math.log10(rms + 1);
         double pitch = crossings * SAMPLE_RATE / (2.0 * n);
-        int type = db < 50 ? -1 : pitch < 300 ? SNORE : db >= 75 ? SHOUT : -1;
+        int type = peak >= 10000 && peak >= 4 * rms ? KNOCK : db < 50 ? -1 : pitch < 300 ? SNORE : db >= 75 ? SHOUT : -1;
         MLSoundDetectListener l;
         synchronized (this) {
             long now = System.currentTimeMillis();

@@ -16,7 +16,7 @@ class GuideBuilder {
     internal var listener: OnVisibilityChangedListener? = null
     internal val components = mutableListOf<Component>()
 
-    fun setTargetView(view: View) = apply { target = view }
+    fun setTargetView(view: View?) = apply { target = view }
 
     /** Mask opacity, 0..255. */
     fun setAlpha(alpha: Int) = apply { this.alpha = alpha }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 class ConditionGuideVisibilityListener(
     private val fragmentActivity: BuildSimpleProgramActivity,
-    private val dialog: Ref.ObjectRef<BasePopupWindow>,
+    private val dialog: Ref.ObjectRef<BasePopupWindow?>,
     private val mBinding: ActivityBuildSimpleProgramBinding,
     private val programmingAreaAdapter: ProgrammingAreaAdapter,
     private val actionAdapter: DriveAdapter, //驱动点位数据的适配器

@@ -31,12 +31,12 @@ internal suspend fun showConditionGuideViewCoroutine(
     if (item is RootNode && !item.isExpanded) {
         val view = conditionAdapter.recyclerView[0]
         // 手动点击展开数据
-        view.findViewById<TextView>(R.id.tv_category).performClick()
+        view.findViewById<TextView>(R.id.tv_category)?.performClick()
     }
     delay(500)
     // 条件选择目标View
     val targetView: ConstraintLayout =
-        conditionAdapter.recyclerView[1].findViewById<ConstraintLayout>(R.id.cl_drive_in)
+        conditionAdapter.recyclerView[1].findViewById<ConstraintLayout>(R.id.cl_drive_in)!!
     // 创建引导页面
     val builder = GuideBuilder()
     // 设置要处于顶层的View（targetView），设置背景色，以及透明度，设置View的形状，设置监听，引导页对应GuideComponent组件

@@ -36,8 +36,8 @@ suspend fun showProgrammingActionGuide(
             // is clicked, then the action guide step starts.
             override fun onDismiss() {
                 UserGuideUtils.cancelExitPortGuide()
-                conditionCl.performClick()
-                conditionCl.performClick()
+                conditionCl?.performClick()
+                conditionCl?.performClick()
                 UserGuideUtils.showActionGuideComponentView(
                     fragmentActivity,
                     mBinding,

@@ -38,8 +38,8 @@ suspend fun showProgrammingConditionGuide(
             // that step.
             override fun onDismiss() {
                 UserGuideUtils.cancelExitPortGuide()
-                conditionCl.performClick()
-                conditionCl.performClick()
+                conditionCl?.performClick()
+                conditionCl?.performClick()
                 UserGuideUtils.showConditionGuideComponentView(
                     fragmentActivity,
                     mBinding,

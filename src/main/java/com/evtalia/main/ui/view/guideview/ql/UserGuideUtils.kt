@@ -380,7 +380,7 @@ object UserGuideUtils {
             )
             setTag("EXIT_GUIDE")
             setAnimStyle(BaseDialog.AnimStyle.NULL)
-            setOnClickListener(R.id.text_view) { window, _ ->
+            setOnClickListener<View>(R.id.text_view) { window, _ ->
                 val topActivity = ActivityUtils.getTopActivity()
                 // With no top activity, the guide closes at once without asking.
                 if (topActivity == null) {

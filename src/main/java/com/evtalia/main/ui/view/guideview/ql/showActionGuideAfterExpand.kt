@@ -27,7 +27,7 @@ internal suspend fun showActionGuideAfterExpand(
     // is left alone.
     if (firstNode is RootNode && !firstNode.isExpanded) {
         actionAdapter.recyclerView[0].findViewById<TextView>(R.id.tv_category)
-            .performClick()
+            ?.performClick()
     }
 
     // 等待列表展开动画完成
@@ -35,7 +35,7 @@ internal suspend fun showActionGuideAfterExpand(
 
     // Child 1 is expected to be the first item under the expanded root. If it is not laid out
     // after the delay, the index lookup throws.
-    val newView = actionAdapter.recyclerView[1].findViewById<ConstraintLayout>(R.id.cl_drive_in)
+    val newView = actionAdapter.recyclerView[1].findViewById<ConstraintLayout>(R.id.cl_drive_in)!!
     val builder = GuideBuilder()
     builder.setTargetView(newView)
         .setAlpha(127)

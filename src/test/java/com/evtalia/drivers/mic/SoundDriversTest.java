@@ -1,0 +1,148 @@
+package com.evtalia.drivers.mic;
+
+import android.Manifest;
+import android.app.Application;
+
+import com.evtalia.drivers.DriverTestSupport;
+import com.evtalia.drivers.all.BaseInDriver;
+import com.evtalia.drivers.asr.asrText.AsrTextA3LayoutBind;
+import com.evtalia.drivers.asr.asrText.AsrTextManager;
+import com.evtalia.drivers.asr.environ.EnvironA3LayoutBind;
+import com.evtalia.drivers.asr.environ.EnvironManager;
+import com.evtalia.drivers.sleep.SleepA3LayoutBind;
+import com.evtalia.drivers.sleep.SleepState;
+import com.evtalia.interpreter.config.InterpreterConfig;
+import com.evtalia.interpreter.db.DriverInDb;
+import com.tencent.qcloud.asr.mixed.inner.C_ASRController;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.function.IntUnaryOperator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Sound conditions on Robolectric's microphone (ShadowAudioRecord fed with a chosen waveform): the
+ * level meter, the sound detector's stand-in and the speech recognizer's stand-in hear it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SoundDriversTest {
+    private Application app;
+    private static long cycles;
+
+    @Before
+    public void setUp() {
+        app = DriverTestSupport.app();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    /** The microphone hears sample(i) for the i-th 16-bit sample of every read. */
+    private static void hear(IntUnaryOperator sample) {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2) {
+                    int s = sample.applyAsInt(i / 2);
+                    data[offset + i] = (byte) s;
+                    data[offset + i + 1] = (byte) (s >> 8);
+                }
+                return size;
+            }
+
+            @Override
+            public int readInDirectBuffer(ByteBuffer buffer, int size, boolean blocking) {
+                ByteBuffer b = buffer.duplicate().order(ByteOrder.LITTLE_ENDIAN);
+                b.position(0);
+                for (int i = 0; i < size / 2; i++) b.putShort((short) sample.applyAsInt(i));
+                return size;
+            }
+        });
+    }
+
+    /** Polls the condition cycle after cycle, as the interpreter does, until it holds or 3 s pass. */
+    private static int poll(BaseInDriver driver, DriverInDb row) throws InterruptedException {
+        long start = System.currentTimeMillis() - 5000;
+        int state = 0;
+        for (int i = 0; i < 30 && state == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            InterpreterConfig.LAST_TIME = start - ++cycles;
+            state = driver.checkState(DriverTestSupport.exe(row, 1));
+        }
+        return state;
+    }
+
+    private static void saves(com.evtalia.drivers.all.BaseLayoutBind<?> bind, DriverInDb row, String expected) {
+        DriverTestSupport.Panel<?> panel = DriverTestSupport.open(bind, row);
+        panel.save.performClick();
+        assertNotNull(panel.saved);
+        String params = ((DriverInDb) panel.saved).getParams();
+        assertTrue(params, params.contains(expected));
+    }
+
+    @Test
+    public void soundLouderThan60dB() throws Exception {
+        hear(i -> i % 2 == 0 ? 20000 : -20000);
+        DriverInDb row = AmbientSoundManager.getDriverInDb("0F", "SJ0FI00040", "环境音识别", 1000);
+        AmbientSoundManager ambient = new AmbientSoundManager();
+        assertEquals(1, poll(ambient, row));
+        ambient.onDestroy();
+        saves(new MicA3LayoutBind(), row, "60");
+    }
+
+    @Test
+    public void knockOnTheDoor() throws Exception {
+        hear(i -> i % 256 == 0 ? 24000 : 0);
+        DriverInDb row = EnvironManager.getDriverInDb("0F", "SJ0FI00020", "环境音类型", 0);
+        EnvironManager environ = new EnvironManager();
+        assertEquals(1, poll(environ, row));
+        environ.onDestroy();
+        saves(new EnvironA3LayoutBind(), row, "[10]");
+    }
+
+    @Test
+    public void snoringAtNight() throws Exception {
+        // a 100 Hz hum, as the detector samples at 32 kHz
+        hear(i -> (int) (5000 * Math.sin(2 * Math.PI * 100 * i / 32000.0)));
+        DriverInDb row = SleepState.getDriverInDb("01", "SJ35I00010", "睡眠检测", 1, 4000);
+        SleepState sleep = new SleepState();
+        assertEquals(1, poll(sleep, row));
+        sleep.onDestroy();
+        saves(new SleepA3LayoutBind(), row, "\"type\":1");
+    }
+
+    @Test
+    public void keywordHeard() throws Exception {
+        // the offline model the recognizer loads from the app's files
+        try (FileOutputStream model = new FileOutputStream(new File(app.getFilesDir(), "xnetNew_ch_libwxvoiceembedlvcsr.bin"))) {
+            model.write(1);
+        }
+        hear(i -> (int) (8000 * Math.sin(2 * Math.PI * 300 * i / 16000.0)));
+        DriverInDb row = AsrTextManager.getDriverInDb("00", "SJ00I00040", "听到某关键字时", 2000);
+        AsrTextManager asr = new AsrTextManager();
+        C_ASRController.hear("快来人救命呀");
+        assertEquals(1, poll(asr, row));
+        asr.onDestroy();
+        saves(new AsrTextA3LayoutBind(), row, "救命");
+    }
+}

@@ -1,0 +1,170 @@
+package com.evtalia.drivers.netmsg
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.evtalia.common.constant.ServerConfig
+import com.evtalia.common.constant.UserBean
+import com.evtalia.drivers.netmsg.adapter.BlacklistAdapter
+import com.evtalia.drivers.util.http.UrlDb
+import com.evtalia.lib_drivers.R
+import com.evtalia.main.ui.openim.OpenImUtil
+import io.openim.android.sdk.OpenIMClient
+import io.openim.android.sdk.listener.OnBase
+import io.openim.android.sdk.listener.OnMsgSendCallback
+import io.openim.android.sdk.models.ConversationInfo
+import io.openim.android.sdk.models.InitConfig
+import io.openim.android.sdk.models.Message
+import io.openim.android.sdk.models.OfflinePushInfo
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.AppServer
+import server.await
+import server.server
+import server.signIn
+import java.time.Duration
+
+/** Two users chatting through the chat SDK's stand-in and the app server's relay. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatTest {
+    companion object {
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = AppServer.shared().stop()
+    }
+
+    private val im = OpenIMClient.getInstance()
+    private lateinit var host: Activity
+
+    @Before
+    fun startChat() {
+        server()
+        val app = RuntimeEnvironment.getApplication()
+        // as QLApplication.openImInit does
+        im.initSDK(app, InitConfig(ServerConfig.BASE_URL + "/api/", ServerConfig.BASE_URL.replaceFirst("http", "ws") + "/msg_gateway",
+            app.filesDir.absolutePath), null)
+        host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    /** Logs [user] in to chat as the home page does, through OpenImUtil. */
+    private fun chatLogin(user: UserBean) {
+        var done = false
+        im.logout(object : OnBase<String> {
+            override fun onError(code: Int, error: String?) {}
+            override fun onSuccess(data: String?) {}
+        })
+        OpenImUtil.HttpGet(user.token, "sn", object : OnBase<String> {
+            override fun onError(code: Int, error: String?) = throw AssertionError(error)
+            override fun onSuccess(data: String?) { done = true }
+        }, host)
+        await { done }
+    }
+
+    private fun send(text: String, to: UserBean): Message {
+        var sent: Message? = null
+        im.messageManager.sendMessage(object : OnMsgSendCallback {
+            override fun onError(code: Int, error: String?) = throw AssertionError(error)
+            override fun onProgress(progress: Long) {}
+            override fun onSuccess(message: Message) { sent = message }
+        }, im.messageManager.createTextMessage(text), to.user_id.toString(), to.user_id.toString(), OfflinePushInfo())
+        await { sent != null }
+        return sent!!
+    }
+
+    private fun conversations(): List<ConversationInfo> {
+        var all: List<ConversationInfo>? = null
+        im.conversationManager.getAllConversationList(object : OnBase<List<ConversationInfo>> {
+            override fun onError(code: Int, error: String?) = throw AssertionError(error)
+            override fun onSuccess(data: List<ConversationInfo>) { all = data }
+        })
+        await { all != null }
+        return all!!
+    }
+
+    /** [user] sending straight to the relay, as another phone's SDK would; answers the envelope's code. */
+    private fun relaySend(user: UserBean, text: String, to: UserBean): Int {
+        val http = OkHttpClient()
+        val token = JSONObject(http.newCall(Request.Builder().url(UrlDb.BASE_URL + "/api/openim/getusertoken").header("token", user.token)
+            .build()).execute().body!!.string()).getJSONObject("data").getString("im_token")
+        val body = """{"recvID":"${to.user_id}","message":{"clientMsgID":"c$text","contentType":101,"textElem":{"content":"$text"}}}"""
+        return JSONObject(http.newCall(Request.Builder().url(UrlDb.BASE_URL + "/api/relay/send").header("token", token)
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).getInt("code")
+    }
+
+    private fun rows(activity: Activity) = activity.requireViewById<RecyclerView>(R.id.recycler_view).adapter!!
+
+    @Test
+    fun aMessageReachesTheOtherUsersConversationsAndChat() {
+        val ann = signIn("13900000011")
+        val bob = signIn("13900000012")
+        chatLogin(bob)
+        send("Hello Ann", ann)
+
+        chatLogin(ann)
+        val list = Robolectric.buildActivity(ChatHistoryMsgActivitys::class.java).setup().get()
+        await { rows(list).itemCount == 1 }
+        val row = (rows(list) as ImListAdapter).list[0].conversationInfo
+        assertEquals(listOf(bob.username, bob.user_id.toString(), 1), listOf(row.showName, row.userID, row.unreadCount))
+        assertTrue(row.latestMsg.contains("Hello Ann"))
+
+        val chat = Robolectric.buildActivity(ChatActivity1::class.java, Intent().putExtra("userID", bob.user_id.toString())).setup().get()
+        val messages = chat.requireViewById<RecyclerView>(R.id.recycler_view)
+        await { messages.adapter!!.itemCount == 1 }
+        await { conversations()[0].unreadCount == 0 }
+        chat.requireViewById<EditText>(R.id.et_msg).setText("Hi Bob")
+        chat.requireViewById<android.view.View>(R.id.btn_send).performClick()
+        await { messages.adapter!!.itemCount == 2 }
+        assertEquals("", chat.requireViewById<EditText>(R.id.et_msg).text.toString())
+        // Bob's next message arrives live
+        assertEquals(200, relaySend(bob, "Are you home", ann))
+        await { messages.adapter!!.itemCount == 3 }
+        assertEquals(listOf(1, 2), (messages.adapter as ChatAdapter).data.map { it.itemType }.distinct().sorted())
+    }
+
+    @Test
+    fun theBlacklistRefusesAUserUntilRemovedAndConversationsDelete() {
+        val ann = signIn("13900000021")
+        val bob = signIn("13900000022")
+        chatLogin(ann)
+        send("Hi", bob)
+        var blocked = false
+        im.friendshipManager.addBlacklist(object : OnBase<String> {
+            override fun onError(code: Int, error: String?) = throw AssertionError(error)
+            override fun onSuccess(data: String?) { blocked = true }
+        }, bob.user_id.toString())
+        await { blocked }
+        assertEquals(1302, relaySend(bob, "Let me in", ann))
+
+        val blacklist = Robolectric.buildActivity(BlacklistActivity::class.java).setup().get()
+        await { rows(blacklist).itemCount == 1 }
+        assertEquals(bob.username, (rows(blacklist) as BlacklistAdapter).list[0].userInfo.nickname)
+        blacklist.requireViewById<android.view.View>(R.id.tv_del_all).performClick() // 管理
+        blacklist.requireViewById<android.view.View>(R.id.tv_del_all).performClick() // 全选
+        blacklist.requireViewById<android.view.View>(R.id.tv).performClick()
+        shadowOf(blacklist.mainLooper).idleFor(Duration.ofMillis(600))
+        await { rows(blacklist).itemCount == 0 }
+        assertEquals(200, relaySend(bob, "Back again", ann))
+
+        val manage = Robolectric.buildActivity(ManageActivity::class.java).setup().get()
+        await { rows(manage).itemCount == 1 }
+        manage.clearCHistory(conversations()[0].conversationID)
+        await { conversations().isEmpty() }
+    }
+}

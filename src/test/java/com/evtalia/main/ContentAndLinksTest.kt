@@ -1,0 +1,97 @@
+package com.evtalia.main
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.blankj.utilcode.util.GsonUtils
+import com.evtalia.common.constant.Type
+import com.evtalia.common.provider.UserServiceProvider
+import com.evtalia.framework.utils.MMKVUtils
+import com.evtalia.interpreter.db.LcAppDb
+import com.evtalia.main.ui.BuildSimpleProgramActivity
+import com.evtalia.main.ui.DeepLinkActivity
+import com.evtalia.main.ui.HomePageActivity
+import com.evtalia.main.ui.HotActivity
+import com.evtalia.main.ui.ProgrammingItemActivity
+import com.evtalia.main.ui.main.DiscoverFragment
+import com.evtalia.main.ui.main.util.data.BannerData
+import com.evtalia.network.viewmodel.CommonViewModel
+import com.evtalia.qinglian.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.signIn
+
+/** The recommendation and discover tabs, the share import, the deep link and the WeChat callback. */
+class ContentAndLinksTest : MainTestBase() {
+
+    private fun logIn() {
+        val user = signIn("13700000001")
+        MMKVUtils.putBoolean("is_login", true)
+        MMKVUtils.putInt("user_id", user.user_id)
+        MMKVUtils.putString("user_token", user.token)
+    }
+
+    @Test
+    fun usingARecommendedProgramOpensTheBuilderWithIt() {
+        val program = GsonUtils.toJson(LcAppDb().apply { appName = "Night light"; type = 2 })
+        val item = GsonUtils.toJson(BannerData("5", "Night light", "Dim at night", "", "<p>detail</p>", program))
+        val detail = Robolectric.buildActivity(ProgrammingItemActivity::class.java, Intent().putExtra("item", item)).setup().get()
+        detail.findViewById<View>(R.id.syTv).performClick()
+
+        val next = shadowOf(detail).nextStartedActivity!!
+        assertEquals(BuildSimpleProgramActivity::class.java.name, next.component!!.className)
+        assertEquals(Type.TREASURE_VAULT, next.getSerializableExtra("type"))
+        assertEquals("5", next.getStringExtra("id"))
+    }
+
+    @Test
+    fun theDiscoverTabListsScenesFromTheServerAndOpensOne() {
+        val tab = DiscoverFragment()
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val rv = tab.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.Recomli).performClick()
+
+        val next = shadowOf(host).nextStartedActivity!!
+        assertEquals(HotActivity::class.java.name, next.component!!.className)
+        assertEquals("12", next.getStringExtra("Id"))
+    }
+
+    @Test
+    fun aSharedProgramOpensInTheBuilder() {
+        logIn()
+        var shareId = -1
+        CommonViewModel().saveShareProgram(UserServiceProvider.getUserToken()!!, UserServiceProvider.getUniqueDeviceId(),
+            GsonUtils.toJson(LcAppDb().apply { appName = "Shared"; type = 2 })) { shareId = it.share_id }
+        waitFor { shareId > 0 }
+        val home = Robolectric.buildActivity(HomePageActivity::class.java, Intent().putExtra("data",
+            """{"action":"share","share_id":$shareId,"label":""}""")).setup().get()
+        waitFor { shadowOf(home).peekNextStartedActivity()?.component?.className == BuildSimpleProgramActivity::class.java.name }
+
+        val next = shadowOf(home).nextStartedActivity!!
+        assertEquals(BuildSimpleProgramActivity::class.java.name, next.component!!.className)
+        assertEquals(Type.PROGRAM_FROM_H5, next.getSerializableExtra("type"))
+    }
+
+    @Test
+    fun theDeepLinkAndTheWeChatMessageOpenTheHomePageWhileLoggedIn() {
+        MMKVUtils.putBoolean("is_login", true)
+        MMKVUtils.putString("user_token", "t")
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("mycode://link?data=abc"))).setup().get()
+        var next = shadowOf(link).nextStartedActivity!!
+        assertEquals(HomePageActivity::class.java.name, next.component!!.className)
+        assertEquals("abc", next.getStringExtra("data"))
+
+        val wx = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        wx.onReq(ShowMessageFromWX.Req().apply { message = WXMediaMessage().apply { messageExt = "ext" } })
+        next = shadowOf(wx).nextStartedActivity!!
+        assertEquals(HomePageActivity::class.java.name, next.component!!.className)
+        assertEquals("ext", next.getStringExtra("data"))
+    }
+}

@@ -1,0 +1,61 @@
+package com.evtalia.main
+
+import android.content.Intent
+import com.blankj.utilcode.util.SPUtils
+import com.evtalia.common.R as CommonR
+import com.evtalia.main.databinding.DialogUserAgreementNewBinding
+import com.evtalia.main.dialog.RoutionDiaLog
+import com.evtalia.main.dialog.UserAgreementDialog2
+import com.evtalia.main.ui.BuildSimpleProgramActivity
+import com.evtalia.main.ui.HomePageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+
+/** The launch path: consent, intro, home page and its chooser. */
+class LaunchTest : MainTestBase() {
+
+    @Test
+    @Config(application = com.evtalia.main.app.QLApplication::class)
+    fun firstStartShowsTheConsentAndAgreeingOpensTheIntro() {
+        SPUtils.getInstance().clear()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+        val dialog = splash.supportFragmentManager.findFragmentByTag("UserAgreementDialog2") as UserAgreementDialog2
+        DialogUserAgreementNewBinding.bind(dialog.requireView()).btnAgree.performClick()
+
+        assertFalse(SPUtils.getInstance().getBoolean("first_time_enter_app", true))
+        // the version check answers, no login is stored: the intro comes next, leading to login
+        waitFor { splash.isFinishing }
+        val next = started(splash)!!
+        assertEquals(GuideActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("is_to_login", false))
+    }
+
+    @Test
+    fun skippingTheIntroOpensTheHomePage() {
+        val guide = Robolectric.buildActivity(GuideActivity::class.java, Intent().putExtra("is_to_login", false)).setup().get()
+        guide.mBinding.tvSkip.performClick()
+
+        assertFalse(SPUtils.getInstance().getBoolean("first_time_enter_guide", true))
+        assertEquals(HomePageActivity::class.java.name, started(guide)!!.component!!.className)
+    }
+
+    @Test
+    fun theHomePageHasFourPagesAndTheCentreButtonOpensTheChooser() {
+        val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+        idle()
+        assertEquals(4, home.mBinding.viewPager.adapter!!.itemCount)
+
+        home.mBinding.navBar.findViewById<View>(CommonR.id.center_icon)!!.performClick()
+        val chooser = ShadowDialog.getLatestDialog() as RoutionDiaLog
+        assertTrue(chooser.isShowing)
+        chooser.findViewById<View>(R.id.gjLi).performClick()
+        assertEquals(BuildSimpleProgramActivity::class.java.name, started(home)!!.component!!.className)
+    }
+}

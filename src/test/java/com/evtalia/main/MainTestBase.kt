@@ -1,0 +1,67 @@
+package com.evtalia.main
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
+import com.evtalia.framework.helper.QLAppHelper
+import com.evtalia.framework.toast.TipsToast
+import com.evtalia.framework.utils.MMKVUtils
+import com.evtalia.interpreter.db.BaseAppData
+import com.tencent.mmkv.MMKV
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import server.server
+
+/**
+ * The main screens as the app starts them for these jobs (storage, routes, helpers, database), on
+ * a plain Application, with the app server's stand-in; the tour is marked done unless a test
+ * clears it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+abstract class MainTestBase {
+    protected lateinit var app: Application
+
+    @Before
+    fun startApp() {
+        server()
+        app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        MMKVUtils.clearAll()
+        ARouter.init(app)
+        QLAppHelper.init(app, false, LinkedHashMap())
+        TipsToast.init(app)
+        Utils.init(app)
+        BaseAppData.init(app)
+        MMKVUtils.putBoolean("guide_portrait", true)
+        MMKVUtils.putBoolean("guide_landscape", true)
+    }
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [done] holds (answers and delays come on other threads). */
+    protected fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        idle()
+    }
+
+    /** The next activity [activity] started, or null. */
+    protected fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** The text of the last tip toast. */
+    protected fun lastTip(): String? = ShadowToast.getLatestToast()?.view
+        ?.findViewById<TextView>(com.evtalia.framework.R.id.tip_toast_txt)?.text?.toString()
+}

@@ -1,0 +1,135 @@
+package com.evtalia.user
+
+import android.app.Dialog
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.evtalia.common.provider.UserServiceProvider
+import com.evtalia.common.view.wheel.WheelView
+import com.evtalia.framework.utils.MMKVUtils
+import com.evtalia.user.center.AccountSecurityFragment
+import com.evtalia.user.center.CenterActivity
+import com.evtalia.user.center.LogoutFragment
+import com.evtalia.user.center.UpdatePhoneFragment
+import com.evtalia.user.databinding.ModuleFragmentLogoutBinding
+import com.evtalia.user.databinding.ModuleFragmentUpdatePhoneBinding
+import com.evtalia.user.login.LoginActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.evtalia.common.R as CommonR
+
+/** Account and security, reached from the user centre's menu. */
+class AccountTest : UserTestBase() {
+    private lateinit var screen: HostActivity
+
+    private fun page(): Fragment {
+        val centre = CenterActivity()
+        if (!::screen.isInitialized) screen = host(centre).also { centre.mBinding!!.tvSafe.performClick() }
+        idle()
+        val nav = screen.supportFragmentManager.fragments.filterIsInstance<CenterActivity>().single()
+            .childFragmentManager.findFragmentById(R.id.fl_layout) as NavHostFragment
+        return nav.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun account() = page() as AccountSecurityFragment
+
+    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** Turns the picker's wheels to the given rows (each settling as after a swipe) and submits. */
+    private fun pick(vararg rows: Int) {
+        idle()
+        val d = dialog()
+        rows.forEachIndexed { i, row ->
+            d.findViewById<WheelView>(listOf(CommonR.id.options1, CommonR.id.options2, CommonR.id.options3)[i])!!.apply {
+                setCurrentItem(row)
+                handler.sendEmptyMessage(3000)
+            }
+            idle()
+        }
+        d.findViewById<TextView>(CommonR.id.btnSubmit)!!.performClick()
+    }
+
+    private fun lastEdit() = JSONObject(AppServer.sent("/api/v2/myinfo/edit").last())
+
+    @Test
+    fun profileFieldsAreSavedToTheServerAndShown() {
+        loggedIn(name = "Ann")
+        val b = account().mBinding!!
+        assertEquals("Ann", b.etName.text.toString())
+
+        b.etName.performClick()
+        dialog().findViewById<TextView>(R.id.et_name)!!.text = "Bea"
+        dialog().findViewById<TextView>(R.id.tv_confirm)!!.performClick()
+        waitFor { b.etName.text.toString() == "Bea" }
+        assertEquals("Bea", UserServiceProvider.getUserName())
+        assertEquals("Bea", lastEdit().getString("username"))
+
+        b.etGender.performClick()
+        pick(1)
+        waitFor { b.etGender.text.toString() == "男" }
+        assertEquals("男", lastEdit().getString("sex"))
+
+        // areas come from assets/province.json: province, city, district
+        b.etArea.performClick()
+        pick(2, 1, 0)
+        waitFor { b.etArea.text.toString() == "广东省深圳市南山区" }
+        assertEquals("深圳市", lastEdit().getString("city"))
+        assertEquals("南山区", lastEdit().getString("district"))
+        // a city that is its own province sends no province
+        b.etArea.performClick()
+        pick(0, 0, 2)
+        waitFor { b.etArea.text.toString() == "北京市朝阳区" }
+        assertEquals("", lastEdit().getString("province"))
+    }
+
+    @Test
+    fun thePhoneNumberChangesWithTheNewNumbersCode() {
+        loggedIn(phone = "13800138000")
+        account().mBinding!!.etPhone.performClick()
+        val b = (page() as UpdatePhoneFragment).mBinding as ModuleFragmentUpdatePhoneBinding
+        b.etPhoneNum.setText("13800138000")
+        b.tvGetCode.performClick()
+        assertEquals("新手机号不能和旧手机号一样", lastTip())
+        b.etPhoneNum.setText("13700001111")
+        b.tvGetCode.performClick()
+        waitFor { AppServer.sent("/api/v2/account/getchangephonecode").isNotEmpty() }
+        b.etCode.setText("135790")
+        waitFor { MMKVUtils.getString("user_phone", "") == "13700001111" }
+        val sent = JSONObject(AppServer.sent("/api/account/changephone").single())
+        assertEquals("135790", sent.getString("code"))
+        assertEquals("tok", sent.getString("token"))
+    }
+
+    @Test
+    fun theAccountIsCancelledWithAReasonAndCode() {
+        loggedIn()
+        account().mBinding!!.tvAccountCancellation.performClick()
+        val b = (page() as LogoutFragment).mBinding as ModuleFragmentLogoutBinding
+        b.etContent.setText("太短")
+        b.tvLogout.performClick()
+        assertEquals(b.etContent.hint.toString(), lastTip())
+        b.etContent.setText("I do not need this account any more")
+        b.tvGetCode.performClick()
+        waitFor { AppServer.sent("/api/v2/account/getdelaccountcode").isNotEmpty() }
+        b.etCode.setText("112233")
+        b.tvLogout.performClick()
+        waitFor { AppServer.sent("/api/account/delaccount").isNotEmpty() }
+        idle()
+        dialog().findViewById<TextView>(R.id.tv_done)!!.performClick()
+        assertFalse(UserServiceProvider.isLogin())
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals("112233", JSONObject(AppServer.sent("/api/account/delaccount").single()).getString("code"))
+    }
+
+    @Test
+    fun loggingOutClearsTheLoginAndOpensLogin() {
+        loggedIn()
+        account().mBinding!!.tvLogout.performClick()
+        assertFalse(UserServiceProvider.isLogin())
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,62 @@
+package com.evtalia.user
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import com.evtalia.framework.utils.MMKVUtils
+import com.evtalia.user.center.FeedbackFragment
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+class FeedbackTest : UserTestBase() {
+
+    @Test
+    fun feedbackWithAPictureIsSent() {
+        loggedIn()
+        val fragment = FeedbackFragment.newInstance(true)
+        host(fragment)
+        val b = fragment.mBinding!!
+        val picked = File(app.cacheDir, "bug.png").apply { writeBytes(byteArrayOf(9, 9)) }
+        fragment.onActivityResult(1000, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("select_result", arrayListOf(picked.path)))
+        waitFor { MMKVUtils.getString("feedback_image_list", "").contains("bug.png") }
+
+        b.layoutFeedbackFeature.checkFeedbackOption.performClick()
+        b.layoutEditBox.etProblemDescription.setText("It stops when I rotate")
+        b.tvSubmit.performClick()
+        waitFor { MMKVUtils.getString("feedback_image_list", "") == "" }
+        val thanks = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title)!!
+        assertTrue(thanks.text.startsWith("您的声音"))
+
+        val sent = JSONObject(AppServer.sent("/api/tease/create").single())
+        assertEquals("exception", sent.getString("issue_type"))
+        assertEquals("It stops when I rotate", sent.getString("description"))
+        assertTrue(JSONArray(sent.getString("attachment")).getJSONObject(0).getString("url").endsWith("bug.png"))
+        assertEquals("", MMKVUtils.getString("feedback_image_list", ""))
+    }
+
+    @Test
+    fun feedbackNeedsATypeADescriptionAndConsentForAPhone() {
+        val fragment = FeedbackFragment.newInstance(true)
+        host(fragment)
+        val b = fragment.mBinding!!
+        b.layoutEditBox.etProblemDescription.setText("abcd")
+        assertFalse(b.tvSubmit.isEnabled)
+        b.layoutEditBox.etProblemDescription.setText("abcde")
+        assertTrue(b.tvSubmit.isEnabled)
+        b.tvSubmit.performClick()
+        assertEquals("请选择问题类型！", lastTip())
+        b.layoutFeedbackOther.checkFeedbackOption.performClick()
+        b.etPhone.setText("13800138000")
+        b.tvSubmit.performClick()
+        assertEquals("未勾选”允许我们就您的反馈与您联系“选项！", lastTip())
+        idle()
+        assertTrue(AppServer.sent("/api/tease/create").isEmpty())
+    }
+}

@@ -1,0 +1,87 @@
+package com.evtalia.user
+
+import android.Manifest
+import android.content.pm.ActivityInfo
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.SPUtils
+import com.evtalia.framework.utils.MMKVUtils
+import com.evtalia.interpreter.dao.CategoryDao
+import com.evtalia.interpreter.dao.DriverDao
+import com.evtalia.interpreter.db.CategoryInDb
+import com.evtalia.interpreter.db.DriverInDb
+import com.evtalia.user.center.EditDriverFragment
+import com.evtalia.user.center.PermissionSettingFragment
+import com.evtalia.user.center.PersonalizedConfigFragment
+import com.evtalia.user.center.SettingFragment
+import com.evtalia.user.section.ItemNode
+import com.evtalia.user.utils.DriversServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** The settings' pages: orientation, permissions, shown conditions and actions. */
+class SettingsTest : UserTestBase() {
+
+    private fun settings(page: Int): SettingFragment {
+        MMKVUtils.putInt("setting_selected_index", page)
+        return SettingFragment().also { host(it) }
+    }
+
+    private inline fun <reified F : Fragment> SettingFragment.page(): F {
+        idle()
+        return childFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    @Test
+    fun theChosenOrientationIsStored() {
+        val settings = settings(1)
+        settings.mBinding!!.btnRadio1.performClick()
+        val b = settings.page<PersonalizedConfigFragment>().mBinding!!
+        b.llScreenLandscape.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE, SPUtils.getInstance().getInt("screen_orientation"))
+        assertTrue(b.llScreenLandscape.isSelected)
+        b.llScreenSensor.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, SPUtils.getInstance().getInt("screen_orientation"))
+        assertFalse(b.llScreenLandscape.isSelected)
+    }
+
+    @Test
+    fun permissionRowsShowWhatIsGranted() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val rows = settings(1).page<PermissionSettingFragment>().mBinding!!.rvPermission
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 10000)
+        assertEquals(10, rows.adapter!!.itemCount)
+        fun text(row: Int, id: Int) = rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(id)!!.text
+        assertEquals("相机权限", text(0, R.id.tv_permission_name))
+        assertEquals("已授权", text(0, R.id.tv_permission_granted))
+        assertEquals("去设置", text(1, R.id.tv_permission_granted))
+    }
+
+    @Test
+    fun aHiddenConditionLeavesTheBuildersList() {
+        CategoryDao.insertOrUpdateCategoryIn(CategoryInDb().apply { id = "00"; name = "common" })
+        for (id in listOf("SJ00I00010", "SJ00I00020")) DriverDao.insertOrUpdateDriverIn(DriverInDb().apply {
+            this.id = id; categoryId = "00"; name = id; clazzPath = "x.Condition"; funName = "checkState"; params = "{}"
+        })
+        fun shown() = DriversServer.getConditionData(visible = true).flatMap { it.childNode.orEmpty() }
+            .map { ((it as ItemNode).baseModel as DriverInDb).id }
+        assertEquals(listOf("SJ00I00010", "SJ00I00020"), shown())
+
+        val settings = settings(2)
+        idle()
+        val list = settings.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<EditDriverFragment>().first().mBinding!!.recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 10000)
+        // row 0 is the category, rows 1.. its conditions
+        fun toggleFirst() = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.cl_drive_in)!!.performClick()
+        toggleFirst()
+        assertEquals(listOf("SJ00I00020"), shown())
+        toggleFirst()
+        assertEquals(listOf("SJ00I00010", "SJ00I00020"), shown())
+    }
+}

@@ -1,0 +1,68 @@
+package com.evtalia.user
+
+import android.app.Activity
+import android.content.Intent
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.evtalia.common.provider.UserServiceProvider
+import com.evtalia.user.center.AccountSecurityFragment
+import com.evtalia.user.center.CenterActivity
+import com.evtalia.user.center.CenterFragment
+import com.evtalia.user.center.FeedbackFragment
+import com.evtalia.user.center.SettingFragment
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.io.File
+
+class UserCentreTest : UserTestBase() {
+
+    private fun centre() = CenterActivity().also { host(it) }
+
+    private fun CenterActivity.page() =
+        ((childFragmentManager.findFragmentById(R.id.fl_layout) as NavHostFragment).navController
+            .currentDestination as FragmentNavigator.Destination).className
+
+    @Test
+    fun showsTheUserAndItsMenuMovesBetweenThePages() {
+        loggedIn(name = "Ann")
+        val centre = centre()
+        val b = centre.mBinding!!
+        assertEquals("Ann", b.tvName.text.toString())
+        assertEquals(CenterFragment::class.java.name, centre.page())
+        b.tvFeedback.performClick()
+        idle()
+        assertEquals(FeedbackFragment::class.java.name, centre.page())
+        b.llSetUp.performClick()
+        idle()
+        assertEquals(SettingFragment::class.java.name, centre.page())
+        b.tvSafe.performClick()
+        idle()
+        assertEquals(AccountSecurityFragment::class.java.name, centre.page())
+    }
+
+    @Test
+    fun accountSecurityStaysClosedWhenLoggedOut() {
+        val centre = centre()
+        centre.mBinding!!.tvSafe.performClick()
+        idle()
+        assertEquals(CenterFragment::class.java.name, centre.page())
+    }
+
+    @Test
+    fun aPickedAvatarIsUploadedAndSavedToTheProfile() {
+        loggedIn()
+        val centre = centre()
+        val picked = File(app.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        centre.onActivityResult(1000, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("select_result", arrayListOf(picked.path)))
+        waitFor { UserServiceProvider.getUserAvatar()!!.isNotEmpty() }
+
+        val upload = AppServer.requests.first { it.first.endsWith("me.jpg") }
+        assertTrue(upload.first, upload.second.isNotEmpty())
+        val edit = JSONObject(AppServer.sent("/api/v2/myinfo/edit").single())
+        assertEquals(UserServiceProvider.getUserAvatar(), edit.getString("avatar"))
+        assertTrue(edit.getString("avatar"), edit.getString("avatar").endsWith("me.jpg"))
+    }
+}
