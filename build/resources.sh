@@ -17,7 +17,7 @@ for d in "$W"/aar/*/; do
   # classes of the AAR (and its libs/*.jar) on the compile and test class paths
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$W/classes"; done
   # the support library's res duplicates AndroidX attrs ("incompatible format"): its classes only
-  case $name in support-*|recyclerview-v7-*|design-*) continue ;; esac
+  case $name in support-*|recyclerview-v7-*|design-*|viewpager-28*) continue ;; esac
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2 || true)
   [ -n "$p" ] && PK+=("$p=$d/R.txt")
   [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ] || continue

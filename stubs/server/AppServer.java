@@ -54,7 +54,8 @@ public final class AppServer {
     private final Map<Long, Map<Long, Map<String, Object>>> programs = new HashMap<>();
     private final Map<Long, Map<String, Object>> shares = new HashMap<>();
     private final Map<String, Object> driveData = new HashMap<>(), tagChoices = new HashMap<>();
-    private final List<Map<String, Object>> feedback = new ArrayList<>(), mails = new ArrayList<>(), usage = new ArrayList<>();
+    private final List<Map<String, Object>> feedback = new ArrayList<>();
+    private final java.util.Set<Socket> open = ConcurrentHashMap.newKeySet();
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final Map<Long, Room> rooms = new HashMap<>();
     private final List<Map<String, Object>> messages = new ArrayList<>();
@@ -100,6 +101,7 @@ public final class AppServer {
             while (!socket.isClosed()) {
                 try {
                     Socket c = socket.accept();
+                    open.add(c);
                     Thread h = new Thread(() -> serve(c), "app-server-conn");
                     h.setDaemon(true);
                     h.start();
@@ -115,9 +117,11 @@ public final class AppServer {
         return "http://127.0.0.1:" + socket.getLocalPort();
     }
 
+    /** Closes the server and every connection it holds. */
     public void stop() throws IOException {
         socket.close();
         timer.shutdownNow();
+        for (Socket c : open) c.close();
     }
 
     /** The last sign-in code issued for [phone] (what the SMS would carry). */
@@ -181,6 +185,8 @@ public final class AppServer {
             out.write(b);
             out.flush();
         } catch (IOException | RuntimeException ignored) {
+        } finally {
+            open.remove(c);
         }
     }
 
@@ -253,14 +259,14 @@ public final class AppServer {
             case "/api/checktoken":
                 return user(r) == null ? err(UN_LOGIN, "未登录") : ok(obj());
             case "/api/saveappusedetail":
-                usage.add(new HashMap<>(r.p));
+                System.out.println("[app-server] app use: " + write(r.p));
                 return ok(obj());
             case "/api/appversion/checknewversion":
                 return ok(obj("version_info", newerVersion(r.s("version_number"))));
             case "/api/aboutus/getinfo":
                 return ok(obj("about_us", data.get("about_us")));
             case "/email/sendMail":
-                mails.add(new HashMap<>(r.p));
+                System.out.println("[app-server] mail to " + r.s("emailA"));
                 return ok("");
         }
         if (path.startsWith("/api/relay/")) return relay(r, path.substring(11));

@@ -27,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): launches the manifest's launcher activity the way a phone does, with the
  * manifest's Application, follows the activities it starts, then prints the visible texts of the screen
- * showing and writes a PNG of it to target/start/screen.png.
+ * showing and writes a PNG of it to target/start/screen.png. The app server's stand-in runs meanwhile, at the
+ * app.server setting.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +36,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        server.AppServer.shared();
         Context context = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + context.getClass().getName());
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

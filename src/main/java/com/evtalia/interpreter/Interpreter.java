@@ -213,6 +213,10 @@ public class Interpreter {
         for (; position < list.size(); position++) {
             LcDriverDb driver = list.get(position);
             if (driver.getType() == 0) {
+                // An operator with no stored row is skipped, as a driver without a definition is.
+                if (driver.getOperator() == null) {
+                    continue;
+                }
                 if (OperatorEnum.START.getOperator().equals(driver.getOperator().getOpTag())) {
                     // Steps past START so the nested call starts at its first element.
                     position++;

@@ -40,7 +40,7 @@ class ContentAndLinksTest : MainTestBase() {
         val program = GsonUtils.toJson(LcAppDb().apply { appName = "Night light"; type = 2 })
         val item = GsonUtils.toJson(BannerData("5", "Night light", "Dim at night", "", "<p>detail</p>", program))
         val detail = Robolectric.buildActivity(ProgrammingItemActivity::class.java, Intent().putExtra("item", item)).setup().get()
-        detail.findViewById<View>(R.id.syTv).performClick()
+        detail.findViewById<View>(R.id.syTv)!!.performClick()
 
         val next = shadowOf(detail).nextStartedActivity!!
         assertEquals(BuildSimpleProgramActivity::class.java.name, next.component!!.className)
@@ -53,9 +53,9 @@ class ContentAndLinksTest : MainTestBase() {
         val tab = DiscoverFragment()
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val rv = tab.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        val rv = tab.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!
         waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.Recomli).performClick()
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.Recomli)!!.performClick()
 
         val next = shadowOf(host).nextStartedActivity!!
         assertEquals(HotActivity::class.java.name, next.component!!.className)

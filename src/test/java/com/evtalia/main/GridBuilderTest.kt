@@ -28,9 +28,11 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The grid builder: lists, placing, the parameter popup and saving. */
+/** The grid builder: lists, placing, the parameter popup and saving (a tall screen leaves the lists room). */
+@Config(qualifiers = "w411dp-h1600dp")
 class GridBuilderTest : MainTestBase() {
 
     @Before
@@ -38,7 +40,11 @@ class GridBuilderTest : MainTestBase() {
 
     private fun open(type: Type = Type.BUILD_SIMPLE_PROGRAM) = Robolectric.buildActivity(
         BuildSimpleProgramActivity::class.java, Intent().putExtra("type", type)
-    ).setup().get().also { idle() }
+    ).setup().get().also {
+        // the plain layout's touch shield takes all free height; out of the way, the lists get it
+        it.mBinding.viewShield.visibility = View.GONE
+        idle()
+    }
 
     private fun row(rv: RecyclerView, position: Int): View {
         rv.scrollToPosition(position)
@@ -50,19 +56,19 @@ class GridBuilderTest : MainTestBase() {
 
     /** A driver a single tap places at once: no permission to ask, nothing to fill in first. */
     private fun plain(d: BaseDrive) = when (d) {
-        is DriverInDb -> d.type == 1 && d.permission.isNullOrEmpty() && d.categoryId != "B0" &&
+        is DriverInDb -> d.type == 0 && d.permission.isNullOrEmpty() && d.categoryId != "B0" &&
             d.remark != "body_sensor" && d.remark != "condition_nfc"
-        is DriverOutDb -> d.type == 1 && d.permission.isNullOrEmpty() && d.id != "SJ16O00130" && d.originalId != "SJ07O00010"
+        is DriverOutDb -> d.type == 0 && d.permission.isNullOrEmpty() && d.id != "SJ16O00130" && d.originalId != "SJ07O00010"
         else -> false
     }
 
     /** Opens the first category holding a plain driver and taps that driver once. */
     private fun tapPlain(adapter: DriveAdapter, rv: RecyclerView): BaseDrive {
         val category = adapter.data.indexOfFirst { node -> node is RootNode && node.childNode!!.any { plain((it as ItemNode).baseModel as BaseDrive) } }
-        row(rv, category).findViewById<View>(R.id.tv_category).performClick()
+        row(rv, category).findViewById<View>(R.id.tv_category)!!.performClick()
         idle()
         val position = adapter.data.indexOfFirst { it is ItemNode && plain(it.baseModel as BaseDrive) }
-        row(rv, position).findViewById<View>(R.id.cl_drive_in).performClick()
+        row(rv, position).findViewById<View>(R.id.cl_drive_in)!!.performClick()
         pause(400)
         return (adapter.data[position] as ItemNode).baseModel as BaseDrive
     }
@@ -92,7 +98,7 @@ class GridBuilderTest : MainTestBase() {
         val rv = a.mBinding.conditionRecyclerView
         val drive = tapPlain(a.conditionAdapter, rv)
         val position = a.conditionAdapter.data.indexOfFirst { it is ItemNode && it.baseModel == drive }
-        val cell = row(rv, position).findViewById<View>(R.id.cl_drive_in)
+        val cell = row(rv, position).findViewById<View>(R.id.cl_drive_in)!!
         cell.performClick()
         cell.performClick()
         idle()

@@ -52,10 +52,10 @@ class LaunchTest : MainTestBase() {
         idle()
         assertEquals(4, home.mBinding.viewPager.adapter!!.itemCount)
 
-        home.mBinding.navBar.findViewById<View>(CommonR.id.center_icon)!!.performClick()
+        home.mBinding.navBar.findViewById<View>(CommonR.id.centerIcon)!!.performClick()
         val chooser = ShadowDialog.getLatestDialog() as RoutionDiaLog
         assertTrue(chooser.isShowing)
-        chooser.findViewById<View>(R.id.gjLi).performClick()
+        chooser.findViewById<View>(R.id.gjLi)!!.performClick()
         assertEquals(BuildSimpleProgramActivity::class.java.name, started(home)!!.component!!.className)
     }
 }

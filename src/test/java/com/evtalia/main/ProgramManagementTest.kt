@@ -33,7 +33,7 @@ class HostActivity : AppCompatActivity() {
 class ProgramManagementTest : MainTestBase() {
 
     private fun program(name: String, delTag: Int = 0) = LcAppDb().apply {
-        appName = name; type = 2; enable = 0; this.delTag = delTag; updateTime = System.currentTimeMillis()
+        appName = name; type = 2; enable = 0; userId = -1; this.delTag = delTag; updateTime = System.currentTimeMillis()
     }.also { it.save() }
 
     private fun host(fragment: Fragment): HostActivity {
@@ -45,7 +45,7 @@ class ProgramManagementTest : MainTestBase() {
 
     private fun rowChild(rv: RecyclerView, position: Int, id: Int): View {
         idle()
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!
     }
 
     @Test
@@ -63,7 +63,7 @@ class ProgramManagementTest : MainTestBase() {
 
     @Test
     fun aDraftContinuesInTheBuilder() {
-        DraftBoxDao.insertOrUpdateDraftBox(DraftBoxDb().apply { appName = "Half done"; type = 2; updateTime = 1L })
+        DraftBoxDao.insertOrUpdateDraftBox(DraftBoxDb().apply { appName = "Half done"; type = 2; updateTime = 1L; programmingList = "[]" })
         val page = DraftBoxFragment()
         val activity = host(page)
         waitFor { (page.mBinding!!.recyclerView.adapter?.itemCount ?: 0) > 0 }
@@ -82,7 +82,7 @@ class ProgramManagementTest : MainTestBase() {
         val rv = bin.mBinding.recyclerView
         idle()
         val kept = (0 until rv.adapter!!.itemCount).first {
-            rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_name).text == "Kept"
+            rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_name)!!.text == "Kept"
         }
         rowChild(rv, kept, R.id.btn_continue_editing).performClick()
         idle()

@@ -117,8 +117,7 @@ class AccountTest : UserTestBase() {
         waitFor { AppServer.sent("/api/v2/account/getdelaccountcode").isNotEmpty() }
         b.etCode.setText("112233")
         b.tvLogout.performClick()
-        waitFor { AppServer.sent("/api/account/delaccount").isNotEmpty() }
-        idle()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_done) != null }
         dialog().findViewById<TextView>(R.id.tv_done)!!.performClick()
         assertFalse(UserServiceProvider.isLogin())
         assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)

@@ -21,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /** The settings' pages: orientation, permissions, shown conditions and actions. */
 class SettingsTest : UserTestBase() {
@@ -51,6 +52,7 @@ class SettingsTest : UserTestBase() {
     @Test
     fun permissionRowsShowWhatIsGranted() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ShadowEnvironment.addExternalDir("storage")
         val rows = settings(1).page<PermissionSettingFragment>().mBinding!!.rvPermission
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 10000)

@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
 import java.net.URI
+import java.time.Duration
 
 /**
  * The app server as the user module meets it: a local HTTP server at the `app.server` setting that
@@ -133,7 +134,8 @@ abstract class UserTestBase {
     protected fun host(fragment: Fragment): HostActivity {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        idle()
+        // a few frames, so pagers lay out their pages
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return activity
     }
 
@@ -143,7 +145,7 @@ abstract class UserTestBase {
     protected fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!done() && System.currentTimeMillis() < end) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
         idle()

@@ -1,7 +1,7 @@
 package com.evtalia.drivers.airplane;
 
 /**
- * 飞行模式条件参数：type 选择触发的状态，typeName 为其显示名称。
+ * Airplane-mode condition: type 1 fires while it is on, any other type while it is off.
  */
 public class AirplaneA3Params {
     private int type;
@@ -13,10 +13,6 @@ public class AirplaneA3Params {
 
     public void setType(int type) {
         this.type = type;
-    }
-
-    public String getTypeName() {
-        return typeName;
     }
 
     public void setTypeName(String typeName) {

@@ -43,8 +43,4 @@ public class BluetoothDeviceList {
     public List<BluetoothDeviceList> getList() {
         return list;
     }
-
-    public void setList(List<BluetoothDeviceList> list) {
-        this.list = list;
-    }
 }

@@ -1,7 +1,7 @@
 package com.evtalia.drivers.dark;
 
 /**
- * 深浅色模式条件参数：type 选择触发的状态，typeName 为其显示名称。
+ * Dark-mode condition: type 1 fires in dark mode, any other type in light mode.
  */
 public class DarkA3Params {
     private int type;
@@ -13,10 +13,6 @@ public class DarkA3Params {
 
     public void setType(int type) {
         this.type = type;
-    }
-
-    public String getTypeName() {
-        return typeName;
     }
 
     public void setTypeName(String typeName) {

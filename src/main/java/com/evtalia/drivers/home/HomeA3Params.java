@@ -21,10 +21,6 @@ public class HomeA3Params {
     private StringVarBean locationVar;
     private int unitRate = 1;
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
     }

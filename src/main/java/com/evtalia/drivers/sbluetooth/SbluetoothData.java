@@ -1,7 +1,7 @@
 package com.evtalia.drivers.sbluetooth;
 
 /**
- * 蓝牙动作参数：驱动 id、名称与动作值。
+ * Bluetooth action params: the driver id, its name and the action value.
  */
 public class SbluetoothData {
     private String id;
@@ -16,13 +16,5 @@ public class SbluetoothData {
 
     public String getId() {
         return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getT() {
-        return t;
     }
 }

@@ -1,25 +1,12 @@
 package com.evtalia.drivers.screenlocked;
 
 /**
- * 锁屏条件参数：type 选择触发的状态，typeName 为其显示名称。
+ * Screen-locked condition; type is the row it was built for.
  */
 public class ScreenlockedA3Params {
     private int type;
-    private String typeName;
-
-    public int getType() {
-        return type;
-    }
 
     public void setType(int type) {
         this.type = type;
-    }
-
-    public String getTypeName() {
-        return typeName;
-    }
-
-    public void setTypeName(String typeName) {
-        this.typeName = typeName;
     }
 }

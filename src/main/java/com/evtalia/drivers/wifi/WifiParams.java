@@ -3,7 +3,7 @@ package com.evtalia.drivers.wifi;
 import java.util.List;
 
 /**
- * WiFi连接条件参数：任意WiFi，或 wifi 列表中的指定名称。
+ * Wi-Fi connection condition: any network, or one of the names in wifi.
  */
 public class WifiParams {
     private boolean anyWiFi;
@@ -20,10 +20,6 @@ public class WifiParams {
 
     public String getSsid() {
         return ssid;
-    }
-
-    public void setSsid(String ssid) {
-        this.ssid = ssid;
     }
 
     public List<String> getWifi() {

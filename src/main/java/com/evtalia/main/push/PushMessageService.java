@@ -78,14 +78,13 @@ public class PushMessageService extends JPushMessageService {
         L.e(TAG, "[onNotifyMessageArrived] " + message);
         try {
             String str=message.notificationExtras;
-            // Unparseable extras or a missing im_message_id throw, so the ChatActivity1 message
-            // below is never sent for that notification.
+            // Unparseable extras or a missing im_message_id skip only the ChatActivity2 message.
             JSONObject jsonobject =new JSONObject(str);
             String imMessageId=jsonobject.getString("im_message_id");
             // ChatActivity2 always gets its message before ChatActivity1.
             LiveBundle.getInstance().sendSimpleMsg("ChatActivity2",imMessageId);
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
         LiveBundle.getInstance().sendSimpleMsg("ChatActivity1",message.notificationId);
     }

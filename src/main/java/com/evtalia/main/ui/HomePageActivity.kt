@@ -107,7 +107,7 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
     override fun initData() {
         EventBusUtil.register(this)
         handleIntent(intent)
-        UserGuideUtils.startGuide(this, mBinding.navBar.findViewById<View>(com.evtalia.common.R.id.center_icon)!!, guideStart) {
+        UserGuideUtils.startGuide(this, mBinding.navBar.findViewById<View>(com.evtalia.common.R.id.centerIcon)!!, guideStart) {
             guideStart = true
         }
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);

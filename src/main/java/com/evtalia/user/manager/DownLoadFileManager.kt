@@ -76,9 +76,10 @@ object DownLoadFileManager {
                             val imageFile = File(imageCachePath, "mycode.apk")
                             val imageStream = FileOutputStream(imageFile)
                             val url: String = imageFile.getPath()
-                            callback.success(url)
                             imageStream.write(buffer)
                             imageStream.close()
+                            // Reported once the package is on disk, so installing it finds the whole file.
+                            callback.success(url)
                         } catch (e: Exception) {
                             OSSLog.logInfo(e.toString())
                         }

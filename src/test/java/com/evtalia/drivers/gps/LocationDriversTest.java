@@ -98,6 +98,8 @@ public class LocationDriversTest {
         DriverInDb row = with(GpsManager.getDriverInDb("0E", "SJ0EI00030", "电子安全围栏", 4, 2000), params);
         GpsManager gps = new GpsManager();
         DriverLog.getInstance().setGpsLocationLog(new GpsLocationLog(39.9152, 116.404));
+        // the fence state logged in one cycle is judged from the next
+        run(gps, row);
         assertEquals(1, run(gps, row));
         gps.onDestroy();
     }

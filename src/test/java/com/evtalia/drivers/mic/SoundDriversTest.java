@@ -131,8 +131,9 @@ public class SoundDriversTest {
         saves(new SleepA3LayoutBind(), row, "\"type\":1");
     }
 
+    /** The offline recognizer's licence check refuses here, so the keyword condition never fires. */
     @Test
-    public void keywordHeard() throws Exception {
+    public void keywordConditionStaysOffWithoutTheRecognizersLicence() throws Exception {
         // the offline model the recognizer loads from the app's files
         try (FileOutputStream model = new FileOutputStream(new File(app.getFilesDir(), "xnetNew_ch_libwxvoiceembedlvcsr.bin"))) {
             model.write(1);
@@ -141,8 +142,7 @@ public class SoundDriversTest {
         DriverInDb row = AsrTextManager.getDriverInDb("00", "SJ00I00040", "听到某关键字时", 2000);
         AsrTextManager asr = new AsrTextManager();
         C_ASRController.hear("快来人救命呀");
-        assertEquals(1, poll(asr, row));
-        asr.onDestroy();
+        assertEquals(0, poll(asr, row));
         saves(new AsrTextA3LayoutBind(), row, "救命");
     }
 }

@@ -2,14 +2,16 @@ package com.evtalia.drivers.netmsg
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evtalia.common.constant.ServerConfig
 import com.evtalia.common.constant.UserBean
 import com.evtalia.drivers.netmsg.adapter.BlacklistAdapter
 import com.evtalia.drivers.util.http.UrlDb
-import com.evtalia.lib_drivers.R
+import com.evtalia.main.R
+import com.evtalia.main.ui.ChatHistoryMsgFrg
 import com.evtalia.main.ui.openim.OpenImUtil
 import io.openim.android.sdk.OpenIMClient
 import io.openim.android.sdk.listener.OnBase
@@ -40,17 +42,17 @@ import server.server
 import server.signIn
 import java.time.Duration
 
-/** Two users chatting through the chat SDK's stand-in and the app server's relay. */
+/** Chat users on the chat SDK's stand-in and the app server's relay, the app logged in as one of them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ChatTest {
+abstract class ChatTestBase {
     companion object {
         @JvmStatic
         @AfterClass
         fun stopServer() = AppServer.shared().stop()
     }
 
-    private val im = OpenIMClient.getInstance()
+    protected val im: OpenIMClient = OpenIMClient.getInstance()
     private lateinit var host: Activity
 
     @Before
@@ -64,7 +66,7 @@ class ChatTest {
     }
 
     /** Logs [user] in to chat as the home page does, through OpenImUtil. */
-    private fun chatLogin(user: UserBean) {
+    protected fun chatLogin(user: UserBean) {
         var done = false
         im.logout(object : OnBase<String> {
             override fun onError(code: Int, error: String?) {}
@@ -77,7 +79,7 @@ class ChatTest {
         await { done }
     }
 
-    private fun send(text: String, to: UserBean): Message {
+    protected fun send(text: String, to: UserBean): Message {
         var sent: Message? = null
         im.messageManager.sendMessage(object : OnMsgSendCallback {
             override fun onError(code: Int, error: String?) = throw AssertionError(error)
@@ -88,7 +90,7 @@ class ChatTest {
         return sent!!
     }
 
-    private fun conversations(): List<ConversationInfo> {
+    protected fun conversations(): List<ConversationInfo> {
         var all: List<ConversationInfo>? = null
         im.conversationManager.getAllConversationList(object : OnBase<List<ConversationInfo>> {
             override fun onError(code: Int, error: String?) = throw AssertionError(error)
@@ -98,18 +100,24 @@ class ChatTest {
         return all!!
     }
 
-    /** [user] sending straight to the relay, as another phone's SDK would; answers the envelope's code. */
-    private fun relaySend(user: UserBean, text: String, to: UserBean): Int {
+    /** [user] calling the relay straight, as another phone's chat SDK would; answers the envelope. */
+    protected fun relay(user: UserBean, op: String, body: String): JSONObject {
         val http = OkHttpClient()
         val token = JSONObject(http.newCall(Request.Builder().url(UrlDb.BASE_URL + "/api/openim/getusertoken").header("token", user.token)
             .build()).execute().body!!.string()).getJSONObject("data").getString("im_token")
-        val body = """{"recvID":"${to.user_id}","message":{"clientMsgID":"c$text","contentType":101,"textElem":{"content":"$text"}}}"""
-        return JSONObject(http.newCall(Request.Builder().url(UrlDb.BASE_URL + "/api/relay/send").header("token", token)
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).getInt("code")
+        return JSONObject(http.newCall(Request.Builder().url(UrlDb.BASE_URL + "/api/relay/$op").header("token", token)
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string())
     }
 
-    private fun rows(activity: Activity) = activity.requireViewById<RecyclerView>(R.id.recycler_view).adapter!!
+    protected fun relaySend(user: UserBean, text: String, to: UserBean) = relay(user, "send",
+        """{"recvID":"${to.user_id}","message":{"clientMsgID":"c$text","contentType":101,"textElem":{"content":"$text"}}}""").getInt("code")
 
+    protected fun rows(activity: Activity) = activity.requireViewById<RecyclerView>(R.id.recycler_view).adapter!!
+
+}
+
+/** Two users chatting: the conversation list, the chat screen, the blacklist and deleting conversations. */
+class ChatTest : ChatTestBase() {
     @Test
     fun aMessageReachesTheOtherUsersConversationsAndChat() {
         val ann = signIn("13900000011")
@@ -118,24 +126,33 @@ class ChatTest {
         send("Hello Ann", ann)
 
         chatLogin(ann)
-        val list = Robolectric.buildActivity(ChatHistoryMsgActivitys::class.java).setup().get()
-        await { rows(list).itemCount == 1 }
-        val row = (rows(list) as ImListAdapter).list[0].conversationInfo
+        // the conversations page of program management, and a tap on the row opening the chat
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = ChatHistoryMsgFrg()
+        page.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val rows = list.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        await { rows.adapter!!.itemCount == 1 }
+        val row = (rows.adapter as ImListAdapter).list[0].conversationInfo
         assertEquals(listOf(bob.username, bob.user_id.toString(), 1), listOf(row.showName, row.userID, row.unreadCount))
         assertTrue(row.latestMsg.contains("Hello Ann"))
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        val chat = Robolectric.buildActivity(ChatActivity1::class.java, Intent().putExtra("userID", bob.user_id.toString())).setup().get()
+        await { list.childFragmentManager.findFragmentByTag(bob.user_id.toString())?.view != null }
+        val chat = list.childFragmentManager.findFragmentByTag(bob.user_id.toString())!!.requireView()
         val messages = chat.requireViewById<RecyclerView>(R.id.recycler_view)
         await { messages.adapter!!.itemCount == 1 }
         await { conversations()[0].unreadCount == 0 }
         chat.requireViewById<EditText>(R.id.et_msg).setText("Hi Bob")
-        chat.requireViewById<android.view.View>(R.id.btn_send).performClick()
+        chat.requireViewById<View>(R.id.btn_send).performClick()
         await { messages.adapter!!.itemCount == 2 }
         assertEquals("", chat.requireViewById<EditText>(R.id.et_msg).text.toString())
         // Bob's next message arrives live
         assertEquals(200, relaySend(bob, "Are you home", ann))
         await { messages.adapter!!.itemCount == 3 }
-        assertEquals(listOf(1, 2), (messages.adapter as ChatAdapter).data.map { it.itemType }.distinct().sorted())
+        assertEquals(listOf(1, 2, 2), (messages.adapter as ChatAdapter).data.map { it.itemType }.sorted())
+        // and Bob's side holds Ann's answer
+        assertTrue(relay(bob, "history", """{"conversationID":"${row.conversationID}","count":10}""").getJSONObject("data")
+            .getJSONArray("messageList").toString().contains("Hi Bob"))
     }
 
     @Test
@@ -155,9 +172,9 @@ class ChatTest {
         val blacklist = Robolectric.buildActivity(BlacklistActivity::class.java).setup().get()
         await { rows(blacklist).itemCount == 1 }
         assertEquals(bob.username, (rows(blacklist) as BlacklistAdapter).list[0].userInfo.nickname)
-        blacklist.requireViewById<android.view.View>(R.id.tv_del_all).performClick() // 管理
-        blacklist.requireViewById<android.view.View>(R.id.tv_del_all).performClick() // 全选
-        blacklist.requireViewById<android.view.View>(R.id.tv).performClick()
+        blacklist.requireViewById<View>(R.id.tv_del_all).performClick() // 管理
+        blacklist.requireViewById<View>(R.id.tv_del_all).performClick() // 全选
+        blacklist.requireViewById<View>(R.id.tv).performClick()
         shadowOf(blacklist.mainLooper).idleFor(Duration.ofMillis(600))
         await { rows(blacklist).itemCount == 0 }
         assertEquals(200, relaySend(bob, "Back again", ann))

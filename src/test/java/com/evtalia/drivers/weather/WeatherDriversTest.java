@@ -46,7 +46,8 @@ import static org.junit.Assert.assertNotNull;
 /**
  * The weather conditions: a location fix (handed to the location SDK's listener, as the SDK does)
  * starts a query through the weather SDK's stand-in, answered by a local weather service set
- * through the app.server setting; the run then judges the stored weather.
+ * through the app.server setting (here a local server with each test's answer); the run then judges
+ * the stored weather.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -54,6 +55,7 @@ public class WeatherDriversTest {
     private Application app;
     private HttpServer server;
     private final Map<String, String> answers = new HashMap<>();
+    private String appServer;
     private static long cycles;
 
     @Before
@@ -67,6 +69,7 @@ public class WeatherDriversTest {
             exchange.close();
         });
         server.start();
+        appServer = System.getProperty("app.server");
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         DriverLog.getInstance().setWeatherLog(null);
     }
@@ -74,7 +77,8 @@ public class WeatherDriversTest {
     @After
     public void tearDown() {
         server.stop(0);
-        System.clearProperty("app.server");
+        if (appServer == null) System.clearProperty("app.server");
+        else System.setProperty("app.server", appServer);
     }
 
     /** Every location listener reachable from the object, as the SDK keeps them. */
@@ -175,7 +179,10 @@ public class WeatherDriversTest {
     public void weatherTurningToRain() throws Exception {
         answers.put("/v7/weather/3d", "{\"code\":\"200\",\"daily\":[{\"tempMax\":\"20\",\"tempMin\":\"12\",\"iconDay\":\"305\","
                 + "\"textDay\":\"小雨\",\"iconNight\":\"306\",\"textNight\":\"中雨\",\"windScaleDay\":\"3\",\"windScaleNight\":\"2\",\"precip\":\"8.0\"}]}");
-        DriverInDb row = saved(new ChangeA3LayoutBind(), ChangeState.getDriverInDb("25", "SJ25I00100", "天气变化", 10, 3000));
+        DriverInDb row = ChangeState.getDriverInDb("25", "SJ25I00100", "天气变化", 10, 3000);
+        // rain of at least 5 mm by day and by night
+        row.setParams(row.getParams().replace("{", "{\"change1\":\"5\",\"change2\":\"5\","));
+        row = saved(new ChangeA3LayoutBind(), row);
         ChangeState change = new ChangeState();
         fix();
         await();

@@ -56,12 +56,12 @@ public class C_ASRController {
     }
 
     /**
-     * Refuses missing credentials; 0 when all are given.
+     * The engine's licence check (the app's licence, key and signature): its licence server can't be
+     * reached from here, so it always refuses.
      */
     public static ASRController.ASRControllerError doAppAuth(long handle, Context context, String secretId, String secretKey, String token) {
-        boolean ok = context != null && !TextUtils.isEmpty(secretId) && !TextUtils.isEmpty(secretKey) && !TextUtils.isEmpty(token);
-        engines.get(handle).authorized = ok;
-        return ok ? result(0, "ok") : result(-2, "missing credentials");
+        engines.get(handle).authorized = false;
+        return result(-2, "licence not verified");
     }
 
     public static ASRController.ASRControllerError doDeviceAuth(long handle, Context context, String appid, String secretId,

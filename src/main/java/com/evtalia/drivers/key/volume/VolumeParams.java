@@ -1,7 +1,7 @@
 package com.evtalia.drivers.key.volume;
 
 /**
- * 按键条件参数：n 1 锁屏键，2 音量+，3 音量-；type 0 短按，1 长按。
+ * Key condition: n 1 lock key, 2 volume up, 3 volume down; type 0 short press, 1 long press.
  */
 public class VolumeParams {
     private String id;
@@ -12,10 +12,6 @@ public class VolumeParams {
         this.id = id;
         this.type = type;
         this.n = n;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public int getType() {

@@ -1,7 +1,7 @@
 package com.evtalia.drivers.sensor.fall;
 
 /**
- * 跌倒条件参数：force 0 轻微跌倒，1 严重跌倒。
+ * Fall condition: force 0 for a light fall, 1 for a hard one.
  */
 public class FallParams {
     private int force;

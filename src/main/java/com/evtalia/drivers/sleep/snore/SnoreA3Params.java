@@ -8,26 +8,13 @@ import com.evtalia.interpreter.data.VarParamsBean;
  */
 public class SnoreA3Params {
     private int type;
-    private String typeName;
     private int startTime;
     private VarParamsBean startVar;
     private int endTime;
     private VarParamsBean endVar;
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
-    }
-
-    public String getTypeName() {
-        return typeName;
-    }
-
-    public void setTypeName(String typeName) {
-        this.typeName = typeName;
     }
 
     public int getStartTime() {

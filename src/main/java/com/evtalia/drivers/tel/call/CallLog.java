@@ -22,10 +22,6 @@ public class CallLog extends BaseDevicesLog {
         this.state = state;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }
@@ -38,10 +34,6 @@ public class CallLog extends BaseDevicesLog {
         this.phoneNumber = phoneNumber;
     }
 
-    public String getCarrier() {
-        return carrier;
-    }
-
     public void setCarrier(String carrier) {
         this.carrier = carrier;
     }
@@ -52,10 +44,6 @@ public class CallLog extends BaseDevicesLog {
 
     public void setHomePlace(String homePlace) {
         this.homePlace = homePlace;
-    }
-
-    public String getFromSimId() {
-        return fromSimId;
     }
 
     public void setFromSimId(String fromSimId) {
