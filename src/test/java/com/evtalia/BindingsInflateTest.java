@@ -1,12 +1,14 @@
 package com.evtalia;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import com.evtalia.framework.base.BaseActivity;
 import com.evtalia.framework.helper.QLAppHelper;
 
 import org.junit.Test;
@@ -40,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Every binding class in the build inflates its layout through its own inflate(LayoutInflater), and
  * every view it binds (also inside included layouts) is there. Data bindings with a landscape variant
  * are inflated in both orientations: a field needs a view in at least one of them. A plain Application
- * with the app helper set is enough: the app's own start-up is not under test here.
+ * with the app helper set is enough: the app's own start-up is not under test here. The host is a BaseActivity,
+ * as every screen of the app is (fragments the layouts host cast their activity to it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -54,6 +57,23 @@ public class BindingsInflateTest {
      */
     private static final Set<String> SKIP =
             Collections.singleton("com.evtalia.common.databinding.A3LayoutBindBluetoothBinding");
+
+    /** A screen as the app's screens are, with an empty layout of its own. */
+    public static class Host extends BaseActivity {
+        @Override
+        public int getLayoutResId() {
+            return 0;
+        }
+
+        @Override
+        public void setContentLayout() {
+            setContentView(new FrameLayout(this));
+        }
+
+        @Override
+        public void initView(Bundle savedInstanceState) {
+        }
+    }
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
@@ -86,7 +106,7 @@ public class BindingsInflateTest {
         for (Class<?> c : bindings) {
             Set<String> missing = new TreeSet<>();
             try {
-                ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+                ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
                 controller.get().setTheme(com.evtalia.common.R.style.Theme_QingLian);
                 LayoutInflater inflater = LayoutInflater.from(controller.setup().get());
                 Object binding = c.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);

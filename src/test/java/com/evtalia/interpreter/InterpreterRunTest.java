@@ -13,6 +13,8 @@ import android.provider.Settings;
 
 import com.evtalia.drivers.airplane.AirPlaneState;
 import com.evtalia.drivers.insound.SoundState;
+import com.evtalia.drivers.newcounter.ActionNewcounter;
+import com.evtalia.drivers.newcounter.NewCounterData;
 import com.evtalia.drivers.onOff.OnOffAction;
 import com.evtalia.drivers.onOff.OnOffLog;
 import com.evtalia.drivers.power.PowerSaveModeState;
@@ -37,8 +39,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Programs saved as the builder saves them (DbFlowUtils) run on the interpreter's loop with real
- * catalogue drivers: system-state conditions (airplane mode, power saving, silent mode) and the
- * auxiliary-switch action, whose state the action stores under its pair id.
+ * catalogue drivers: system-state conditions (airplane mode, power saving, silent mode), the
+ * counter and the auxiliary-switch actions, which keep their state under their pair id.
  */
 public class InterpreterRunTest extends DbTestBase {
     private static final long PAIR = 77L;
@@ -53,6 +55,10 @@ public class InterpreterRunTest extends DbTestBase {
         DriverOutDb onOff = OnOffAction.getDriverOutDb("B1", "SJB1O00010", "新建条件辅助开关", "", 0);
         onOff.setBroId(PAIR);
         DriverDao.insertOrUpdateDriverOut(onOff);
+        DriverOutDb counter = ActionNewcounter.getDriverOutDb("23", "SJ23O00010", "新建计数器", "ic_counter_normal_svg",
+                new NewCounterData("SJ23O00010", "", "", "9", 0, 0, "0", 0L, "1"), 3, "", 0);
+        counter.setBroId(PAIR);
+        DriverDao.insertOrUpdateDriverOut(counter);
     }
 
     @After
@@ -75,11 +81,11 @@ public class InterpreterRunTest extends DbTestBase {
         return db;
     }
 
-    /** Saves one block of tokens ending in "= switch", numbered as BuildProgramUtils numbers them, and starts the loop. */
-    private static int saveAndRun(String name, LcDriverDb... conditions) {
+    /** Saves one block of tokens ending in "= action", numbered as BuildProgramUtils numbers them, and starts the loop. */
+    private static int saveAndRun(String name, String action, LcDriverDb... conditions) {
         List<LcDriverDb> tokens = DbFlowUtils.getLcDrivers(conditions);
         tokens.add(DbFlowUtils.getLcDriverOperatorOut());
-        tokens.add(DbFlowUtils.getLcDriverAction(DbFlowUtils.getExeOutDriver(DriverDao.getDriverOutDbById("SJB1O00010"))));
+        tokens.add(DbFlowUtils.getLcDriverAction(DbFlowUtils.getExeOutDriver(DriverDao.getDriverOutDbById(action))));
         for (int j = 0; j < tokens.size(); j++) tokens.get(j).setOrderNum(j);
         assertTrue(DbFlowUtils.addSimpleLcApp(name, DbFlowUtils.getLcBlocks(DbFlowUtils.getLcBlockDb(tokens)), null, null, 0L));
         Interpreter.getInstance().setAppList(LcAppDao.getRunAppList());
@@ -87,12 +93,16 @@ public class InterpreterRunTest extends DbTestBase {
         return LcAppDao.getRunAppList().get(0).getId();
     }
 
-    private static OnOffLog pair() {
-        return (OnOffLog) QLAppHelper.INSTANCE.getAppMapValue(String.valueOf(PAIR));
+    private static Object pair() {
+        return QLAppHelper.INSTANCE.getAppMapValue(String.valueOf(PAIR));
     }
 
     private static boolean switchOn() {
-        return pair() != null && pair().isLastOpen();
+        return pair() != null && ((OnOffLog) pair()).isLastOpen();
+    }
+
+    private static boolean counted(String num) {
+        return pair() != null && ((NewCounterData) pair()).getNum().equals(num);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -109,20 +119,23 @@ public class InterpreterRunTest extends DbTestBase {
     }
 
     @Test
-    public void actionFollowsTheConditionAndStopsWhenTheProgramIsDisabled() throws Exception {
-        int id = saveAndRun("airplane switch", condition("SJ15I00010"));
-        waitFor(() -> pair() != null);
-        assertFalse(switchOn());
-
+    public void theActionCountsEachTimeTheConditionTurnsTrueUntilTheProgramIsDisabled() throws Exception {
+        int id = saveAndRun("airplane counter", "SJ23O00010", condition("SJ15I00010"));
         airplane(1);
-        waitFor(InterpreterRunTest::switchOn);
+        waitFor(() -> counted("1"));
+        airplane(0);
+        Thread.sleep(1200);
+        airplane(1);
+        waitFor(() -> counted("2"));
 
         // as the program list's switch does it
         assertTrue(LcAppDao.updateLcAppEnableById(id, false));
         Interpreter.getInstance().setAppList(LcAppDao.getRunAppList());
         airplane(0);
-        Thread.sleep(2000);
-        // the action's stop dropped the switch, and no later cycle called the action again
+        Thread.sleep(1200);
+        airplane(1);
+        Thread.sleep(1200);
+        // the counter's stop dropped its count, and no later cycle called it again
         assertNull(pair());
     }
 
@@ -133,7 +146,7 @@ public class InterpreterRunTest extends DbTestBase {
         shadowOf(power).setIsPowerSaveMode(true);
         audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
         // airplane OR ( power saving AND silent ) = switch
-        saveAndRun("grouped", condition("SJ15I00010"), op(OperatorEnum.OR), op(OperatorEnum.START),
+        saveAndRun("grouped", "SJB1O00010", condition("SJ15I00010"), op(OperatorEnum.OR), op(OperatorEnum.START),
                 condition("SJ13I00010"), op(OperatorEnum.AND), condition("SJ12I00030"), op(OperatorEnum.END));
         waitFor(() -> pair() != null);
         assertFalse(switchOn());
@@ -152,7 +165,7 @@ public class InterpreterRunTest extends DbTestBase {
         // an operator whose row is gone is passed over: the loop lives on and the action follows
         LcDriverDb missing = op(OperatorEnum.AND);
         missing.setExeId(99);
-        saveAndRun("missing operator", condition("SJ15I00010"), missing);
+        saveAndRun("missing operator", "SJB1O00010", condition("SJ15I00010"), missing);
         airplane(1);
         waitFor(InterpreterRunTest::switchOn);
     }

@@ -53,7 +53,7 @@ class AccountTest : UserTestBase() {
         d.findViewById<TextView>(CommonR.id.btnSubmit)!!.performClick()
     }
 
-    private fun lastEdit() = JSONObject(AppServer.sent("/api/v2/myinfo/edit").last())
+    private fun lastEdit() = JSONObject(LocalServer.sent("/api/v2/myinfo/edit").last())
 
     @Test
     fun profileFieldsAreSavedToTheServerAndShown() {
@@ -96,10 +96,10 @@ class AccountTest : UserTestBase() {
         assertEquals("新手机号不能和旧手机号一样", lastTip())
         b.etPhoneNum.setText("13700001111")
         b.tvGetCode.performClick()
-        waitFor { AppServer.sent("/api/v2/account/getchangephonecode").isNotEmpty() }
+        waitFor { LocalServer.sent("/api/v2/account/getchangephonecode").isNotEmpty() }
         b.etCode.setText("135790")
         waitFor { MMKVUtils.getString("user_phone", "") == "13700001111" }
-        val sent = JSONObject(AppServer.sent("/api/account/changephone").single())
+        val sent = JSONObject(LocalServer.sent("/api/account/changephone").single())
         assertEquals("135790", sent.getString("code"))
         assertEquals("tok", sent.getString("token"))
     }
@@ -114,14 +114,14 @@ class AccountTest : UserTestBase() {
         assertEquals(b.etContent.hint.toString(), lastTip())
         b.etContent.setText("I do not need this account any more")
         b.tvGetCode.performClick()
-        waitFor { AppServer.sent("/api/v2/account/getdelaccountcode").isNotEmpty() }
+        waitFor { LocalServer.sent("/api/v2/account/getdelaccountcode").isNotEmpty() }
         b.etCode.setText("112233")
         b.tvLogout.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_done) != null }
         dialog().findViewById<TextView>(R.id.tv_done)!!.performClick()
         assertFalse(UserServiceProvider.isLogin())
         assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        assertEquals("112233", JSONObject(AppServer.sent("/api/account/delaccount").single()).getString("code"))
+        assertEquals("112233", JSONObject(LocalServer.sent("/api/account/delaccount").single()).getString("code"))
     }
 
     @Test

@@ -34,7 +34,7 @@ class FeedbackTest : UserTestBase() {
         val thanks = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title)!!
         assertTrue(thanks.text.startsWith("您的声音"))
 
-        val sent = JSONObject(AppServer.sent("/api/tease/create").single())
+        val sent = JSONObject(LocalServer.sent("/api/tease/create").single())
         assertEquals("exception", sent.getString("issue_type"))
         assertEquals("It stops when I rotate", sent.getString("description"))
         assertTrue(JSONArray(sent.getString("attachment")).getJSONObject(0).getString("url").endsWith("bug.png"))
@@ -57,6 +57,6 @@ class FeedbackTest : UserTestBase() {
         b.tvSubmit.performClick()
         assertEquals("未勾选”允许我们就您的反馈与您联系“选项！", lastTip())
         idle()
-        assertTrue(AppServer.sent("/api/tease/create").isEmpty())
+        assertTrue(LocalServer.sent("/api/tease/create").isEmpty())
     }
 }

@@ -17,11 +17,11 @@ class LoginTest : UserTestBase() {
     private fun login(): LoginActivity {
         // the server issues a code per phone and accepts only that code
         val issued = mutableMapOf<String, String>()
-        AppServer.answer("/api/v2/getlogincode") { issued[JSONObject(it).getString("phone")] = "246810"; AppServer.ok() }
-        AppServer.answer("/api/v2/login") {
+        LocalServer.answer("/api/v2/getlogincode") { issued[JSONObject(it).getString("phone")] = "246810"; LocalServer.ok() }
+        LocalServer.answer("/api/v2/login") {
             val body = JSONObject(it)
-            if (issued[body.getString("phone")] != body.getString("code")) AppServer.refuse(400, "验证码错误")
-            else AppServer.ok("""{"user_id":42,"username":"Ann","phone":"${body.getString("phone")}","token":"t-42",
+            if (issued[body.getString("phone")] != body.getString("code")) LocalServer.refuse(400, "验证码错误")
+            else LocalServer.ok("""{"user_id":42,"username":"Ann","phone":"${body.getString("phone")}","token":"t-42",
                 "avatar":"","sex":"女","birth_year":"1990","city":"杭州市","province":"浙江省","district":"西湖区"}""")
         }
         return Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -35,7 +35,7 @@ class LoginTest : UserTestBase() {
         b.etPhone.setText("13912345678")
         b.checkbox.isChecked = true
         b.tvResend.performClick()
-        waitFor { AppServer.sent("/api/v2/getlogincode").isNotEmpty() && MMKVUtils.getString("user_phone", "") != "" }
+        waitFor { LocalServer.sent("/api/v2/getlogincode").isNotEmpty() && MMKVUtils.getString("user_phone", "") != "" }
         b.etCode.setText("246810")
         b.btnLogin!!.performClick()
         waitFor { activity.isFinishing }
@@ -45,7 +45,7 @@ class LoginTest : UserTestBase() {
         assertEquals("t-42", UserServiceProvider.getUserToken())
         assertEquals("Ann", UserServiceProvider.getUserName())
         assertEquals("浙江省", UserServiceProvider.getUserProvince())
-        val sent = JSONObject(AppServer.sent("/api/v2/login").single())
+        val sent = JSONObject(LocalServer.sent("/api/v2/login").single())
         assertEquals("13912345678", sent.getString("phone"))
         assertEquals(0, sent.getInt("system"))
         // local programs now belong to the user
@@ -68,10 +68,10 @@ class LoginTest : UserTestBase() {
         b.etCode.setText("12345")
         b.btnLogin!!.performClick()
         assertEquals("请输入正确的验证码", lastTip())
-        assertTrue(AppServer.sent("/api/v2/login").isEmpty())
+        assertTrue(LocalServer.sent("/api/v2/login").isEmpty())
 
         b.tvResend.performClick()
-        waitFor { AppServer.sent("/api/v2/getlogincode").isNotEmpty() }
+        waitFor { LocalServer.sent("/api/v2/getlogincode").isNotEmpty() }
         b.etCode.setText("111111")
         b.btnLogin!!.performClick()
         waitFor { lastTip() == "验证码错误" }

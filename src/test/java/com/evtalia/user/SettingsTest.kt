@@ -1,26 +1,35 @@
 package com.evtalia.user
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.SPUtils
+import com.evtalia.common.utils.GsonUtil
 import com.evtalia.framework.utils.MMKVUtils
 import com.evtalia.interpreter.dao.CategoryDao
 import com.evtalia.interpreter.dao.DriverDao
 import com.evtalia.interpreter.db.CategoryInDb
 import com.evtalia.interpreter.db.DriverInDb
+import com.evtalia.user.bean.PermissionBean
+import com.evtalia.user.center.AlivePermissionGuideActivity
 import com.evtalia.user.center.EditDriverFragment
 import com.evtalia.user.center.PermissionSettingFragment
 import com.evtalia.user.center.PersonalizedConfigFragment
 import com.evtalia.user.center.SettingFragment
 import com.evtalia.user.section.ItemNode
+import com.evtalia.user.utils.DeviceSettingUtil
 import com.evtalia.user.utils.DriversServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
 /** The settings' pages: orientation, permissions, shown conditions and actions. */
@@ -85,5 +94,19 @@ class SettingsTest : UserTestBase() {
         assertEquals(listOf("SJ00I00020"), shown())
         toggleFirst()
         assertEquals(listOf("SJ00I00010", "SJ00I00020"), shown())
+    }
+
+    @Test
+    fun theKeepAliveGuideOpensTheSettingsAndKeepsTheAnswer() {
+        val bean = PermissionBean("打开自启动权限", "自启动权限", R.drawable.ic_alive_permission_self_open)
+        val guide = Robolectric.buildActivity(AlivePermissionGuideActivity::class.java,
+            Intent(app, AlivePermissionGuideActivity::class.java).putExtra("permissionBean", GsonUtil.toJson(bean))).setup()
+        guide.get().findViewById<View>(R.id.tv_to_open)!!.performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(guide.get()).nextStartedActivity.action)
+        // back from the system page, the guide asks whether it was turned on
+        guide.pause().resume()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.evtalia.common.R.id.tv_dialog_message_confirm)!!.performClick()
+        assertTrue(DeviceSettingUtil.isSelfStartEnabled(app))
+        assertTrue(guide.get().isFinishing)
     }
 }

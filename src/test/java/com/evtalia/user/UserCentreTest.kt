@@ -59,9 +59,9 @@ class UserCentreTest : UserTestBase() {
             Intent().putStringArrayListExtra("select_result", arrayListOf(picked.path)))
         waitFor { UserServiceProvider.getUserAvatar()!!.isNotEmpty() }
 
-        val upload = AppServer.requests.first { it.first.endsWith("me.jpg") }
+        val upload = LocalServer.requests.first { it.first.endsWith("me.jpg") }
         assertTrue(upload.first, upload.second.isNotEmpty())
-        val edit = JSONObject(AppServer.sent("/api/v2/myinfo/edit").single())
+        val edit = JSONObject(LocalServer.sent("/api/v2/myinfo/edit").single())
         assertEquals(UserServiceProvider.getUserAvatar(), edit.getString("avatar"))
         assertTrue(edit.getString("avatar"), edit.getString("avatar").endsWith("me.jpg"))
     }

@@ -33,15 +33,16 @@ import java.time.Duration
  * The app server as the user module meets it: a local HTTP server at the `app.server` setting that
  * answers each path with the {code, msg, data} envelope and records what it was sent.
  */
-object AppServer {
+object LocalServer {
     /** Path and body (or query) of every request, in order. */
     val requests = mutableListOf<Pair<String, String>>()
     private val answers = mutableMapOf<String, (String) -> String>()
-    private var server: HttpServer? = null
+    private var http: HttpServer? = null
 
     fun start() {
-        if (System.getProperty("app.server") == null) System.setProperty("app.server", "http://127.0.0.1:18473")
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", URI(System.getProperty("app.server")).port), 0).apply {
+        // the shared stand-in sets app.server when unset; its port is taken over for these tests
+        server.AppServer.shared().stop()
+        http = HttpServer.create(InetSocketAddress("127.0.0.1", URI(System.getProperty("app.server")).port), 0).apply {
             createContext("/") { ex ->
                 val path = ex.requestURI.path
                 val body = ex.requestBody.readBytes().toString(Charsets.UTF_8).ifEmpty { ex.requestURI.rawQuery ?: "" }
@@ -55,7 +56,7 @@ object AppServer {
         }
     }
 
-    fun stop() = server?.stop(0)
+    fun stop() = http?.stop(0)
 
     fun answer(path: String, reply: (String) -> String) {
         answers[path] = reply
@@ -97,12 +98,12 @@ abstract class UserTestBase {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun startServer() = AppServer.start()
+        fun startServer() = LocalServer.start()
 
         @JvmStatic
         @AfterClass
         fun stopServer() {
-            AppServer.stop()
+            LocalServer.stop()
         }
     }
 
@@ -116,7 +117,7 @@ abstract class UserTestBase {
         TipsToast.init(app)
         Utils.init(app)
         BaseAppData.init(app)
-        AppServer.reset()
+        LocalServer.reset()
     }
 
     @After

@@ -23,12 +23,12 @@ class VersionTest : UserTestBase() {
 
     @Test
     fun aForcedUpdateIsDownloadedAndInstalled() {
-        AppServer.answer("/api/appversion/checknewversion") {
-            AppServer.ok("""{"version_info":{"title":"2.0","version_description":"faster","install_package_path":"apk/app.apk",
+        LocalServer.answer("/api/appversion/checknewversion") {
+            LocalServer.ok("""{"version_info":{"title":"2.0","version_description":"faster","install_package_path":"apk/app.apk",
                 "is_force":1,"sts":{"access_key_id":"id","access_key_secret":"secret","bucket":"qinglian",
                 "endpoint":"${ServerConfig.BASE_URL}","expiration":"","security_token":"token"}}}""")
         }
-        AppServer.answer("/qinglian/apk/app.apk") { "APK-BYTES" }
+        LocalServer.answer("/qinglian/apk/app.apk") { "APK-BYTES" }
         val fragment = VersionFragment()
         host(fragment)
         fragment.mBinding!!.tvUpdate.performClick()
@@ -42,12 +42,12 @@ class VersionTest : UserTestBase() {
         assertEquals("APK-BYTES", apk.readText())
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
-        assertTrue(AppServer.sent("/api/appversion/checknewversion").single().startsWith("type=android&version_number="))
+        assertTrue(LocalServer.sent("/api/appversion/checknewversion").single().startsWith("type=android&version_number="))
     }
 
     @Test
     fun noNewerVersionSaysSo() {
-        AppServer.answer("/api/appversion/checknewversion") { AppServer.ok("""{"version_info":null}""") }
+        LocalServer.answer("/api/appversion/checknewversion") { LocalServer.ok("""{"version_info":null}""") }
         val fragment = VersionFragment()
         host(fragment)
         fragment.mBinding!!.tvUpdate.performClick()

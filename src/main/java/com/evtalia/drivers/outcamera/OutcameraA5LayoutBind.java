@@ -15,10 +15,11 @@ public class OutcameraA5LayoutBind extends BaseLayoutBind {
     }
 
     /**
-     * Left empty, so this screen sets no tip and never calls the callback.
+     * The camera action has no params of its own: Save and Save-as hand the model back as it is.
      */
     @Override
     public void loadData(Callback callback) {
-
+        btnSave.setOnClickListener(v -> callback.save(model));
+        btnSaveAs.setOnClickListener(v -> callback.saveAs(model));
     }
 }

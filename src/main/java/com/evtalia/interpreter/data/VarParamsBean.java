@@ -1,5 +1,7 @@
 package com.evtalia.interpreter.data;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 /**
@@ -75,5 +77,16 @@ public class VarParamsBean implements Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    /** The three axes of a sensor variable, shown together (name, bean). */
+    private List<kotlin.Pair<String, VarParamsBean>> sensorBeans;
+
+    public List<kotlin.Pair<String, VarParamsBean>> getSensorBeans() {
+        return sensorBeans;
+    }
+
+    public void setSensorBeans(List<kotlin.Pair<String, VarParamsBean>> sensorBeans) {
+        this.sensorBeans = sensorBeans;
     }
 }

@@ -101,6 +101,7 @@ public class ProgramActionsTest {
         app.sendBroadcast(new Intent("affirm").setPackage(app.getPackageName()));
         ShadowLooper.idleMainLooper();
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+        cycle();
         assertEquals(1, new PopupState().checkState(answered));
     }
 
@@ -128,7 +129,7 @@ public class ProgramActionsTest {
     public void calculatorWritesTheResultIntoItsVariable() {
         DriverOutDb row = ActionThereckoner.getDriverOutDb("32", "SJ32O00010", "新建计算器", "ic_use_tip_popup_normal_svg", 3, 0);
         TheReckonerData data = GsonUtil.toBean(row.getParams(), TheReckonerData.class);
-        data.setVarParamsData1(new VarParamsData("结果", "", "", "v_result", 1));
+        data.setVarParamsData1(new VarParamsData("结果", "0", "", "v_result", 1));
         data.setVarParamsData2(new VarParamsData("", "5", "", "", 0));
         data.setTheReckonersData(Arrays.asList(
                 new TheReckonersData(new VariableData("", "", "3", 1, 1), "+"),

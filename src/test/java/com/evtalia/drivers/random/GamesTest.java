@@ -1,0 +1,113 @@
+package com.evtalia.drivers.random;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.Utils;
+import com.evtalia.drivers.DriverTestSupport;
+import com.evtalia.drivers.fingerGuessing.FingerGuessingActivity;
+import com.evtalia.drivers.fingerGuessing.FingerGuessingManager;
+import com.evtalia.drivers.fingerGuessing.GameData;
+import com.evtalia.drivers.random.divination.DivinationActivity;
+import com.evtalia.drivers.random.divination.DivinationDriveOut;
+import com.evtalia.drivers.random.divination.DivinationParams;
+import com.evtalia.drivers.reckoner.TheReckoner;
+import com.evtalia.framework.helper.QLAppHelper;
+import com.evtalia.interpreter.dao.DivinationDao;
+import com.evtalia.interpreter.data.A5ParamsBean;
+import com.evtalia.interpreter.db.DivinationDb;
+import com.evtalia.interpreter.db.DriverOutDb;
+import com.evtalia.interpreter.db.ExeDriverOutDb;
+import com.evtalia.interpreter.utils.GsonUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The small tools the actions open (the divination draw, single-player rock-paper-scissors) and
+ * the rules they and the calculator rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GamesTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = DriverTestSupport.app();
+        Utils.init(app);
+    }
+
+    private static ExeDriverOutDb exe(DriverOutDb driver) {
+        ExeDriverOutDb exe = DriverTestSupport.exe(driver, 1);
+        exe.setA5ParamsBean(GsonUtil.toBean(driver.getA5Params(), A5ParamsBean.class));
+        return exe;
+    }
+
+    @Test
+    public void divinationActionDrawsALotFromTheAssetsAndKeepsItInHistory() {
+        DriverOutDb row = DivinationDriveOut.Companion.getDriverOutDb("R0", "SJR0O00010", DivinationParams.Type.DivinationAction);
+        new DivinationDriveOut().changeState(exe(row), 1);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(DivinationActivity.class.getName(), started.getComponent().getClassName());
+
+        DivinationActivity divination = Robolectric.buildActivity(DivinationActivity.class, started).setup().get();
+        divination.mBinding.btnStart.performClick();
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        DivinationDb lot = (DivinationDb) QLAppHelper.INSTANCE.getAppMapValue("SJR0O00010");
+        assertTrue(Arrays.asList(DivinationParams.Companion.getYiJing64LevelArray()).contains(lot.getLevel()));
+        assertEquals(lot.getName(), DivinationDao.getDivinationHistoryList().get(0).getName());
+        assertTrue(divination.mBinding.btnStart.isEnabled());
+    }
+
+    @Test
+    public void fingerGuessingActionOpensTheGameWhichPlaysARound() {
+        new FingerGuessingManager().changeState(exe(FingerGuessingManager.getDriverOutDb("R1", "SJR1O00010", "猜拳")), 1);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(FingerGuessingActivity.class.getName(), started.getComponent().getClassName());
+
+        FingerGuessingActivity game = Robolectric.buildActivity(FingerGuessingActivity.class, started).setup().get();
+        game.mBinding.btnStart.performClick();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(1, game.mBinding.rcvRecord.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rockPaperScissorsRules() {
+        // rock 1 beats scissors 2, scissors beat paper 3, paper beats rock
+        for (int own = 1; own <= 3; own++) {
+            assertEquals(0, GameData.INSTANCE.isWin(own, own));
+        }
+        assertEquals(1, GameData.INSTANCE.isWin(1, 2));
+        assertEquals(1, GameData.INSTANCE.isWin(2, 3));
+        assertEquals(1, GameData.INSTANCE.isWin(3, 1));
+        assertEquals(2, GameData.INSTANCE.isWin(2, 1));
+        assertEquals(2, GameData.INSTANCE.isWin(3, 2));
+        assertEquals(2, GameData.INSTANCE.isWin(1, 3));
+    }
+
+    @Test
+    public void calculatorExpressionsFollowOperatorPrecedence() {
+        assertEquals(11, TheReckoner.jisuanStr("5+3*2"), 0);
+        assertEquals(-4, TheReckoner.jisuanStr("-3-1"), 0);
+        assertEquals(1.5, TheReckoner.jisuanStr("6/4"), 0);
+        assertEquals(2, TheReckoner.jisuanStr("17%5"), 0);
+        assertEquals(-6, TheReckoner.jisuanStr("2*-3"), 0);
+        assertEquals(3.5E10, TheReckoner.jisuanStr("1.0E10+2.5E10"), 0);
+        assertThrows(NumberFormatException.class, () -> TheReckoner.jisuanStr("5+"));
+        assertThrows(NumberFormatException.class, () -> TheReckoner.jisuanStr("5 x 2"));
+    }
+}
