@@ -9,6 +9,7 @@ import com.evtalia.common.sharing.wechathelper.WeChatClient
 import com.evtalia.common.utils.ConfirmDialogUtils
 import com.evtalia.common.view.pickerview.OptionsPickerBuilder
 import com.evtalia.common.view.wheel.WheelView
+import com.evtalia.framework.helper.QLAppHelper
 import com.evtalia.framework.toast.TipsToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +32,7 @@ class DialogsAndSharingTest {
 
     @Test
     fun confirmDialogShowsItsTextsAndRunsTheTappedButton() {
+        QLAppHelper.init(RuntimeEnvironment.getApplication(), false, mutableMapOf()) // as QLApplication does
         val calls = mutableListOf<String>()
         ConfirmDialogUtils.showConfirmDialog("Delete", "Really?", "Yes", "No", activity, { calls += "ok" }, { calls += "cancel" })
         val dialog = ShadowDialog.getLatestDialog()

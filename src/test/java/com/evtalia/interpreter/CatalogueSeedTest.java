@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.text.TextUtils;
 
 import com.evtalia.drivers.InitDb;
+import com.evtalia.framework.helper.QLAppHelper;
 import com.evtalia.interpreter.dao.CategoryDao;
 import com.evtalia.interpreter.dao.DriverDao;
 import com.evtalia.interpreter.db.DriverInDb;
@@ -16,6 +17,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Test;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /** The seed HomePageActivity runs: operators, categories and rows the interpreter can call. */
@@ -23,6 +25,7 @@ public class CatalogueSeedTest extends DbTestBase {
 
     @Test
     public void seedFillsTheCatalogueOnceWithCallableRows() throws Exception {
+        QLAppHelper.INSTANCE.init(app, false, new LinkedHashMap<>()); // as QLApplication does before the seed runs
         InitDb.init();
         InitDb.init();
         assertEquals(5, SQLite.select().from(OperatorDb.class).queryList().size());

@@ -55,6 +55,7 @@ class ContentAndLinksTest : MainTestBase() {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         val rv = tab.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!
         waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        settle()
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.Recomli)!!.performClick()
 
         val next = shadowOf(host).nextStartedActivity!!

@@ -40,11 +40,7 @@ class GridBuilderTest : MainTestBase() {
 
     private fun open(type: Type = Type.BUILD_SIMPLE_PROGRAM) = Robolectric.buildActivity(
         BuildSimpleProgramActivity::class.java, Intent().putExtra("type", type)
-    ).setup().get().also {
-        // the plain layout's touch shield takes all free height; out of the way, the lists get it
-        it.mBinding.viewShield.visibility = View.GONE
-        idle()
-    }
+    ).setup().get().also { idle() }
 
     private fun row(rv: RecyclerView, position: Int): View {
         rv.scrollToPosition(position)
@@ -53,14 +49,6 @@ class GridBuilderTest : MainTestBase() {
     }
 
     private fun pause(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** A driver a single tap places at once: no permission to ask, nothing to fill in first. */
-    private fun plain(d: BaseDrive) = when (d) {
-        is DriverInDb -> d.type == 0 && d.permission.isNullOrEmpty() && d.categoryId != "B0" &&
-            d.remark != "body_sensor" && d.remark != "condition_nfc"
-        is DriverOutDb -> d.type == 0 && d.permission.isNullOrEmpty() && d.id != "SJ16O00130" && d.originalId != "SJ07O00010"
-        else -> false
-    }
 
     /** Opens the first category holding a plain driver and taps that driver once. */
     private fun tapPlain(adapter: DriveAdapter, rv: RecyclerView): BaseDrive {

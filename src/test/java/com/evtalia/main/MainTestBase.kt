@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.evtalia.framework.helper.QLAppHelper
 import com.evtalia.framework.toast.TipsToast
+import com.evtalia.framework.utils.DoubleClickUtils
 import com.evtalia.framework.utils.MMKVUtils
 import com.evtalia.interpreter.db.BaseAppData
 import com.tencent.mmkv.MMKV
@@ -44,6 +45,9 @@ abstract class MainTestBase {
         BaseAppData.init(app)
         MMKVUtils.putBoolean("guide_portrait", true)
         MMKVUtils.putBoolean("guide_landscape", true)
+        // the double-tap guard's last tap outlives a test, the clock doesn't
+        DoubleClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(DoubleClickUtils, 0L)
+        com.evtalia.main.utils.simpleprogram.A2DoubleClickUtils.isPopWindowShowing = false
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -58,10 +62,21 @@ abstract class MainTestBase {
         idle()
     }
 
+    /** Lets the next frames run (list layouts wait for one). */
+    protected fun settle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+
     /** The next activity [activity] started, or null. */
     protected fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
     /** The text of the last tip toast. */
     protected fun lastTip(): String? = ShadowToast.getLatestToast()?.view
         ?.findViewById<TextView>(com.evtalia.framework.R.id.tip_toast_txt)?.text?.toString()
+}
+
+/** A driver one tap takes at once: no permission to ask, nothing to fill in first. */
+internal fun plain(d: com.evtalia.interpreter.db.BaseDrive) = when (d) {
+    is com.evtalia.interpreter.db.DriverInDb -> d.type == 0 && d.permission.isNullOrEmpty() && d.categoryId != "B0" &&
+        d.remark != "body_sensor" && d.remark != "condition_nfc"
+    is com.evtalia.interpreter.db.DriverOutDb -> d.type == 0 && d.permission.isNullOrEmpty() && d.id != "SJ16O00130" && d.originalId != "SJ07O00010"
+    else -> false
 }

@@ -3,7 +3,6 @@ package com.evtalia.drivers.capturescreen
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
-import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
 import android.provider.MediaStore
@@ -41,12 +40,8 @@ object CaptureScreenListener : CaptureScreenContentObserver.UriChangeListener {
     override fun change(selfChange: Boolean, uri: Uri) {
         val cr = contentResolver ?: return
         val video = uri.path?.lowercase(Locale.getDefault())?.contains("video") == true
-        val extra = Bundle().apply {
-            putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, arrayOf(MediaStore.MediaColumns.DATE_ADDED))
-            putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING)
-            putInt(ContentResolver.QUERY_ARG_LIMIT, 1)
-        }
-        cr.query(uri, arrayOf(MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED), extra, null)?.use { c ->
+        cr.query(uri, arrayOf(MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED), null, null,
+            MediaStore.MediaColumns.DATE_ADDED + " DESC")?.use { c ->
             if (!c.moveToFirst()) return
             val path = c.getString(0)?.lowercase(Locale.getDefault()) ?: return
             val added = c.getLong(1)

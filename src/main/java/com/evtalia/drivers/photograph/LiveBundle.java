@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * In-app message bus: listeners registered under a key receive every message sent under that key,
- * on the main thread.
+ * on the main thread. A key keeps one listener per listener class: registering again from the same
+ * place (a re-created screen, a driver's next cycle) replaces the earlier one.
  */
 public class LiveBundle {
     private static final LiveBundle INSTANCE = new LiveBundle();
@@ -24,6 +25,7 @@ public class LiveBundle {
     public synchronized void addSimpleMsgListener(String key, MsgListener.SimpleMsgListener listener) {
         List<MsgListener.SimpleMsgListener> list = listeners.get(key);
         if (list == null) listeners.put(key, list = new ArrayList<>());
+        list.removeIf(l -> l.getClass() == listener.getClass());
         list.add(listener);
     }
 

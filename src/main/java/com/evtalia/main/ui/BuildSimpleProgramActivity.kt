@@ -2230,7 +2230,7 @@ class BuildSimpleProgramActivity :
                return
            }
             context.lifecycleScope.launch {
-                startEditProgramFromH5(context, lcAppDbJson)
+                com.evtalia.main.ui.startEditProgramFromH5(context, lcAppDbJson)
             }
         }
         fun intoSetUpFromPersonalCenter(context: Context){

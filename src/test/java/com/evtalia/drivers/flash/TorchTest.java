@@ -11,6 +11,8 @@ import android.hardware.camera2.CameraManager;
 
 import com.evtalia.drivers.DriverTestSupport;
 import com.evtalia.interpreter.config.InterpreterConfig;
+import com.evtalia.interpreter.data.A5ParamsBean;
+import com.evtalia.interpreter.utils.GsonUtil;
 import com.evtalia.interpreter.db.ExeDriverInDb;
 import com.evtalia.interpreter.db.ExeDriverOutDb;
 
@@ -42,6 +44,7 @@ public class TorchTest {
     @Test
     public void torchActionTurnsTheTorchOnAndOffAndTheConditionFollows() throws Exception {
         ExeDriverOutDb on = exe(ActionFlash.getDriverOutDb("0A", "SJ0AO00010", "打开手电筒", "ic_flashk_normal_svg", 0, 0), 1);
+        on.setA5ParamsBean(GsonUtil.toBean(on.getA5Params(), A5ParamsBean.class)); // as ExeDriverDao.getExeDriverOutDb loads it
         ExeDriverInDb torchOn = exe(FlashState.getDriverInDb("0A", "SJ0AI00010", "手电筒开关", 1, 0), 2);
         ActionFlash action = new ActionFlash();
         FlashState condition = new FlashState();

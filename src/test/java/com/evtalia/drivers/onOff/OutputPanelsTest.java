@@ -121,7 +121,10 @@ public class OutputPanelsTest {
 
         DriverOutDb photo = DriverDao.getDriverOutDbById("SJ10O00030");
         panel = open(photo);
-        ((PhotographA5LayoutBind) panel.bind).mBinding.getRoot().findViewById(com.evtalia.common.R.id.checkbox22).findViewById(com.evtalia.common.R.id.tv1).performClick();
+        android.view.View singleShot = ((PhotographA5LayoutBind) panel.bind).mBinding.getRoot()
+                .findViewById(com.evtalia.common.R.id.checkbox22).findViewById(com.evtalia.common.R.id.tv1);
+        singleShot.performClick(); // shown checked for the stock "0": off, then on again
+        singleShot.performClick();
         panel.save.performClick();
         assertEquals("2", GsonUtil.toBean(photo.getParams(), PhotographData.class).getInfo());
     }

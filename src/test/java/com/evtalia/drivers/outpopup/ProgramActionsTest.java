@@ -70,16 +70,17 @@ public class ProgramActionsTest {
         RxAndroidPlugins.reset();
     }
 
+    /** Run ids start at 901: driver logs live per class and id for the whole process, apart from other tests'. */
     private static ExeDriverOutDb exe(DriverOutDb driver, long broId, int id) {
         driver.setBroId(broId);
-        ExeDriverOutDb exe = DriverTestSupport.exe(driver, id);
+        ExeDriverOutDb exe = DriverTestSupport.exe(driver, 900 + id);
         exe.setA5ParamsBean(GsonUtil.toBean(driver.getA5Params(), A5ParamsBean.class));
         return exe;
     }
 
     private static ExeDriverInDb exe(DriverInDb driver, long broId, int id) {
         driver.setBroId(broId);
-        return DriverTestSupport.exe(driver, id);
+        return DriverTestSupport.exe(driver, 900 + id);
     }
 
     /** The next interpreter cycle. */

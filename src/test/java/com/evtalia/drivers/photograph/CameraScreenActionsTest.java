@@ -32,6 +32,7 @@ import com.evtalia.drivers.outled.OutLedDrive;
 import com.evtalia.drivers.outled.OutLedParams;
 import com.evtalia.drivers.outlockscreen.LockScreenActivity;
 import com.evtalia.drivers.outlockscreen.OutLockScreenDrive;
+import com.evtalia.drivers.outlockscreen.OutLockScreenParams;
 import com.evtalia.drivers.outlockscreen.TYPE;
 import com.evtalia.drivers.outscreen.electricity.ActionElectricity;
 import com.evtalia.drivers.outscreen.electricity.ElectricityActivity;
@@ -72,8 +73,9 @@ public class CameraScreenActionsTest {
         Utils.init(app); // ActivityUtils starts from the top activity of this app, not a former test's
     }
 
+    /** Run ids start at 901: driver logs live per class and id for the whole process, apart from other tests'. */
     private static ExeDriverOutDb exe(DriverOutDb driver, int id) {
-        return DriverTestSupport.exe(driver, id);
+        return DriverTestSupport.exe(driver, 900 + id);
     }
 
     private static File cameraDir() {
@@ -157,6 +159,22 @@ public class CameraScreenActionsTest {
     }
 
     @Test
+    public void antiAddictionLockCoversTheScreenUntilItsTimeIsUp() {
+        DriverOutDb row = OutLockScreenDrive.Companion.getDriverOutDb("16", "SJ16O00010", TYPE.LOCK_SCREEN, 0);
+        OutLockScreenParams params = GsonUtil.toBean(row.getParams(), OutLockScreenParams.class);
+        params.setNormalLock(false);
+        params.setAntiAddictionLock(true);
+        params.setAntiAddictionLong("2");
+        row.setParams(GsonUtil.toJson(params));
+        new OutLockScreenDrive().changeState(exe(row, 1), 1);
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(android.view.WindowManager.class));
+        assertEquals(1, windows.getViews().size());
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(0, windows.getViews().size());
+    }
+
+    @Test
     public void ledActionShowsItsTextFullScreen() {
         DriverOutDb row = OutLedDrive.Companion.getDriverOutDb("19", "SJ16O00101", com.evtalia.drivers.outled.TYPE.DISPLAY_FULL_SCREEN_TEXT, 0);
         OutLedParams params = GsonUtil.toBean(row.getParams(), OutLedParams.class);
@@ -228,9 +246,9 @@ public class CameraScreenActionsTest {
     public void photoAndScreenshotConditionsSeeNewFiles() throws Exception {
         Robolectric.setupContentProvider(Media.class, "media");
         InCameraDrive camera = new InCameraDrive();
-        ExeDriverInDb photoTaken = DriverTestSupport.exe(InCameraDrive.Companion.getDriverInDb("0A", "SJ10I00020", 2, 1000), 1);
+        ExeDriverInDb photoTaken = DriverTestSupport.exe(InCameraDrive.Companion.getDriverInDb("0A", "SJ10I00020", 2, 1000), 901);
         CaptureScreenDrive screen = new CaptureScreenDrive();
-        ExeDriverInDb screenshot = DriverTestSupport.exe(CaptureScreenDrive.Companion.getDriverInDb("16", "SJ17I00010", 1, 1000), 2);
+        ExeDriverInDb screenshot = DriverTestSupport.exe(CaptureScreenDrive.Companion.getDriverInDb("16", "SJ17I00010", 1, 1000), 902);
         assertEquals(0, camera.checkState(photoTaken));
         assertEquals(0, screen.checkState(screenshot));
 

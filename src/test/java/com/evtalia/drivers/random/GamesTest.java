@@ -1,6 +1,7 @@
 package com.evtalia.drivers.random;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,8 @@ import com.evtalia.drivers.fingerGuessing.GameData;
 import com.evtalia.drivers.random.divination.DivinationActivity;
 import com.evtalia.drivers.random.divination.DivinationDriveOut;
 import com.evtalia.drivers.random.divination.DivinationParams;
+import com.evtalia.drivers.random.lottery.LotteryActivity;
+import com.evtalia.drivers.random.lottery.LotteryState;
 import com.evtalia.drivers.reckoner.TheReckoner;
 import com.evtalia.framework.helper.QLAppHelper;
 import com.evtalia.interpreter.dao.DivinationDao;
@@ -23,6 +26,9 @@ import com.evtalia.interpreter.data.A5ParamsBean;
 import com.evtalia.interpreter.db.DivinationDb;
 import com.evtalia.interpreter.db.DriverOutDb;
 import com.evtalia.interpreter.db.ExeDriverOutDb;
+import com.evtalia.interpreter.db.LcAppDb;
+import com.evtalia.interpreter.db.LcBlockDb;
+import com.evtalia.interpreter.db.LcDriverDb;
 import com.evtalia.interpreter.utils.GsonUtil;
 
 import org.junit.Before;
@@ -34,10 +40,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The small tools the actions open (the divination draw, single-player rock-paper-scissors) and
+ * The small tools the actions open (the divination draw, rock-paper-scissors, the lottery) and
  * the rules they and the calculator rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +59,7 @@ public class GamesTest {
     }
 
     private static ExeDriverOutDb exe(DriverOutDb driver) {
-        ExeDriverOutDb exe = DriverTestSupport.exe(driver, 1);
+        ExeDriverOutDb exe = DriverTestSupport.exe(driver, 901);
         exe.setA5ParamsBean(GsonUtil.toBean(driver.getA5Params(), A5ParamsBean.class));
         return exe;
     }
@@ -83,6 +90,30 @@ public class GamesTest {
         game.mBinding.btnStart.performClick();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals(1, game.mBinding.rcvRecord.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSharedRoomLinkOpensTheGameOnceWithTheRoom() {
+        ExeDriverOutDb action = exe(FingerGuessingManager.getDriverOutDb("R1", "SJR1O00010", "猜拳"));
+        LcDriverDb token = new LcDriverDb();
+        token.setExeOutDriver(action);
+        LcBlockDb block = new LcBlockDb();
+        block.setDrivers(Collections.singletonList(token));
+        LcAppDb program = new LcAppDb();
+        program.setBlocks(Collections.singletonList(block));
+
+        FingerGuessingActivity.Companion.startFromH5(app, GsonUtil.toJson(program), 42);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("h5", started.getStringExtra("startType"));
+        assertEquals(42, started.getIntExtra("roomId", 0));
+        assertEquals(action.getParams(), started.getStringExtra("db"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void lotteryActionOpensTheDrawInItsDefaultStartMode() {
+        new LotteryState().changeState(exe(LotteryState.getDriverOutDb("R2", "SJR2O00010", "彩票")), 1);
+        assertEquals(LotteryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

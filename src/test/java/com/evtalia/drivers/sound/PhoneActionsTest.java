@@ -60,15 +60,18 @@ public class PhoneActionsTest {
         ARouter.init(app);
     }
 
-    /** The run record of an action with its A5 rules parsed, as ExeDriverDao reads it back. */
+    /**
+     * The run record of an action with its A5 rules parsed, as ExeDriverDao reads it back. Run ids
+     * start at 901: driver logs live per class and id for the whole process, apart from other tests'.
+     */
     static ExeDriverOutDb exe(DriverOutDb driver, int id) {
-        ExeDriverOutDb exe = DriverTestSupport.exe(driver, id);
+        ExeDriverOutDb exe = DriverTestSupport.exe(driver, 900 + id);
         exe.setA5ParamsBean(GsonUtil.toBean(driver.getA5Params(), A5ParamsBean.class));
         return exe;
     }
 
     static ExeDriverInDb exe(DriverInDb driver, int id) {
-        return DriverTestSupport.exe(driver, id);
+        return DriverTestSupport.exe(driver, 900 + id);
     }
 
     /** The next interpreter cycle: drivers read the device state logged since the last one. */

@@ -37,8 +37,6 @@ class LotteryState: BaseOutDriver() {
     private fun runAction(operate: Int, param: String) {
         // Only a result of 1 starts anything; every other result does nothing here.
         if (operate == 1) {
-            val lotteryParams =
-                GsonUtils.fromJson(param, LotteryParams::class.java)
             // Both start modes open the lottery screen (there is no lottery dialog).
             if (!CommonUtils.isActivityInForeground(LotteryActivity::class.java)) {
                 val bundle = Bundle()

@@ -1006,7 +1006,7 @@ object A2DoubleClickUtils {
                     }
                 }
                 if (update == null) {
-                    val updateCloneDriver = DriverDao.getDriverInDbById(cloneDrive.id)
+                    val updateCloneDriver = DriverDao.getDriverOutDbById(cloneDrive.id)
                     // 先复制修改前的del属性
                     cloneDrive.delFlag = updateCloneDriver?.delFlag ?: 0
                     update = DriverDao.updateDriverOut(cloneDrive, false)

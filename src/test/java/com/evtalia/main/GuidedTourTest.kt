@@ -1,0 +1,55 @@
+package com.evtalia.main
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.evtalia.common.utils.CommonUtils
+import com.evtalia.framework.utils.MMKVUtils
+import com.evtalia.main.ui.BuildSimpleProgramActivity
+import com.evtalia.main.ui.HomePageActivity
+import com.evtalia.main.ui.view.guideview.ql.showClickCreateMinimalistProgram
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The guided tour. Its start is switched off (CommonUtils.alreadyGuide() is always true, as in
+ * the app), so a step is run as its caller would: the build-button step over the home page.
+ */
+class GuidedTourTest : MainTestBase() {
+
+    @Test
+    fun theTourIsOffSoTheHomePageStartsNone() {
+        MMKVUtils.putBoolean("guide_portrait", false)
+        assertTrue(CommonUtils.alreadyGuide())
+        val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+        val decor = home.window.decorView as ViewGroup
+        val before = decor.childCount
+        settle(); settle()
+        assertEquals(before, decor.childCount)
+    }
+
+    @Test
+    fun theBuildButtonStepMasksTheHomePageAndATapOpensTheBuilder() {
+        val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+        val decor = home.window.decorView as ViewGroup
+        val before = decor.childCount
+        val centre = home.findViewById<android.view.View>(com.evtalia.common.R.id.centerIcon)!!
+        home.lifecycleScope.launch { showClickCreateMinimalistProgram(centre, home) }
+        repeat(6) { settle() }
+        assertEquals(before + 1, decor.childCount)
+        val mask = decor.getChildAt(before)
+        assertTrue((mask as ViewGroup).childCount > 0) // the step's hint beside the hole
+
+        val t = SystemClock.uptimeMillis()
+        mask.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        mask.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        idle()
+        assertEquals(before, decor.childCount)
+        assertEquals(BuildSimpleProgramActivity::class.java.name, shadowOf(home).nextStartedActivity!!.component!!.className)
+    }
+}
