@@ -13,6 +13,7 @@ import com.evtalia.main.ui.DeepLinkActivity
 import com.evtalia.main.ui.HomePageActivity
 import com.evtalia.main.ui.HotActivity
 import com.evtalia.main.ui.ProgrammingItemActivity
+import com.evtalia.main.ui.TreasureHouseActivity
 import com.evtalia.main.ui.main.DiscoverFragment
 import com.evtalia.main.ui.main.util.data.BannerData
 import com.evtalia.network.viewmodel.CommonViewModel
@@ -23,17 +24,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import server.signIn
 
-/** The recommendation and discover tabs, the share import, the deep link and the WeChat callback. */
+/** The recommendation and discover tabs, the treasure house, the share import, the deep link and the WeChat callback. */
 class ContentAndLinksTest : MainTestBase() {
-
-    private fun logIn() {
-        val user = signIn("13700000001")
-        MMKVUtils.putBoolean("is_login", true)
-        MMKVUtils.putInt("user_id", user.user_id)
-        MMKVUtils.putString("user_token", user.token)
-    }
 
     @Test
     fun usingARecommendedProgramOpensTheBuilderWithIt() {
@@ -94,5 +87,20 @@ class ContentAndLinksTest : MainTestBase() {
         next = shadowOf(wx).nextStartedActivity!!
         assertEquals(HomePageActivity::class.java.name, next.component!!.className)
         assertEquals("ext", next.getStringExtra("data"))
+    }
+
+    @Test
+    fun aTreasureHouseBoxOpensInTheBuilder() {
+        val house = Robolectric.buildActivity(TreasureHouseActivity::class.java).setup().get()
+        val rv = house.mBinding.recyclerView
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        settle()
+        val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Bedtime", row.findViewById<android.widget.TextView>(R.id.nameTv)!!.text.toString())
+        row.findViewById<View>(R.id.btn_continue_editing)!!.performClick()
+        val next = shadowOf(house).nextStartedActivity!!
+        assertEquals(BuildSimpleProgramActivity::class.java.name, next.component!!.className)
+        assertEquals(Type.TREASURE_VAULT, next.getSerializableExtra("type"))
+        assertEquals("21", next.getStringExtra("id"))
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.server
+import server.signIn
 
 /**
  * The main screens as the app starts them for these jobs (storage, routes, helpers, database), on
@@ -62,8 +63,25 @@ abstract class MainTestBase {
         idle()
     }
 
+    /** Signs a user in with the server stand-in and stores the session as the login screen does. */
+    protected fun logIn(phone: String = "13700000001") {
+        val user = signIn(phone)
+        MMKVUtils.putBoolean("is_login", true)
+        MMKVUtils.putInt("user_id", user.user_id)
+        MMKVUtils.putString("user_token", user.token)
+    }
+
     /** Lets the next frames run (list layouts wait for one). */
     protected fun settle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+
+    /** The view [id] in the topmost window holding one (popups have their own windows). */
+    protected fun windowView(id: Int): android.view.View {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val g = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(g) as List<android.view.View>
+        return roots.reversed().firstNotNullOf { it.findViewById<android.view.View>(id) }
+    }
 
     /** The next activity [activity] started, or null. */
     protected fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity

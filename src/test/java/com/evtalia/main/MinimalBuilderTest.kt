@@ -50,15 +50,6 @@ class MinimalBuilderTest : MainTestBase() {
         return (adapter.data[position] as ItemNode).baseModel as BaseDrive
     }
 
-    /** The view [id] in the topmost window holding one. */
-    private fun windowView(id: Int): View {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val g = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(g) as List<View>
-        return roots.reversed().firstNotNullOf { it.findViewById<View>(id) }
-    }
-
     /** The torch's popup can't load yet (its layout lacks the A5RUView texts). */
     private val torch = "0A"
 

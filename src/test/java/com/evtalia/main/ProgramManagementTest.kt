@@ -14,7 +14,22 @@ import com.evtalia.interpreter.db.LcAppDb
 import com.evtalia.main.ui.BuildSimpleProgramActivity
 import com.evtalia.main.ui.RecycleBinActivity
 import com.evtalia.main.ui.fragment.DraftBoxFragment
+import com.evtalia.main.ui.fragment.CloudsFragment
+import com.evtalia.main.ui.fragment.PhotoPreviewFrg
+import com.evtalia.common.provider.UserServiceProvider
+import android.content.Intent
+import android.os.Environment
+import java.io.File
 import com.evtalia.main.ui.fragment.ProgramFragment
+import com.evtalia.main.utils.simpleprogram.BuildProgramUtils
+import com.evtalia.drivers.InitDb
+import com.evtalia.interpreter.db.BaseDrive
+import com.evtalia.user.section.ItemNode
+import com.evtalia.user.section.RootNode
+import com.evtalia.user.utils.DriversServer
+import com.chad.library.adapter.base.entity.node.BaseNode
+import android.content.ClipboardManager
+import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,11 +44,22 @@ class HostActivity : AppCompatActivity() {
     }
 }
 
-/** My programs, drafts and the recycle bin. */
+/** The device's media index as far as the photo list uses it: deleting a row deletes its file. */
+class MediaStoreStandIn : android.content.ContentProvider() {
+    override fun onCreate() = true
+    override fun delete(uri: android.net.Uri, selection: String?, selectionArgs: Array<out String>?) =
+        selectionArgs.orEmpty().count { File(it).delete() }
+    override fun query(uri: android.net.Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
+    override fun getType(uri: android.net.Uri) = null
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+    override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
+}
+
+/** My programs, drafts, the cloud, the recycle bin and the camera's photos. */
 class ProgramManagementTest : MainTestBase() {
 
     private fun program(name: String, delTag: Int = 0) = LcAppDb().apply {
-        appName = name; type = 2; enable = 0; userId = -1; this.delTag = delTag; updateTime = System.currentTimeMillis()
+        appName = name; type = 2; enable = 0; userId = com.evtalia.framework.utils.MMKVUtils.getInt("user_id", -1); this.delTag = delTag; updateTime = System.currentTimeMillis()
     }.also { it.save() }
 
     private fun host(fragment: Fragment): HostActivity {
@@ -90,5 +116,115 @@ class ProgramManagementTest : MainTestBase() {
         assertEquals(listOf("Kept"), LcAppDao.getAllAppList().map { it.appName })
         assertEquals(listOf("Gone"), LcAppDao.getAllDelAppList().map { it.appName })
         assertEquals(1, rv.adapter!!.itemCount)
+    }
+
+    /** A program the minimal builder makes from the first plain condition and action. */
+    private fun built(name: String): LcAppDb {
+        InitDb.init()
+        fun first(nodes: List<BaseNode>) = nodes.flatMap { (it as RootNode).childNode ?: emptyList() }
+            .map { (it as ItemNode).baseModel as BaseDrive }.first(::plain)
+        var made: LcAppDb? = null
+        BuildProgramUtils.buildM1Program(first(DriversServer.getConditionData(true)) as com.evtalia.interpreter.db.DriverInDb, null,
+            first(DriversServer.getActionData(true)) as com.evtalia.interpreter.db.DriverOutDb, name, null, null, null) { made = it }
+        return made!!
+    }
+
+    /** My programs, listed. */
+    private fun myPrograms(): ProgramFragment {
+        val page = ProgramFragment.newInstance("我的程序", 0)
+        host(page)
+        waitFor { (page.mBinding!!.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        return page
+    }
+
+    /** Opens the row menu of [position] and taps [entry]. */
+    private fun menu(rv: RecyclerView, position: Int, entry: Int) {
+        rowChild(rv, position, R.id.tv_del).performClick()
+        settle()
+        windowView(entry).performClick()
+        settle()
+    }
+
+    @Test
+    fun aDeletedProgramGoesToTheBinAndDeleteAllEmptiesIt() {
+        program("Old")
+        menu(myPrograms().mBinding!!.recyclerView, 0, R.id.tv_del)
+        windowView(R.id.tv_confirm).performClick()
+        idle()
+        assertEquals(listOf("Old"), LcAppDao.getAllDelAppList().map { it.appName })
+        assertTrue(LcAppDao.getAllAppList().isEmpty())
+
+        val bin = Robolectric.buildActivity(RecycleBinActivity::class.java).setup().get()
+        idle()
+        bin.mBinding.tvDelAll.performClick()
+        settle()
+        windowView(R.id.tv_dialog_message_confirm).performClick()
+        waitFor { LcAppDao.getAllDelAppList().isEmpty() && bin.mBinding.recyclerView.adapter!!.itemCount == 0 }
+        assertTrue(LcAppDao.getAllDelAppList().isEmpty())
+    }
+
+    @Test
+    fun aProgramGoesUpToTheCloudComesBackDownAndIsDeletedThere() {
+        logIn()
+        val made = built("Cloud one")
+        menu(myPrograms().mBinding!!.recyclerView, 0, R.id.tv_sc)
+        windowView(R.id.tv_confirm).performClick()
+        waitFor { lastTip() == "上传成功" }
+        assertEquals("上传成功", lastTip())
+        LcAppDao.deleteLcAppById(made.id)
+        assertTrue(LcAppDao.getAllAppList().isEmpty())
+
+        val cloud = CloudsFragment.newInstance("云端", 1)
+        host(cloud)
+        val rv = cloud.mBinding!!.recyclerView
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        settle()
+        rowChild(rv, 0, R.id.btn_recovery_program).performClick()
+        waitFor { lastTip() == "下载成功" }
+        assertEquals(listOf("Cloud one"), LcAppDao.getAllAppList().map { it.appName })
+
+        menu(rv, 0, R.id.tv_del)
+        windowView(R.id.tv_confirm).performClick()
+        waitFor { rv.adapter!!.itemCount == 0 }
+        assertEquals(0, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun sharingByLinkCopiesTheServersPageAddress() {
+        logIn()
+        program("Shared")
+        menu(myPrograms().mBinding!!.recyclerView, 0, R.id.tv_share)
+        windowView(R.id.tv_lj).performClick()
+        waitFor { lastTip() == "复制成功" }
+        val copied = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(copied, copied.contains("/share/"))
+    }
+
+    @Test
+    fun cameraPhotosAreListedByDayOpenInAViewerAndDelete() {
+        val dir = File(Environment.getExternalStorageDirectory(), "DCIM/camera/qilian/img/" + UserServiceProvider.getUserIdMD5())
+        dir.mkdirs() // the camera actions' folder and name prefix
+        val day = 24 * 3600_000L
+        File(dir, "qlP_today.jpg").apply { writeBytes(ByteArray(8)); setLastModified(System.currentTimeMillis()) }
+        File(dir, "qlP_earlier.jpg").apply { writeBytes(ByteArray(8)); setLastModified(System.currentTimeMillis() - 3 * day) }
+        Robolectric.buildContentProvider(MediaStoreStandIn::class.java).create("media")
+        val page = PhotoPreviewFrg.newInstance(false)
+        val activity = host(page)
+        val rv = page.mBinding!!.rcv
+        waitFor { rv.adapter?.itemCount == 3 } // the first day's photo, the next day's header, its photo
+        settle()
+
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val viewer = shadowOf(activity).nextStartedActivity!!
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("image/*", viewer.type)
+
+        page.mBinding!!.tvChoose.performClick()
+        settle()
+        rowChild(rv, 0, R.id.iv_check).performClick()
+        page.mBinding!!.tvDelete.performClick()
+        waitFor { lastTip() == "删除成功" && rv.adapter!!.itemCount == 1 }
+        assertEquals("删除成功", lastTip())
+        assertEquals(listOf("qlP_earlier.jpg"), dir.list()!!.toList())
     }
 }

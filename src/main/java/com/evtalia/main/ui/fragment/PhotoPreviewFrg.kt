@@ -30,7 +30,6 @@ class PhotoPreviewFrg: BaseMvvmFragment<FragmentPhotoTabBinding, CommonViewModel
     private var isVideo = false
     var imgList = ArrayList<ImgOrVideo>()
 
-    private var isToday = true
 
     companion object {
         fun newInstance(isVideo: Boolean): PhotoPreviewFrg {
@@ -162,25 +161,29 @@ class PhotoPreviewFrg: BaseMvvmFragment<FragmentPhotoTabBinding, CommonViewModel
             val groupData = data.groupBy {
                 it.timeData
             }
-            imgList.clear()
+            // Built aside and swapped in on the main thread: the grid's span lookup reads imgList
+            // during layout, so it must not change under the adapter's copy.
+            val list = mutableListOf<ImgOrVideo>()
+            // Local, as the loads of initView and onResume may overlap.
+            var isToday = true
             // groupBy keeps the order in which dates first appear. Every group except the first
             // gets a full-width header row before its items. For example, groups A (3 items) and B
             // (2 items) give A1, A2, A3, header B, B1, B2, which is 6 entries.
             groupData.forEach {
                 // 第一组不加分组头
                 if (!isToday) {
-                    imgList.add(ImgOrVideo().apply {
+                    list.add(ImgOrVideo().apply {
                         this.isHead = true
                         timeData = it.key
                     })
                 }
-                imgList.addAll(it.value)
+                list.addAll(it.value)
                 isToday = false
             }
 
-            // Reset so the next load again leaves the first group without a header.
-            isToday = true
             withContext(Dispatchers.Main) {
+                imgList.clear()
+                imgList.addAll(list)
                 mBinding?.run {
                     flDataContent.setVisible(imgList.isNotEmpty())
                     tvChoose.setVisible(imgList.isNotEmpty())
