@@ -257,7 +257,7 @@ public final class AppServer {
                 return ok(bean);
             }
             case "/api/checktoken":
-                return user(r) == null ? err(UN_LOGIN, "未登录") : ok(obj());
+                return user(r) == null ? err(UN_LOGIN, "未登录") : ok(obj("status", 1)); // 1: valid (Splash reads data.status)
             case "/api/saveappusedetail":
                 System.out.println("[app-server] app use: " + write(r.p));
                 return ok(obj());

@@ -13,9 +13,10 @@ import com.evtalia.main.ui.DeepLinkActivity
 import com.evtalia.main.ui.HomePageActivity
 import com.evtalia.main.ui.HotActivity
 import com.evtalia.main.ui.ProgrammingItemActivity
+import com.evtalia.main.ui.ProgrammingPageActivity
 import com.evtalia.main.ui.TreasureHouseActivity
+import com.evtalia.main.ui.main.ContentRecomFragment
 import com.evtalia.main.ui.main.DiscoverFragment
-import com.evtalia.main.ui.main.util.data.BannerData
 import com.evtalia.network.viewmodel.CommonViewModel
 import com.evtalia.qinglian.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
@@ -29,12 +30,19 @@ import org.robolectric.Shadows.shadowOf
 class ContentAndLinksTest : MainTestBase() {
 
     @Test
-    fun usingARecommendedProgramOpensTheBuilderWithIt() {
-        val program = GsonUtils.toJson(LcAppDb().apply { appName = "Night light"; type = 2 })
-        val item = GsonUtils.toJson(BannerData("5", "Night light", "Dim at night", "", "<p>detail</p>", program))
-        val detail = Robolectric.buildActivity(ProgrammingItemActivity::class.java, Intent().putExtra("item", item)).setup().get()
-        detail.findViewById<View>(R.id.syTv)!!.performClick()
+    fun theRecommendedTabListsProgramsAndUsingOneOpensTheBuilderWithIt() {
+        val tab = ContentRecomFragment()
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val rv = tab.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        settle()
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.Recomli)!!.performClick()
+        val open = shadowOf(host).nextStartedActivity!!
+        assertEquals(ProgrammingItemActivity::class.java.name, open.component!!.className)
 
+        val detail = Robolectric.buildActivity(ProgrammingItemActivity::class.java, open).setup().get()
+        detail.findViewById<View>(R.id.syTv)!!.performClick()
         val next = shadowOf(detail).nextStartedActivity!!
         assertEquals(BuildSimpleProgramActivity::class.java.name, next.component!!.className)
         assertEquals(Type.TREASURE_VAULT, next.getSerializableExtra("type"))
@@ -102,5 +110,14 @@ class ContentAndLinksTest : MainTestBase() {
         assertEquals(BuildSimpleProgramActivity::class.java.name, next.component!!.className)
         assertEquals(Type.TREASURE_VAULT, next.getSerializableExtra("type"))
         assertEquals("21", next.getStringExtra("id"))
+    }
+
+    @Test
+    fun aBannerPageWithABuildLinkOpensTheBuilder() {
+        val page = Robolectric.buildActivity(ProgrammingPageActivity::class.java, Intent().putExtra("id", "3")).setup().get()
+        val button = page.findViewById<View>(R.id.Tv)!!
+        waitFor { button.hasOnClickListeners() }
+        button.performClick()
+        assertEquals(BuildSimpleProgramActivity::class.java.name, shadowOf(page).nextStartedActivity!!.component!!.className)
     }
 }

@@ -38,6 +38,16 @@ class LaunchTest : MainTestBase() {
     }
 
     @Test
+    fun aSignedInReturningUserGoesStraightToTheHomePage() {
+        SPUtils.getInstance().put("first_time_enter_app", false)
+        SPUtils.getInstance().put("first_time_enter_guide", false)
+        logIn()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { splash.isFinishing }
+        assertEquals(HomePageActivity::class.java.name, started(splash)!!.component!!.className)
+    }
+
+    @Test
     fun skippingTheIntroOpensTheHomePage() {
         val guide = Robolectric.buildActivity(GuideActivity::class.java, Intent().putExtra("is_to_login", false)).setup().get()
         guide.mBinding.tvSkip.performClick()

@@ -49,6 +49,9 @@ abstract class MainTestBase {
         // the double-tap guard's last tap outlives a test, the clock doesn't
         DoubleClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(DoubleClickUtils, 0L)
         com.evtalia.main.utils.simpleprogram.A2DoubleClickUtils.isPopWindowShowing = false
+        // screens register message listeners for the process's life; a fresh process has none
+        (com.evtalia.drivers.photograph.LiveBundle::class.java.getDeclaredField("listeners")
+            .apply { isAccessible = true }.get(com.evtalia.drivers.photograph.LiveBundle.getInstance()) as MutableMap<*, *>).clear()
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -13,6 +13,8 @@ import com.evtalia.interpreter.db.DraftBoxDb
 import com.evtalia.interpreter.db.LcAppDb
 import com.evtalia.main.ui.BuildSimpleProgramActivity
 import com.evtalia.main.ui.RecycleBinActivity
+import com.evtalia.main.ui.ScreenRecorderActivity
+import android.media.projection.MediaProjectionManager
 import com.evtalia.main.ui.fragment.DraftBoxFragment
 import com.evtalia.main.ui.fragment.CloudsFragment
 import com.evtalia.main.ui.fragment.PhotoPreviewFrg
@@ -98,6 +100,31 @@ class ProgramManagementTest : MainTestBase() {
         val next = shadowOf(activity).nextStartedActivity!!
         assertEquals(BuildSimpleProgramActivity::class.java.name, next.component!!.className)
         assertEquals(Type.DRAFT_BOX, next.getSerializableExtra("type"))
+    }
+
+    @Test
+    fun aDraftDeletes() {
+        DraftBoxDao.insertOrUpdateDraftBox(DraftBoxDb().apply { appName = "Scrap"; type = 2; updateTime = 1L; programmingList = "[]" })
+        val page = DraftBoxFragment()
+        host(page)
+        val rv = page.mBinding!!.recyclerView
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        menu(rv, 0, R.id.tv_del)
+        windowView(R.id.tv_confirm).performClick()
+        idle()
+        assertTrue(DraftBoxDao.getDraftBoxList().isEmpty())
+        assertEquals(0, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theScreenRecorderAsksForCaptureConsent() {
+        val recorder = Robolectric.buildActivity(ScreenRecorderActivity::class.java).setup().get()
+        recorder.findViewById<View>(R.id.start_button)!!.performClick()
+        val asked = shadowOf(recorder).nextStartedActivityForResult!!
+        assertEquals(1025, asked.requestCode)
+        val capture = (recorder.getSystemService(android.content.Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager).createScreenCaptureIntent()
+        assertEquals(capture.component, asked.intent.component)
+        recorder.findViewById<View>(R.id.stop_button)!!.performClick() // nothing started: nothing to stop
     }
 
     @Test
