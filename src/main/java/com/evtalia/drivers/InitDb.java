@@ -12,6 +12,8 @@ import com.evtalia.drivers.capturescreen.CaptureScreenDrive;
 import com.evtalia.drivers.clock.out.ActionOut;
 import com.evtalia.drivers.comparator.ComparatorDrive;
 import com.evtalia.drivers.dark.DarkState;
+import com.evtalia.drivers.dice.ActionDice;
+import com.evtalia.drivers.fingerGuessing.FingerGuessingManager;
 import com.evtalia.drivers.flash.ActionFlash;
 import com.evtalia.drivers.flash.FlashState;
 import com.evtalia.drivers.gps.GpsManager;
@@ -41,6 +43,12 @@ import com.evtalia.drivers.outscreen.electricity.ActionElectricity;
 import com.evtalia.drivers.photograph.ActionPhotograph;
 import com.evtalia.drivers.popup.PopupState;
 import com.evtalia.drivers.power.PowerSaveModeState;
+import com.evtalia.drivers.random.basicrandom.RandomResultDriveOut;
+import com.evtalia.drivers.random.basicrandom.WhenRandomDriveIn;
+import com.evtalia.drivers.random.divination.DivinationDriveOut;
+import com.evtalia.drivers.random.divination.DivinationParams;
+import com.evtalia.drivers.random.lottery.LotteryState;
+import com.evtalia.drivers.random.turntable.TurntableManager;
 import com.evtalia.drivers.reckoner.ActionThereckoner;
 import com.evtalia.drivers.recorder.ActionRecorder;
 import com.evtalia.drivers.recording.RecordingState;
@@ -316,6 +324,8 @@ public class InitDb {
         DriverDao.insertOrUpdateDriverIn(ComparatorDrive.Companion.getDriverInDb(SJ20, "SJ20I00010", 1, 0));
         // 条件辅助开关(B1)
         DriverDao.insertOrUpdateDriverIn(OnOffManager.getDriverInDb(createCategoryIn("B1", "条件辅助开关", 21), "SJB1I00010", "新建条件辅助开关", "", 0));
+        // 随机小程序(R0)：随机数结果；SJR0I00010 留给与抽签配对的条件
+        DriverDao.insertOrUpdateDriverIn(WhenRandomDriveIn.Companion.getDriverInDb(createCategoryIn("R0", "随机小程序", 22), "SJR0I00020", "随机数结果"));
     }
     // ******************************** A3构造END ********************************
 
@@ -447,6 +457,22 @@ public class InitDb {
 
         // 条件辅助开关(B1)
         DriverDao.insertOrUpdateDriverOut(OnOffAction.getDriverOutDb(createCategoryOut("B1", "条件辅助开关", 19), "SJB1O00010", "新建条件辅助开关", "", 0));
+
+        // 随机小程序(R0)
+        //------SJR0O00
+        String SJR0 = createCategoryOut("R0", "随机小程序", 20);
+        // 摇骰子
+        DriverDao.insertOrUpdateDriverOut(ActionDice.getDriverOutDb(SJR0, "SJR0O00010", "摇骰子"));
+        // 幸运大转盘
+        DriverDao.insertOrUpdateDriverOut(TurntableManager.getDriverOutDb(SJR0, "SJR0O00020", "幸运大转盘"));
+        // 彩票
+        DriverDao.insertOrUpdateDriverOut(LotteryState.getDriverOutDb(SJR0, "SJR0O00030", "彩票"));
+        // 随机数
+        DriverDao.insertOrUpdateDriverOut(RandomResultDriveOut.Companion.getDriverOutDb(SJR0, "SJR0O00040", "随机数"));
+        // 抽签(条件由ProgramPresenter.createAssociatedDivinationDriverIn配对)
+        DriverDao.insertOrUpdateDriverOut(DivinationDriveOut.Companion.getDriverOutDb(SJR0, "SJR0O00050", DivinationParams.Type.DivinationAction));
+        // 猜拳
+        DriverDao.insertOrUpdateDriverOut(FingerGuessingManager.getDriverOutDb(SJR0, "SJR0O00060", "猜拳"));
     }
     // ******************************** A5构造END ********************************
 
@@ -463,7 +489,7 @@ public class InitDb {
      */
     private static String createCategoryIn(String id, String name, int orderNum) {
         // A new CategoryInDb is built on every call and passed to insertOrUpdateCategoryIn;
-        // orderNum is the sort number, and createIn numbers its groups 0 through 21 in call order.
+        // orderNum is the sort number, and createIn numbers its groups 0 through 22 in call order.
         CategoryInDb category = new CategoryInDb();
         category.setId(id);
         category.setName(name);
@@ -485,7 +511,7 @@ public class InitDb {
      */
     private static String createCategoryOut(String id, String name, int orderNum) {
         // This is the output counterpart of createCategoryIn; createOut numbers its groups 0
-        // through 19 in call order.
+        // through 20 in call order.
         CategoryOutDb category = new CategoryOutDb();
         category.setId(id);
         category.setName(name);

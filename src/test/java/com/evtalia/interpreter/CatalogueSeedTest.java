@@ -29,12 +29,12 @@ public class CatalogueSeedTest extends DbTestBase {
         InitDb.init();
         InitDb.init();
         assertEquals(5, SQLite.select().from(OperatorDb.class).queryList().size());
-        assertEquals(22, CategoryDao.getCategoryInList().size());
-        assertEquals(20, CategoryDao.getCategoryOutList().size());
+        assertEquals(23, CategoryDao.getCategoryInList().size());
+        assertEquals(21, CategoryDao.getCategoryOutList().size());
         List<DriverInDb> conditions = DriverDao.getDriverInDbs(null, -1);
         List<DriverOutDb> actions = DriverDao.getDriverOutDbs(null, -1);
-        assertEquals(68, conditions.size());
-        assertEquals(31, actions.size());
+        assertEquals(69, conditions.size());
+        assertEquals(37, actions.size());
         // The interpreter calls funName by reflection with these parameter types (variables have none).
         for (DriverInDb row : conditions) {
             if (TextUtils.isEmpty(row.getFunName())) continue;

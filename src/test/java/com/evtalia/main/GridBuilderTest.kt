@@ -2,7 +2,10 @@ package com.evtalia.main
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evtalia.common.constant.Type
 import com.evtalia.interpreter.db.LcAppDb
@@ -11,7 +14,13 @@ import com.evtalia.interpreter.dao.DraftBoxDao
 import com.evtalia.common.utils.eventbus.EventBusUtil
 import com.evtalia.common.utils.eventbus.Event
 import com.blankj.utilcode.util.GsonUtils
+import com.evtalia.common.view.SaveSaveAsButton
 import com.evtalia.drivers.InitDb
+import com.evtalia.drivers.dice.DiceActivity
+import com.evtalia.drivers.random.basicrandom.Params
+import com.evtalia.interpreter.Interpreter
+import com.evtalia.interpreter.dao.DriverDao
+import com.evtalia.interpreter.db.CategoryOutDb
 import com.evtalia.interpreter.dao.LcAppDao
 import com.evtalia.interpreter.db.BaseDrive
 import com.evtalia.interpreter.db.DriverInDb
@@ -61,6 +70,21 @@ class GridBuilderTest : MainTestBase() {
         return (adapter.data[position] as ItemNode).baseModel as BaseDrive
     }
 
+    /** Opens the category listing driver [id] and taps the driver (twice: a double tap). */
+    private fun tap(adapter: DriveAdapter, rv: RecyclerView, id: String, twice: Boolean = false): RootNode {
+        val category = adapter.data.indexOfFirst { n -> n is RootNode && n.childNode!!.any { ((it as ItemNode).baseModel as BaseDrive).id() == id } }
+        val root = adapter.data[category] as RootNode
+        row(rv, category).findViewById<View>(R.id.tv_category)!!.performClick()
+        idle()
+        val cell = row(rv, adapter.data.indexOfFirst { it is ItemNode && (it.baseModel as BaseDrive).id() == id }).findViewById<View>(R.id.cl_drive_in)!!
+        cell.performClick()
+        if (twice) cell.performClick()
+        pause(400)
+        return root
+    }
+
+    private fun BaseDrive.id() = if (this is DriverInDb) id else (this as DriverOutDb).id
+
     private fun placed(a: BuildSimpleProgramActivity) =
         (a.mBinding.programmingRecyclerView.adapter as ProgrammingAreaAdapter).data.map { it.model }.filter { !it.isNull }
 
@@ -78,6 +102,65 @@ class GridBuilderTest : MainTestBase() {
         waitFor { LcAppDao.getAllAppList().any { it.appName == "Morning" } }
         val saved = LcAppDao.getAllAppList().single { it.appName == "Morning" }
         assertEquals(1, saved.blocks.size)
+    }
+
+    @Test
+    @Config(application = com.evtalia.main.app.QLApplication::class)
+    fun aGameFromItsCategoryOpensWhenTheProgramsConditionHolds() {
+        val a = open()
+        tap(a.conditionAdapter, a.mBinding.conditionRecyclerView, "SJ15I00010")
+        val category = tap(a.actionAdapter, a.mBinding.actionRecyclerView, "SJR0O00010")
+        assertEquals("随机小程序", (category.baseModel as CategoryOutDb).name)
+        a.mBinding.etName.setText("Dice when flying")
+        a.mBinding.btnBuildTheProgram.performClick()
+        waitFor { LcAppDao.getRunAppList().isNotEmpty() }
+        try {
+            Settings.System.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
+            var started: Intent? = null
+            waitFor { started = shadowOf(app).nextStartedActivity; started != null }
+            assertEquals(DiceActivity::class.java.name, started!!.component!!.className)
+        } finally {
+            Interpreter.getInstance().stopWhile()
+        }
+    }
+
+    @Test
+    fun basicRandomsPanelTakesTwoOptions() {
+        val a = open()
+        tap(a.actionAdapter, a.mBinding.actionRecyclerView, "SJR0O00040", twice = true)
+        val panel = a.dialog!!.contentView
+        panel.findViewById<View>(com.evtalia.lib_drivers.R.id.cb_options)!!.performClick()
+        val options = panel.findViewById<RecyclerView>(com.evtalia.lib_drivers.R.id.rv_options)!!
+        fun option(position: Int, id: Int): View {
+            settle()
+            return options.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)!!
+        }
+        (option(0, com.evtalia.lib_drivers.R.id.et_value) as TextView).text = "红"
+        option(0, com.evtalia.lib_drivers.R.id.btn_add_item).performClick()
+        (option(1, com.evtalia.lib_drivers.R.id.et_value) as TextView).text = "蓝"
+        panel.findViewById<SaveSaveAsButton>(R.id.btn_save)!!.getSaveBtn().performClick()
+        settle()
+        val saved = GsonUtils.fromJson(DriverDao.getDriverOutDbById("SJR0O00040").params, Params::class.java)
+        assertEquals(listOf("红", "蓝"), saved.options.items.map { it.content })
+    }
+
+    @Test
+    fun savingAGameAsANewActionPairsNoDivinationCondition() {
+        val a = open()
+        tap(a.actionAdapter, a.mBinding.actionRecyclerView, "SJR0O00010", twice = true)
+        val panel = a.dialog!!.contentView
+        panel.findViewById<EditText>(R.id.et_custom_name)!!.setText("My dice")
+        panel.findViewById<SaveSaveAsButton>(R.id.btn_save)!!.getSaveAsBtn().performClick()
+        settle()
+        assertTrue(DriverDao.getDriverOutDbs(null, -1).any { it.paramsName == "My dice" })
+        assertEquals(listOf("SJR0I00020"), DriverDao.getDriverInDbs(null, -1).filter { it.categoryId == "R0" }.map { it.id })
+    }
+
+    @Test
+    fun theListFootersNameMoreConditionsAndMoreResults() {
+        val a = open()
+        assertEquals("更多条件", (a.conditionAdapter.footerLayout!!.getChildAt(0) as TextView).text.toString())
+        assertEquals("更多结果", (a.actionAdapter.footerLayout!!.getChildAt(0) as TextView).text.toString())
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.evtalia.interpreter.db.DriverInDb
 import com.evtalia.user.center.VariableDisplayFragment
 import com.evtalia.user.center.VariableFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
 class VariableDisplayTest : UserTestBase() {
@@ -30,5 +31,6 @@ class VariableDisplayTest : UserTestBase() {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("greeting", row.findViewById<TextView>(R.id.tv_name)!!.text.toString())
         assertEquals("hello", row.findViewById<TextView>(R.id.tv_value)!!.text.toString())
+        assertFalse(row.findViewById<TextView>(R.id.tv_x)!!.isShown)
     }
 }

@@ -1035,9 +1035,9 @@ object A2DoubleClickUtils {
             if (ret.first != null) {
                 originalDrive.copyProperties(ret.first)
                 saveAsSuccess?.invoke(originalDrive)
-                // Action side only: the newly stored action is passed to
-                // createAssociatedDivinationDriverIn before the dialog closes.
-                ProgramPresenter.createAssociatedDivinationDriverIn(ret.first)
+                // Action side only: a newly stored divination action gets its paired condition
+                // before the dialog closes.
+                if (ProgramPresenter.isMiniPrograms(ret.first)) ProgramPresenter.createAssociatedDivinationDriverIn(ret.first)
                 dialog?.dismiss()
                 if (areaType == DriverFrom.AREA_LIST_OF_DRIVERS) {
                     if (cloneDrive.driverScope == 1) {
