@@ -129,6 +129,11 @@ public final class AppServer {
         return codes.get(phone);
     }
 
+    /** The feedback taken so far (what the operator reads). */
+    public synchronized List<Map<String, Object>> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private static final class Req {
@@ -231,10 +236,12 @@ public final class AppServer {
 
     private synchronized Object[] route(Req r) {
         String path = r.path;
-        if (path.startsWith("/v7/")) return weather(path);
+        if (path.startsWith("/v7/")) return weather(path, r.s("location"));
         if (r.method.equals("PUT") || objects.containsKey(path.substring(1))) return oss(r, path.substring(1));
-        if (map(data.get("pages")).containsKey(path)) {
-            return new Object[]{200, "text/html; charset=utf-8", String.valueOf(map(data.get("pages")).get(path)).getBytes(StandardCharsets.UTF_8)};
+        // a page whose path ends in "/" stands for every page under it (the help page of each driver)
+        String under = map(data.get("pages")).containsKey(path) ? path : path.substring(0, path.lastIndexOf('/') + 1);
+        if (map(data.get("pages")).containsKey(under)) {
+            return new Object[]{200, "text/html; charset=utf-8", String.valueOf(map(data.get("pages")).get(under)).getBytes(StandardCharsets.UTF_8)};
         }
         switch (path) {
             // signing in: the code is printed instead of sent
@@ -318,11 +325,12 @@ public final class AppServer {
             case "/api/personalize/getuserdrivedata":
                 return ok(obj("drive_data", driveData.getOrDefault(uid + "/" + r.s("drive_type"), "")));
             case "/api/scenetag/getall": {
-                List<String> chosen = java.util.Arrays.asList(String.valueOf(tagChoices.getOrDefault(String.valueOf(uid), "")).split(","));
+                // the app saves the chosen ids as a JSON array, e.g. [3,7]
+                List<Object> chosen = list(parse(String.valueOf(tagChoices.getOrDefault(String.valueOf(uid), ""))));
                 List<Object> tags = new ArrayList<>();
                 for (Object t : list(data.get("scene_tags"))) {
                     Map<String, Object> tag = new LinkedHashMap<>(cast(t));
-                    tag.put("checked", chosen.contains(str(tag.get("id"))));
+                    tag.put("checked", chosen.contains(tag.get("id")));
                     tags.add(tag);
                 }
                 return ok(obj("scene_tags", tags));
@@ -430,9 +438,20 @@ public final class AppServer {
         return 0;
     }
 
-    /** QWeather v7 answers from the data file's "weather" {now, hourly, daily, air}; 204 (no data) when absent. */
-    private Object[] weather(String path) {
-        Map<String, Object> w = map(data.get("weather"));
+    /**
+     * QWeather v7 answers from the data file's "weather", a list of places {location "lon,lat", now, hourly, daily, air}:
+     * the place nearest [location] ("lon,lat", as the app sends its fix); 204 (no data) when none.
+     */
+    private Object[] weather(String path, String location) {
+        Map<String, Object> w = new HashMap<>();
+        double nearest = Double.MAX_VALUE;
+        for (Object o : list(data.get("weather"))) {
+            double d = distance(str(cast(o).get("location")), location);
+            if (d < nearest) {
+                nearest = d;
+                w = cast(o);
+            }
+        }
         String[] kinds = {"/v7/weather/now", "now", "now", "/v7/weather/24h", "hourly", "hourly",
                 "/v7/weather/3d", "daily", "daily", "/v7/air/now", "air", "now"};
         for (int i = 0; i < kinds.length; i += 3) {
@@ -441,6 +460,17 @@ public final class AppServer {
             }
         }
         return NOT_FOUND;
+    }
+
+    /** How far apart two "lon,lat" points are, in degrees of latitude; unreadable points are farthest. */
+    private static double distance(String a, String b) {
+        String[] x = a.split(","), y = b.split(",");
+        try {
+            double lat = Double.parseDouble(x[1]), lon = Double.parseDouble(x[0]);
+            return Math.hypot((lon - Double.parseDouble(y[0])) * Math.cos(Math.toRadians(lat)), lat - Double.parseDouble(y[1]));
+        } catch (RuntimeException e) {
+            return Double.MAX_VALUE;
+        }
     }
 
     /** Object store, path-style (/BUCKET/KEY), as the OSS client addresses a server given by its IP. */

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 fun server(): AppServer {
     QLAppHelper.init(RuntimeEnvironment.getApplication(), false, LinkedHashMap())
     ARouter.init(RuntimeEnvironment.getApplication())
-    if (System.getProperty("app.server.data") == null) System.setProperty("app.server.data", "src/test/resources/server/data.json")
+    if (System.getProperty("app.server.data") == null) System.setProperty("app.server.data", "stubs/server/data.json")
     return AppServer.shared()
 }
 

@@ -12,6 +12,7 @@ import com.evtalia.main.ui.BuildSimpleProgramActivity
 import com.evtalia.main.ui.DeepLinkActivity
 import com.evtalia.main.ui.HomePageActivity
 import com.evtalia.main.ui.HotActivity
+import com.evtalia.main.ui.HotsActivity
 import com.evtalia.main.ui.ProgrammingItemActivity
 import com.evtalia.main.ui.ProgrammingPageActivity
 import com.evtalia.main.ui.TreasureHouseActivity
@@ -62,6 +63,19 @@ class ContentAndLinksTest : MainTestBase() {
         val next = shadowOf(host).nextStartedActivity!!
         assertEquals(HotActivity::class.java.name, next.component!!.className)
         assertEquals("12", next.getStringExtra("Id"))
+    }
+
+    @Test
+    fun aScenesProgramShowsItsDetail() {
+        val scene = Robolectric.buildActivity(HotActivity::class.java, Intent().putExtra("Id", "12").putExtra("Title", "Home")).setup().get()
+        val rv = scene.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        settle()
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_continue_editing)!!.performClick()
+        val detail = Robolectric.buildActivity(HotsActivity::class.java, shadowOf(scene).nextStartedActivity).setup().get()
+        val params = detail.findViewById<android.widget.TextView>(R.id.tv3)!!
+        waitFor { params.text.isNotEmpty() }
+        assertEquals("Dims the screen from 22:00 to 06:00", params.text.toString())
     }
 
     @Test

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtalia.drivers.InitDb
 import com.evtalia.interpreter.dao.CategoryDao
 import com.evtalia.main.ui.AssistActivity
+import com.evtalia.main.ui.DetailsActivity
+import com.evtalia.main.ui.InstructionsActivity
 import com.evtalia.main.ui.HelpCenterActivity
 import com.evtalia.main.ui.InterestLabelActivity
 import com.evtalia.main.ui.fragment.assist.AccountFragment
@@ -60,6 +62,33 @@ class HelpAndTagsTest : MainTestBase() {
         waitFor(::othersHidden)
         assertTrue(othersHidden())
         assertTrue(CategoryDao.getCategoryInIncludeSub().single { it.id == "00" }.driverList.any { it.isVisible })
+
+        // opened again, the screen shows the saved tag checked
+        val again = Robolectric.buildActivity(InterestLabelActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor { (again.adapter?.itemCount ?: 0) == 2 }
+        settle()
+        assertEquals(listOf(true, false), (0..1).map {
+            again.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.CheckBox>(R.id.checkbox)!!.isChecked
+        })
+    }
+
+    @Test
+    fun anActionsHelpPageComesFromTheServer() {
+        InitDb.init()
+        val help = Robolectric.buildActivity(InstructionsActivity::class.java).setup().get()
+        settle()
+        // the last group holds actions
+        val groups = help.findViewById<RecyclerView>(R.id.recycler_view1)!!
+        groups.scrollToPosition(groups.adapter!!.itemCount - 1)
+        settle()
+        groups.findViewHolderForAdapterPosition(groups.adapter!!.itemCount - 1)!!.itemView.findViewById<android.view.View>(R.id.li)!!.performClick()
+        settle()
+        help.findViewById<RecyclerView>(R.id.recycler_view2)!!.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<TextView>(R.id.tv)!!.performClick()
+        val details = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(help).nextStartedActivity).setup().get()
+        val url = shadowOf(details.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl
+        assertTrue(url, url.contains("/help/action/"))
+        assertTrue(java.net.URL(url).readText().startsWith("<html>"))
     }
 
     /** Taps the first title of [list] in [screen] and returns the help article screen it starts. */

@@ -37,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /** A plain screen hosting one management page, as the home page's tab does. */
 class HostActivity : AppCompatActivity() {
@@ -225,6 +226,27 @@ class ProgramManagementTest : MainTestBase() {
         waitFor { lastTip() == "复制成功" }
         val copied = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(copied, copied.contains("/share/"))
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(application = com.evtalia.main.app.QLApplication::class)
+    fun sharingToWeChatHandsItTheTitleAndThePage() {
+        val wechat = android.content.ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
+        shadowOf(app.packageManager).apply {
+            installPackage(android.content.pm.PackageInfo().apply { packageName = wechat.packageName })
+            addActivityIfNotPresent(wechat)
+            addIntentFilterForActivity(wechat, android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        logIn()
+        program("Shared")
+        menu(myPrograms().mBinding!!.recyclerView, 0, R.id.tv_share)
+        windowView(R.id.tv_wei_xin).performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val sent = shadowOf(app).nextStartedActivity
+        assertEquals(wechat, sent.component)
+        assertTrue(sent.getStringExtra(WXAPIFactory.EXTRA_TITLE)!!.endsWith("的程序《Shared》"))
+        assertTrue(sent.getStringExtra(WXAPIFactory.EXTRA_DESCRIPTION)!!.isNotEmpty())
+        assertTrue(sent.getStringExtra(WXAPIFactory.EXTRA_WEBPAGE_URL)!!.contains("/share/"))
     }
 
     @Test

@@ -22,7 +22,7 @@ class CommonViewModelServerTest {
 
     @Test
     fun checkVersionAsksTheConfiguredServer() {
-        if (System.getProperty("app.server.data") == null) System.setProperty("app.server.data", "src/test/resources/server/data.json")
+        if (System.getProperty("app.server.data") == null) System.setProperty("app.server.data", "stubs/server/data.json")
         AppServer.shared()
         Utils.init(RuntimeEnvironment.getApplication())
         assertEquals(System.getProperty("app.server"), ServerConfig.BASE_URL)

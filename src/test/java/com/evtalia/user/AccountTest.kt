@@ -13,13 +13,14 @@ import com.evtalia.user.center.LogoutFragment
 import com.evtalia.user.center.UpdatePhoneFragment
 import com.evtalia.user.databinding.ModuleFragmentLogoutBinding
 import com.evtalia.user.databinding.ModuleFragmentUpdatePhoneBinding
+import com.evtalia.network.error.ERROR
 import com.evtalia.user.login.LoginActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import server.server
 import com.evtalia.common.R as CommonR
 
 /** Account and security, reached from the user centre's menu. */
@@ -53,8 +54,6 @@ class AccountTest : UserTestBase() {
         d.findViewById<TextView>(CommonR.id.btnSubmit)!!.performClick()
     }
 
-    private fun lastEdit() = JSONObject(LocalServer.sent("/api/v2/myinfo/edit").last())
-
     @Test
     fun profileFieldsAreSavedToTheServerAndShown() {
         loggedIn(name = "Ann")
@@ -66,24 +65,23 @@ class AccountTest : UserTestBase() {
         dialog().findViewById<TextView>(R.id.tv_confirm)!!.performClick()
         waitFor { b.etName.text.toString() == "Bea" }
         assertEquals("Bea", UserServiceProvider.getUserName())
-        assertEquals("Bea", lastEdit().getString("username"))
+        assertEquals("Bea", stored().data!!.username)
 
         b.etGender.performClick()
         pick(1)
         waitFor { b.etGender.text.toString() == "男" }
-        assertEquals("男", lastEdit().getString("sex"))
+        assertEquals("男", stored().data!!.sex)
 
         // areas come from assets/province.json: province, city, district
         b.etArea.performClick()
         pick(2, 1, 0)
         waitFor { b.etArea.text.toString() == "广东省深圳市南山区" }
-        assertEquals("深圳市", lastEdit().getString("city"))
-        assertEquals("南山区", lastEdit().getString("district"))
+        assertEquals(listOf("广东省", "深圳市", "南山区"), stored().data!!.run { listOf(province, city, district) })
         // a city that is its own province sends no province
         b.etArea.performClick()
         pick(0, 0, 2)
         waitFor { b.etArea.text.toString() == "北京市朝阳区" }
-        assertEquals("", lastEdit().getString("province"))
+        assertEquals("", stored().data!!.province)
     }
 
     @Test
@@ -96,12 +94,10 @@ class AccountTest : UserTestBase() {
         assertEquals("新手机号不能和旧手机号一样", lastTip())
         b.etPhoneNum.setText("13700001111")
         b.tvGetCode.performClick()
-        waitFor { LocalServer.sent("/api/v2/account/getchangephonecode").isNotEmpty() }
-        b.etCode.setText("135790")
+        waitFor { server().smsCode("13700001111") != null }
+        b.etCode.setText(server().smsCode("13700001111"))
         waitFor { MMKVUtils.getString("user_phone", "") == "13700001111" }
-        val sent = JSONObject(LocalServer.sent("/api/account/changephone").single())
-        assertEquals("135790", sent.getString("code"))
-        assertEquals("tok", sent.getString("token"))
+        assertEquals("13700001111", stored().data!!.phone)
     }
 
     @Test
@@ -114,14 +110,15 @@ class AccountTest : UserTestBase() {
         assertEquals(b.etContent.hint.toString(), lastTip())
         b.etContent.setText("I do not need this account any more")
         b.tvGetCode.performClick()
-        waitFor { LocalServer.sent("/api/v2/account/getdelaccountcode").isNotEmpty() }
-        b.etCode.setText("112233")
+        waitFor { server().smsCode("13800138000") != null }
+        b.etCode.setText(server().smsCode("13800138000"))
         b.tvLogout.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_done) != null }
         dialog().findViewById<TextView>(R.id.tv_done)!!.performClick()
         assertFalse(UserServiceProvider.isLogin())
         assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        assertEquals("112233", JSONObject(LocalServer.sent("/api/account/delaccount").single()).getString("code"))
+        // the account is gone from the server: its token no longer signs in
+        assertEquals(ERROR.UN_LOGIN.code, stored().code)
     }
 
     @Test

@@ -6,13 +6,14 @@ import android.widget.TextView
 import com.evtalia.framework.utils.MMKVUtils
 import com.evtalia.user.center.FeedbackFragment
 import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import server.server
 import java.io.File
+import java.net.URL
 
 class FeedbackTest : UserTestBase() {
 
@@ -34,15 +35,19 @@ class FeedbackTest : UserTestBase() {
         val thanks = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title)!!
         assertTrue(thanks.text.startsWith("您的声音"))
 
-        val sent = JSONObject(LocalServer.sent("/api/tease/create").single())
-        assertEquals("exception", sent.getString("issue_type"))
-        assertEquals("It stops when I rotate", sent.getString("description"))
-        assertTrue(JSONArray(sent.getString("attachment")).getJSONObject(0).getString("url").endsWith("bug.png"))
+        val taken = server().feedback().last()
+        assertEquals("exception", taken["issue_type"])
+        assertEquals("It stops when I rotate", taken["description"])
+        val picture = JSONArray(taken["attachment"] as String).getJSONObject(0).getString("url")
+        assertTrue(picture, picture.endsWith("bug.png"))
+        assertEquals(listOf<Byte>(9, 9), URL(picture).readBytes().toList())
         assertEquals("", MMKVUtils.getString("feedback_image_list", ""))
     }
 
     @Test
     fun feedbackNeedsATypeADescriptionAndConsentForAPhone() {
+        loggedIn()
+        val taken = server().feedback().size
         val fragment = FeedbackFragment.newInstance(true)
         host(fragment)
         val b = fragment.mBinding!!
@@ -57,6 +62,6 @@ class FeedbackTest : UserTestBase() {
         b.tvSubmit.performClick()
         assertEquals("未勾选”允许我们就您的反馈与您联系“选项！", lastTip())
         idle()
-        assertTrue(LocalServer.sent("/api/tease/create").isEmpty())
+        assertEquals(taken, server().feedback().size)
     }
 }

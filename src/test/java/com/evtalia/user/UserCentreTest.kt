@@ -10,11 +10,11 @@ import com.evtalia.user.center.CenterActivity
 import com.evtalia.user.center.CenterFragment
 import com.evtalia.user.center.FeedbackFragment
 import com.evtalia.user.center.SettingFragment
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
+import java.net.URL
 
 class UserCentreTest : UserTestBase() {
 
@@ -59,10 +59,9 @@ class UserCentreTest : UserTestBase() {
             Intent().putStringArrayListExtra("select_result", arrayListOf(picked.path)))
         waitFor { UserServiceProvider.getUserAvatar()!!.isNotEmpty() }
 
-        val upload = LocalServer.requests.first { it.first.endsWith("me.jpg") }
-        assertTrue(upload.first, upload.second.isNotEmpty())
-        val edit = JSONObject(LocalServer.sent("/api/v2/myinfo/edit").single())
-        assertEquals(UserServiceProvider.getUserAvatar(), edit.getString("avatar"))
-        assertTrue(edit.getString("avatar"), edit.getString("avatar").endsWith("me.jpg"))
+        val avatar = stored().data!!.avatar
+        assertEquals(UserServiceProvider.getUserAvatar(), avatar)
+        assertTrue(avatar, avatar.endsWith("me.jpg"))
+        assertEquals(listOf<Byte>(1, 2, 3), URL(avatar).readBytes().toList())
     }
 }

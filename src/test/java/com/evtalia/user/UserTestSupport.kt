@@ -12,12 +12,11 @@ import com.evtalia.framework.helper.QLAppHelper
 import com.evtalia.framework.toast.TipsToast
 import com.evtalia.framework.utils.MMKVUtils
 import com.evtalia.interpreter.db.BaseAppData
-import com.sun.net.httpserver.HttpServer
+import com.evtalia.network.repository.CommonRepository
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -25,54 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.net.InetSocketAddress
-import java.net.URI
+import server.server
+import server.signIn
 import java.time.Duration
-
-/**
- * The app server as the user module meets it: a local HTTP server at the `app.server` setting that
- * answers each path with the {code, msg, data} envelope and records what it was sent.
- */
-object LocalServer {
-    /** Path and body (or query) of every request, in order. */
-    val requests = mutableListOf<Pair<String, String>>()
-    private val answers = mutableMapOf<String, (String) -> String>()
-    private var http: HttpServer? = null
-
-    fun start() {
-        // the shared stand-in sets app.server when unset; its port is taken over for these tests
-        server.AppServer.shared().stop()
-        http = HttpServer.create(InetSocketAddress("127.0.0.1", URI(System.getProperty("app.server")).port), 0).apply {
-            createContext("/") { ex ->
-                val path = ex.requestURI.path
-                val body = ex.requestBody.readBytes().toString(Charsets.UTF_8).ifEmpty { ex.requestURI.rawQuery ?: "" }
-                synchronized(requests) { requests += path to body }
-                val reply = (answers[path] ?: answers.entries.firstOrNull { path.startsWith(it.key) }?.value)
-                    ?.invoke(body)?.toByteArray() ?: ok().toByteArray()
-                ex.sendResponseHeaders(200, reply.size.toLong())
-                ex.responseBody.use { it.write(reply) }
-            }
-            start()
-        }
-    }
-
-    fun stop() = http?.stop(0)
-
-    fun answer(path: String, reply: (String) -> String) {
-        answers[path] = reply
-    }
-
-    fun ok(data: String = "\"\"") = """{"code":200,"msg":"ok","data":$data}"""
-    fun refuse(code: Int, msg: String) = """{"code":$code,"msg":"$msg","data":null}"""
-
-    /** The bodies sent to [path]. */
-    fun sent(path: String) = synchronized(requests) { requests.filter { it.first == path }.map { it.second } }
-
-    fun reset() {
-        synchronized(requests) { requests.clear() }
-        answers.clear()
-    }
-}
 
 /** A plain host screen, as the home page hosts the user centre. */
 class HostActivity : BaseActivity() {
@@ -88,27 +42,16 @@ class HostActivity : BaseActivity() {
 
 /**
  * Starts what QLApplication starts for these screens (storage, routes, helpers, database) on a
- * plain Application, with the local app server.
+ * plain Application, with the app server's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 abstract class UserTestBase {
     protected lateinit var app: Application
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = LocalServer.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            LocalServer.stop()
-        }
-    }
-
     @Before
     fun startApp() {
+        server()
         app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
         MMKVUtils.clearAll()
@@ -117,20 +60,23 @@ abstract class UserTestBase {
         TipsToast.init(app)
         Utils.init(app)
         BaseAppData.init(app)
-        LocalServer.reset()
     }
 
     @After
     fun settle() = idle()
 
-    /** Stores a login as LoginActivity does. */
+    /** Signs [phone] in with the server stand-in and stores the login as LoginActivity does. */
     protected fun loggedIn(name: String = "Tester", phone: String = "13800138000") {
+        val user = signIn(phone)
         MMKVUtils.putBoolean("is_login", true)
-        MMKVUtils.putInt("user_id", 7)
-        MMKVUtils.putString("user_token", "tok")
+        MMKVUtils.putInt("user_id", user.user_id)
+        MMKVUtils.putString("user_token", user.token)
         MMKVUtils.putString("user_name", name)
         MMKVUtils.putString("user_phone", phone)
     }
+
+    /** The signed-in user's profile as the server stand-in stored it. */
+    protected fun stored() = runBlocking { CommonRepository.getInstance().getPersonalInfo(MMKVUtils.getString("user_token", ""), "sn") }
 
     protected fun host(fragment: Fragment): HostActivity {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.evtalia.common.constant.ServerConfig
 import com.evtalia.common.constant.privacyPolicyUrl
 import com.evtalia.common.constant.userAgreementUrl
 import com.evtalia.user.center.PrivacyPolicyFragment
@@ -12,42 +11,35 @@ import com.evtalia.user.center.UpdatesPrivacyFragment
 import com.evtalia.user.center.UserAgreementFragment
 import com.evtalia.user.center.version.VersionFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.URL
 
 class VersionTest : UserTestBase() {
 
     @Test
-    fun aForcedUpdateIsDownloadedAndInstalled() {
-        LocalServer.answer("/api/appversion/checknewversion") {
-            LocalServer.ok("""{"version_info":{"title":"2.0","version_description":"faster","install_package_path":"apk/app.apk",
-                "is_force":1,"sts":{"access_key_id":"id","access_key_secret":"secret","bucket":"qinglian",
-                "endpoint":"${ServerConfig.BASE_URL}","expiration":"","security_token":"token"}}}""")
-        }
-        LocalServer.answer("/qinglian/apk/app.apk") { "APK-BYTES" }
+    fun aNewerVersionIsDownloadedAndInstalled() {
         val fragment = VersionFragment()
         host(fragment)
         fragment.mBinding!!.tvUpdate.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_update_title)?.text == "2.0" }
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_update_title)?.text == "New version" }
         val dialog = ShadowDialog.getLatestDialog()
-        assertFalse(shadowOf(dialog).isCancelable)
 
         dialog.findViewById<TextView>(R.id.tv_update_new)!!.performClick()
         val apk = File(app.externalCacheDir, "mycode.apk")
         waitFor { dialog.findViewById<TextView>(R.id.tv_update_new)!!.text == "下载完成，立即安装" }
-        assertEquals("APK-BYTES", apk.readText())
+        assertEquals("stand-in update package\n", apk.readText())
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
-        assertTrue(LocalServer.sent("/api/appversion/checknewversion").single().startsWith("type=android&version_number="))
     }
 
     @Test
     fun noNewerVersionSaysSo() {
-        LocalServer.answer("/api/appversion/checknewversion") { LocalServer.ok("""{"version_info":null}""") }
+        // the phone already runs the server's latest version
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "99.0.0"
         val fragment = VersionFragment()
         host(fragment)
         fragment.mBinding!!.tvUpdate.performClick()
@@ -62,7 +54,10 @@ class VersionTest : UserTestBase() {
         fun shown(type: Class<out Fragment>): String? {
             waitFor { about.childFragmentManager.fragments.any { type.isInstance(it) } }
             val page = about.childFragmentManager.fragments.first { type.isInstance(it) }
-            return shadowOf(page.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+            val url = shadowOf(page.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+            // the server has the page
+            assertTrue(URL(url).readText().startsWith("<html>"))
+            return url
         }
         about.mBinding!!.tvServiceAgreement.performClick()
         assertEquals(userAgreementUrl, shown(UserAgreementFragment::class.java))

@@ -14,6 +14,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 public class WXAPIFactory {
     private static final String WECHAT = "com.tencent.mm";
@@ -22,6 +23,9 @@ public class WXAPIFactory {
     public static final String EXTRA_ERR_CODE = "_wxapi_baseresp_errcode";
     public static final String EXTRA_TRANSACTION = "_wxapi_transaction";
     public static final String EXTRA_MESSAGE_EXT = "_wxobject_message_ext";
+    public static final String EXTRA_TITLE = "_wxobject_title";
+    public static final String EXTRA_DESCRIPTION = "_wxobject_description";
+    public static final String EXTRA_WEBPAGE_URL = "_wxwebpageobject_webpageUrl";
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return createWXAPI(context, appId, false);
@@ -63,6 +67,13 @@ public class WXAPIFactory {
                         .putExtra(EXTRA_COMMAND, req.getType())
                         .putExtra(EXTRA_TRANSACTION, req.transaction)
                         .putExtra("_wxapi_appid", appId);
+                if (req instanceof SendMessageToWX.Req) {
+                    WXMediaMessage message = ((SendMessageToWX.Req) req).message;
+                    launch.putExtra(EXTRA_TITLE, message.title).putExtra(EXTRA_DESCRIPTION, message.description);
+                    if (message.mediaObject instanceof WXWebpageObject) {
+                        launch.putExtra(EXTRA_WEBPAGE_URL, ((WXWebpageObject) message.mediaObject).webpageUrl);
+                    }
+                }
                 context.startActivity(launch);
                 return true;
             }

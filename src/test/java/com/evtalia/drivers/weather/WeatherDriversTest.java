@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.AppServer;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.InetSocketAddress;
@@ -99,6 +101,11 @@ public class WeatherDriversTest {
 
     /** The location SDK reports a fix in Beijing to the client LocationUtil started. */
     private static void fix() throws Exception {
+        fix(39.915, 116.404, "北京市");
+    }
+
+    /** The location SDK reports a fix at the point to the client LocationUtil started. */
+    private static void fix(double latitude, double longitude, String city) throws Exception {
         Field client = LocationUtil.class.getDeclaredField("mLocationClient");
         client.setAccessible(true);
         List<AMapLocationListener> found = new ArrayList<>();
@@ -108,9 +115,9 @@ public class WeatherDriversTest {
             listeners(client.get(LocationUtil.getInstance()), 6, new IdentityHashMap<>(), found);
         }
         AMapLocation location = new AMapLocation("gps");
-        location.setLatitude(39.915);
-        location.setLongitude(116.404);
-        location.setCity("北京市");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setCity(city);
         for (AMapLocationListener l : found) l.onLocationChanged(location);
     }
 
@@ -151,6 +158,21 @@ public class WeatherDriversTest {
         await();
         assertEquals(1, run(temp, row));
         temp.onDestroy();
+    }
+
+    @Test
+    public void theTemperatureIsThatOfThePlaceNearestTheFix() throws Exception {
+        // the app server's stand-in with the project's data file: Beijing 30 °C, Shanghai 18 °C
+        AppServer standIn = AppServer.start(0, System.getProperty("app.server.data", "stubs/server/data.json"));
+        System.setProperty("app.server", standIn.url());
+        DriverInDb row = saved(new TempA3LayoutBind(), TempState.getDriverInDb("25", "SJ25I00010", "室外温度", 0));
+        TempState temp = new TempState();
+        fix(31.2, 121.5, "上海市");
+        await();
+        assertEquals("18", DriverLog.getInstance().getWeatherLog().getLiveTemperature());
+        assertEquals(0, run(temp, row));
+        temp.onDestroy();
+        standIn.stop();
     }
 
     @Test
