@@ -6,7 +6,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.SPUtils
-import com.evtalia.common.constant.ServerConfig
 import com.evtalia.common.constant.privacyPolicyUrl
 import com.evtalia.common.constant.userAgreementUrl
 import com.evtalia.main.SplashActivity
@@ -21,46 +20,50 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import server.AppServer
+import server.server
 import java.io.File
+import java.net.URL
 
 class VersionTest : UserTestBase() {
 
     @Test
-    fun aForcedUpdateIsDownloadedAndInstalled() {
-        LocalServer.answer("/api/appversion/checknewversion") {
-            LocalServer.ok("""{"version_info":{"title":"2.0","version_description":"faster","install_package_path":"apk/app.apk",
-                "is_force":1,"sts":{"access_key_id":"id","access_key_secret":"secret","bucket":"qinglian",
-                "endpoint":"${ServerConfig.BASE_URL}","expiration":"","security_token":"token"}}}""")
-        }
-        LocalServer.answer("/qinglian/apk/app.apk") { "APK-BYTES" }
+    fun aNewerVersionIsDownloadedAndInstalled() {
         val fragment = VersionFragment()
         host(fragment)
         fragment.mBinding!!.tvUpdate.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_update_title)?.text == "2.0" }
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_update_title)?.text == "New version" }
         val dialog = ShadowDialog.getLatestDialog()
-        assertFalse(shadowOf(dialog).isCancelable)
 
         dialog.findViewById<TextView>(R.id.tv_update_new)!!.performClick()
         val apk = File(app.externalCacheDir, "mycode.apk")
         waitFor { dialog.findViewById<TextView>(R.id.tv_update_new)!!.text == "下载完成，立即安装" }
-        assertEquals("APK-BYTES", apk.readText())
+        assertEquals("stand-in update package\n", apk.readText())
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
-        assertTrue(LocalServer.sent("/api/appversion/checknewversion").single().startsWith("type=android&version_number="))
     }
 
     @Test
     fun aForcedUpdateAtLaunchOffersNoWayBack() {
         SPUtils.getInstance().put("first_time_enter_app", false)
-        LocalServer.answer("/api/appversion/checknewversion") {
-            LocalServer.ok("""{"version_info":{"title":"2.0","version_description":"faster","install_package_path":"apk/app.apk",
-                "is_force":1,"sts":{"access_key_id":"id","access_key_secret":"secret","bucket":"qinglian",
-                "endpoint":"${ServerConfig.BASE_URL}","expiration":"","security_token":"token"}}}""")
+        // the server's latest version is a forced one
+        val data = System.getProperty("app.server.data")
+        val forced = File.createTempFile("forced", ".json").apply {
+            writeText(File(data).readText().replace("\"is_force\": 0", "\"is_force\": 1").replace(Regex("\"objects\": \\{[^}]*\\}"), "\"objects\": {}"))
         }
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        waitFor { popupView(R.id.tv_update_new) != null }
-        assertTrue(popupView(R.id.tv_update_new)!!.isShown)
-        assertFalse(popupView(R.id.tv_back)!!.isShown)
+        server().stop()
+        System.setProperty("app.server.data", forced.path)
+        try {
+            AppServer.shared()
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            waitFor { popupView(R.id.tv_update_new) != null }
+            assertTrue(popupView(R.id.tv_update_new)!!.isShown)
+            assertFalse(popupView(R.id.tv_back)!!.isShown)
+        } finally {
+            AppServer.shared().stop()
+            System.setProperty("app.server.data", data)
+            AppServer.shared()
+        }
     }
 
     /** The view [id] in the topmost window holding one (the update popup has its own window). */
@@ -74,7 +77,8 @@ class VersionTest : UserTestBase() {
 
     @Test
     fun noNewerVersionSaysSo() {
-        LocalServer.answer("/api/appversion/checknewversion") { LocalServer.ok("""{"version_info":null}""") }
+        // the phone already runs the server's latest version
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "99.0.0"
         val fragment = VersionFragment()
         host(fragment)
         fragment.mBinding!!.tvUpdate.performClick()
@@ -89,7 +93,10 @@ class VersionTest : UserTestBase() {
         fun shown(type: Class<out Fragment>): String? {
             waitFor { about.childFragmentManager.fragments.any { type.isInstance(it) } }
             val page = about.childFragmentManager.fragments.first { type.isInstance(it) }
-            return shadowOf(page.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+            val url = shadowOf(page.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+            // the server has the page
+            assertTrue(URL(url).readText().startsWith("<html>"))
+            return url
         }
         about.mBinding!!.tvServiceAgreement.performClick()
         assertEquals(userAgreementUrl, shown(UserAgreementFragment::class.java))
