@@ -3,6 +3,7 @@ package com.evtalia.main
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.evtalia.common.constant.Type
 import com.evtalia.interpreter.db.LcAppDb
@@ -13,6 +14,16 @@ import com.evtalia.common.utils.eventbus.Event
 import com.blankj.utilcode.util.GsonUtils
 import com.evtalia.drivers.InitDb
 import com.evtalia.interpreter.dao.LcAppDao
+import com.evtalia.interpreter.dao.DriverDao
+import com.evtalia.interpreter.config.VarParamsEnum
+import com.evtalia.interpreter.data.VarParamsBean
+import com.evtalia.interpreter.utils.GsonUtil
+import com.evtalia.drivers.sensor.shake.ShakeParams
+import com.evtalia.main.ui.fragment.SelectVariableFragment
+import com.chad.library.adapter.base.entity.node.BaseNode
+import org.robolectric.shadows.ShadowSettings
+import com.evtalia.framework.base.pop.BasePopupWindow
+import com.evtalia.main.app.QLApplication
 import com.evtalia.interpreter.db.BaseDrive
 import com.evtalia.interpreter.db.DriverInDb
 import com.evtalia.interpreter.db.DriverOutDb
@@ -22,6 +33,7 @@ import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaAdapter
 import com.evtalia.user.section.ItemNode
 import com.evtalia.user.section.RootNode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -93,6 +105,79 @@ class GridBuilderTest : MainTestBase() {
         val popup = a.dialog
         assertNotNull(popup)
         assertEquals(R.id.cl_root_condition, popup!!.contentView.id)
+    }
+
+    /** Double-taps the listed driver [id] in [adapter]'s list and returns the parameter popup it opens. */
+    private fun popupOf(a: BuildSimpleProgramActivity, adapter: DriveAdapter, rv: RecyclerView, id: String): BasePopupWindow {
+        fun BaseNode.isDriver() = this is ItemNode && (baseModel as? DriverInDb)?.id ?: (baseModel as? DriverOutDb)?.id == id
+        val category = adapter.data.indexOfFirst { it is RootNode && it.childNode!!.any { child -> child.isDriver() } }
+        row(rv, category).findViewById<View>(R.id.tv_category)!!.performClick()
+        idle()
+        val cell = row(rv, adapter.data.indexOfFirst { it.isDriver() }).findViewById<View>(R.id.cl_drive_in)!!
+        cell.performClick()
+        cell.performClick()
+        idle()
+        return a.dialog!!
+    }
+
+    private fun shakeParams() = GsonUtil.toBean(DriverDao.getDriverInDbById("SJ00I00010").params, ShakeParams::class.java)
+
+    /** Opens the shake condition's popup from the list and taps its count field, which opens the keypad and variable picker. */
+    private fun shakeCountTapped(a: BuildSimpleProgramActivity): BasePopupWindow {
+        shadowOf(app).grantPermissions(android.Manifest.permission.BODY_SENSORS)
+        val popup = popupOf(a, a.conditionAdapter, a.mBinding.conditionRecyclerView, "SJ00I00010")
+        popup.contentView.findViewById<View>(R.id.et_shake_times)!!.performClick()
+        settle()
+        return popup
+    }
+
+    @Test
+    @Config(application = QLApplication::class)
+    fun thePopupSavesTheParametersKeyedIn() {
+        val a = open()
+        val popup = shakeCountTapped(a)
+        windowView(R.id.number_layout).findViewById<View>(R.id.btn_num7)!!.performClick()
+        popup.contentView.findViewById<View>(R.id.btn_save_new)!!.performClick()
+        idle()
+        assertFalse(popup.isShowing)
+        assertEquals(7, shakeParams().shakeNumber)
+    }
+
+    @Test
+    @Config(application = QLApplication::class)
+    fun aVariablePickedIntoANumberFieldIsSaved() {
+        DriverDao.insertOrUpdateDriverIn(DriverInDb().apply {
+            id = "VAR_T1"; originalId = "VAR_T1"; categoryId = "B0"; name = "Counter"; type = 1
+            params = GsonUtil.toJson(VarParamsBean().apply { type = VarParamsEnum.NUM.ordinal; setVal("5") })
+        })
+        val a = open()
+        val popup = shakeCountTapped(a)
+        windowView(R.id.rb_get_var).performClick()
+        settle()
+        windowView(R.id.cl_custom_variables).performClick()
+        settle()
+        val page = a.supportFragmentManager.fragments.filterIsInstance<SelectVariableFragment>().single { it.arguments?.getInt("type") == 1 }
+        page.view!!.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.text_view)!!.performClick()
+        popup.contentView.findViewById<View>(R.id.btn_save_new)!!.performClick()
+        idle()
+        assertFalse(popup.isShowing)
+        assertEquals("VAR_T1", shakeParams().getFirst())
+    }
+
+    @Test
+    @Config(application = QLApplication::class)
+    fun anEmptyLedTextIsRefusedWithTheFieldsHint() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val a = open()
+        val popup = popupOf(a, a.actionAdapter, a.mBinding.actionRecyclerView, "SJ16O00101")
+        val before = DriverDao.getDriverOutDbById("SJ16O00101").params
+        popup.contentView.findViewById<EditText>(R.id.et_led_content)!!.setText("")
+        popup.contentView.findViewById<View>(R.id.btn_save_new)!!.performClick()
+        idle()
+        assertEquals("请输入字幕内容", lastTip())
+        assertTrue(popup.isShowing)
+        assertEquals(before, DriverDao.getDriverOutDbById("SJ16O00101").params)
     }
 
     @Test

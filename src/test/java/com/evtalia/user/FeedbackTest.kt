@@ -2,8 +2,12 @@ package com.evtalia.user
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import com.evtalia.framework.utils.MMKVUtils
+import com.evtalia.user.center.CenterActivity
 import com.evtalia.user.center.FeedbackFragment
 import org.json.JSONArray
 import org.json.JSONObject
@@ -11,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -57,6 +62,28 @@ class FeedbackTest : UserTestBase() {
         b.tvSubmit.performClick()
         assertEquals("未勾选”允许我们就您的反馈与您联系“选项！", lastTip())
         idle()
+        assertTrue(LocalServer.sent("/api/tease/create").isEmpty())
+    }
+
+    /** A finger's tap: down and up on the view, as the touch screen delivers it. */
+    private fun View.tap() {
+        val t = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
+    @Test
+    @Config(application = com.evtalia.main.app.QLApplication::class)
+    fun submitStaysOffUntilADescriptionIsWritten() {
+        val centre = CenterActivity().also { host(it) }
+        centre.mBinding!!.tvFeedback.performClick()
+        idle()
+        val fragment = centre.childFragmentManager.findFragmentById(R.id.fl_layout)!!.childFragmentManager.fragments.single() as FeedbackFragment
+        val b = fragment.mBinding!!
+        b.layoutFeedbackFeature.checkFeedbackOption.performClick()
+        b.tvSubmit.tap()
+        assertFalse(b.tvSubmit.isEnabled)
         assertTrue(LocalServer.sent("/api/tease/create").isEmpty())
     }
 }
