@@ -81,6 +81,7 @@ class FeedbackTest : UserTestBase() {
     @Test
     @Config(application = com.evtalia.main.app.QLApplication::class)
     fun submitStaysOffUntilADescriptionIsWritten() {
+        val taken = server().feedback().size
         val centre = CenterActivity().also { host(it) }
         centre.mBinding!!.tvFeedback.performClick()
         idle()
@@ -89,6 +90,6 @@ class FeedbackTest : UserTestBase() {
         b.layoutFeedbackFeature.checkFeedbackOption.performClick()
         b.tvSubmit.tap()
         assertFalse(b.tvSubmit.isEnabled)
-        assertTrue(LocalServer.sent("/api/tease/create").isEmpty())
+        assertEquals(taken, server().feedback().size)
     }
 }
