@@ -37,6 +37,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.blankj.utilcode.util.SPUtils
+import com.evtalia.main.ui.HomePageActivity
 
 /** A plain screen hosting one management page, as the home page's tab does. */
 class HostActivity : AppCompatActivity() {
@@ -74,6 +77,40 @@ class ProgramManagementTest : MainTestBase() {
     private fun rowChild(rv: RecyclerView, position: Int, id: Int): View {
         idle()
         return rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!
+    }
+
+    /** A finger's tap at the middle of [view], given to its window as the screen gets it. */
+    private fun tap(activity: AppCompatActivity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        idle()
+    }
+
+    @Test
+    @Config(application = com.evtalia.main.app.QLApplication::class)
+    fun theHomePagesProgramTabShowsMyProgramsInAListOneCanSee() {
+        SPUtils.getInstance().put("first_time_enter_app", false)
+        SPUtils.getInstance().put("first_time_enter_guide", false)
+        logIn()
+        program("Torch at night")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { splash.isFinishing }
+        val home = Robolectric.buildActivity(HomePageActivity::class.java, started(splash)).setup().get()
+        settle()
+        tap(home, home.findViewById<View>(com.evtalia.common.R.id.tv_third)!!)
+        val page = home.supportFragmentManager.fragments.filterIsInstance<ProgramFragment>().single()
+        val rv = page.mBinding!!.recyclerView
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        settle()
+
+        val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(rv.isShown && rv.height > 0 && row.height > 0)
+        assertTrue(android.graphics.Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height })
     }
 
     @Test

@@ -38,7 +38,9 @@ class MarqueeTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         val text = text.toString()
         val textWidth = paint.measureText(text)
         val span = width + textWidth
-        val x = if (scrollType == 0) width - offset else offset - textWidth
+        // The text starts at the view's left edge, so it shows from the first frame.
+        val run = (offset + if (scrollType == 0) width.toFloat() else textWidth) % span
+        val x = if (scrollType == 0) width - run else run - textWidth
         val y = (height - paint.descent() - paint.ascent()) / 2
         canvas.drawText(text, x, y, paint)
         if (isScrollStatus && span > 0) {

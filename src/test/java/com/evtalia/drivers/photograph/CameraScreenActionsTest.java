@@ -175,6 +175,7 @@ public class CameraScreenActionsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void ledActionShowsItsTextFullScreen() {
         DriverOutDb row = OutLedDrive.Companion.getDriverOutDb("19", "SJ16O00101", com.evtalia.drivers.outled.TYPE.DISPLAY_FULL_SCREEN_TEXT, 0);
         OutLedParams params = GsonUtil.toBean(row.getParams(), OutLedParams.class);
@@ -185,7 +186,15 @@ public class CameraScreenActionsTest {
         assertEquals(LedActivity.class.getName(), started.getComponent().getClassName());
 
         LedActivity led = Robolectric.buildActivity(LedActivity.class, started).setup().get();
-        assertEquals("下班啦", led.mBinding.scrollingView.getText().toString());
+        com.evtalia.drivers.outled.MarqueeTextView screen = led.mBinding.scrollingView;
+        assertEquals("下班啦", screen.getText().toString());
+        // the text fills the screen and its first frame already shows it
+        assertEquals(led.mBinding.clRoot.getHeight(), screen.getHeight());
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(frame));
+        int[] pixels = new int[frame.getWidth() * frame.getHeight()];
+        frame.getPixels(pixels, 0, frame.getWidth(), 0, 0, frame.getWidth(), frame.getHeight());
+        assertTrue(java.util.Arrays.stream(pixels).anyMatch(p -> p == screen.getCurrentTextColor()));
     }
 
     @Test
