@@ -218,7 +218,7 @@ public class InitDb {
         // 静音模式
         DriverDao.insertOrUpdateDriverIn(SoundState.getDriverInDb(SJ12, "SJ12I00030", "静音模式", 2000));
         // 省电模式
-        DriverDao.insertOrUpdateDriverIn(PowerSaveModeState.getDriverInDb(SJ12, " SJ13I00010", "省电模式", 1, 3000));
+        DriverDao.insertOrUpdateDriverIn(PowerSaveModeState.getDriverInDb(SJ12, "SJ13I00010", "省电模式", 1, 3000));
         // 飞行模式
         DriverDao.insertOrUpdateDriverIn(AirPlaneState.getDriverInDb(SJ12, "SJ15I00010", "飞行模式", 1, 4000));
         // 勿扰模式

@@ -47,4 +47,12 @@ public class CatalogueSeedTest extends DbTestBase {
             Class.forName(row.getClazzPath()).getMethod(row.getFunName(), ExeDriverOutDb.class, int.class);
         }
     }
+
+    /** The power-saving condition answers to its catalogue id, as every other row does. */
+    @Test
+    public void thePowerSavingConditionIsFoundByItsId() {
+        QLAppHelper.INSTANCE.init(app, false, new LinkedHashMap<>());
+        InitDb.init();
+        assertEquals("省电模式", DriverDao.getDriverInDbById("SJ13I00010").getName());
+    }
 }

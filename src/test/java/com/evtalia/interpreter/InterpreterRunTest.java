@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -13,6 +14,7 @@ import android.provider.Settings;
 
 import com.evtalia.drivers.airplane.AirPlaneState;
 import com.evtalia.drivers.insound.SoundState;
+import com.evtalia.drivers.key.volume.VolumeManager;
 import com.evtalia.drivers.newcounter.ActionNewcounter;
 import com.evtalia.drivers.newcounter.NewCounterData;
 import com.evtalia.drivers.onOff.OnOffAction;
@@ -158,6 +160,17 @@ public class InterpreterRunTest extends DbTestBase {
         waitFor(() -> !switchOn());
         audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
         waitFor(InterpreterRunTest::switchOn);
+    }
+
+    @Test
+    public void theLockKeyFiresItsProgram() throws Exception {
+        DriverDao.insertOrUpdateDriverIn(VolumeManager.getDriverInDb("39", "ic_shake_when_shake_svg", "SJ34I00090", "按键", 1, 2000));
+        saveAndRun("lock key counter", "SJ23O00010", condition("SJ34I00090"));
+        // pressed until the loop has made the condition and it has seen a press
+        waitFor(() -> {
+            app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+            return counted("1");
+        });
     }
 
     @Test

@@ -111,6 +111,30 @@ class GridBuilderTest : MainTestBase() {
     }
 
     @Test
+    fun editingASavedProgramKeepsTheParametersItWasNotGivenAgain() {
+        val a = open()
+        tapPlain(a.conditionAdapter, a.mBinding.conditionRecyclerView)
+        tapPlain(a.actionAdapter, a.mBinding.actionRecyclerView)
+        fun saved() = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == false } // its loading closes
+        a.mBinding.etName.setText("Own")
+        a.mBinding.btnBuildTheProgram.performClick()
+        saved()
+        fun condition() = LcAppDao.getAllAppList().single().blocks.single().drivers.first { it.type == -1 }.exeInDriver
+        // as its parameter popup stored them
+        val own = com.google.gson.JsonParser.parseString(condition().params).asJsonObject.apply { addProperty("delay", 5) }.toString()
+        condition().apply { params = own; monitorValue = "own"; update() }
+
+        val edit = Robolectric.buildActivity(BuildSimpleProgramActivity::class.java,
+            Intent().putExtra("type", Type.PROGRAM_FROM_PROGRAM_MANAGEMENT).putExtra("jsonIsNull", false)).setup().get()
+        EventBusUtil.sendEvent(Event(1100, GsonUtils.toJson(LcAppDao.getAllAppList().single())))
+        idle()
+        edit.mBinding.btnBuildTheProgram.performClick()
+        saved()
+        assertEquals(own, condition().params)
+        assertEquals("own", condition().monitorValue)
+    }
+
+    @Test
     fun leavingANewProgramKeepsItAsADraft() {
         val a = open()
         tapPlain(a.conditionAdapter, a.mBinding.conditionRecyclerView)

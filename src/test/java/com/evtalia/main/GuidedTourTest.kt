@@ -4,33 +4,38 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import com.evtalia.common.utils.CommonUtils
 import com.evtalia.framework.utils.MMKVUtils
 import com.evtalia.main.ui.BuildSimpleProgramActivity
 import com.evtalia.main.ui.HomePageActivity
 import com.evtalia.main.ui.view.guideview.ql.showClickCreateMinimalistProgram
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The guided tour. Its start is switched off (CommonUtils.alreadyGuide() is always true, as in
- * the app), so a step is run as its caller would: the build-button step over the home page.
- */
+/** The guided tour: it starts on first use and not again once left; then its build-button step. */
 class GuidedTourTest : MainTestBase() {
 
+    private fun tourShows(): Boolean {
+        repeat(15) { settle() } // the tour waits a second
+        return runCatching { windowView(R.id.tv_start) }.isSuccess
+    }
+
     @Test
-    fun theTourIsOffSoTheHomePageStartsNone() {
+    fun theTourStartsOnFirstUseAndNotAgainOnceLeft() {
         MMKVUtils.putBoolean("guide_portrait", false)
-        assertTrue(CommonUtils.alreadyGuide())
-        val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
-        val decor = home.window.decorView as ViewGroup
-        val before = decor.childCount
-        settle(); settle()
-        assertEquals(before, decor.childCount)
+        Robolectric.buildActivity(HomePageActivity::class.java).setup()
+        assertTrue(tourShows())
+        windowView(com.evtalia.common.R.id.text_view).performClick() // leave the tour
+        settle()
+        windowView(R.id.tv_confirm).performClick()
+        settle()
+
+        Robolectric.buildActivity(HomePageActivity::class.java).setup()
+        assertFalse(tourShows())
     }
 
     @Test

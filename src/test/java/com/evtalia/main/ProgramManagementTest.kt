@@ -90,6 +90,23 @@ class ProgramManagementTest : MainTestBase() {
     }
 
     @Test
+    fun aReloadDoesNotEmptyTheListBeforeItsNewOneIsIn() {
+        program("Listed")
+        val page = myPrograms()
+        val reload = { com.evtalia.drivers.photograph.LiveBundle.getInstance().sendSimpleMsg("ProgramManage", "1") }
+        reload() // its list is read, its hand-over waits for the main thread
+        Thread.sleep(500)
+        synchronized(com.raizlabs.android.dbflow.config.FlowManager.getDatabaseForTable(LcAppDb::class.java)) {
+            reload() // the next one starts and waits for the database
+            Thread.sleep(300)
+            idle()
+            assertEquals(1, page.mBinding!!.recyclerView.adapter!!.itemCount)
+        }
+        Thread.sleep(300)
+        idle()
+    }
+
+    @Test
     fun aDraftContinuesInTheBuilder() {
         DraftBoxDao.insertOrUpdateDraftBox(DraftBoxDb().apply { appName = "Half done"; type = 2; updateTime = 1L; programmingList = "[]" })
         val page = DraftBoxFragment()

@@ -632,8 +632,8 @@ object CommonUtils {
         return MMKVUtils.getBoolean("guide_landscape", false)
     }
 
-    // 引导检查已关闭，始终视为已引导
+    //当前方向已经引导过
     fun alreadyGuide(): Boolean {
-        return true
+        return if (isLandscape()) alreadyGuideLand() else alreadyGuidePort()
     }
 }

@@ -18,11 +18,14 @@ import android.database.MatrixCursor;
 import android.graphics.SurfaceTexture;
 import android.media.MediaRecorder;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.TextureView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.evtalia.common.utils.eventbus.Event;
+import com.evtalia.common.utils.eventbus.EventBusUtil;
+import com.evtalia.common.utils.eventbus.EventCode;
 import com.evtalia.drivers.DriverTestSupport;
 import com.evtalia.drivers.capturescreen.CaptureScreenDrive;
 import com.evtalia.drivers.incamera.InCameraDrive;
@@ -44,18 +47,23 @@ import com.evtalia.interpreter.db.DriverOutDb;
 import com.evtalia.interpreter.db.ExeDriverInDb;
 import com.evtalia.interpreter.db.ExeDriverOutDb;
 import com.evtalia.interpreter.utils.GsonUtil;
+import com.evtalia.user.utils.FileUtils;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 /**
  * The camera and screen actions: photo and video screens, the camera hook message, the lock
@@ -71,15 +79,12 @@ public class CameraScreenActionsTest {
     public void setUp() {
         app = DriverTestSupport.app();
         Utils.init(app); // ActivityUtils starts from the top activity of this app, not a former test's
+        ARouter.init(app); // the user service names the user's photo and video folders
     }
 
     /** Run ids start at 901: driver logs live per class and id for the whole process, apart from other tests'. */
     private static ExeDriverOutDb exe(DriverOutDb driver, int id) {
         return DriverTestSupport.exe(driver, 900 + id);
-    }
-
-    private static File cameraDir() {
-        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
     }
 
     private static void previewShows(TextureView view) {
@@ -102,30 +107,48 @@ public class CameraScreenActionsTest {
 
         TakeActivity take = Robolectric.buildActivity(TakeActivity.class, started).setup().get();
         previewShows(take.mBinding.textureView);
-        assertEquals(1, cameraDir().listFiles().length);
+        assertEquals(1, FileUtils.INSTANCE.getImg().size()); // program management's photo list
         assertFalse(take.isFinishing());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        assertEquals(2, cameraDir().listFiles().length);
+        assertEquals(2, FileUtils.INSTANCE.getImg().size());
         assertTrue(take.isFinishing());
     }
 
+    /** What program management's tabs hear. */
+    public static class Heard {
+        final java.util.List<Integer> codes = new java.util.ArrayList<>();
+
+        @Subscribe
+        public void on(Event<Object> event) {
+            codes.add(event.getCode());
+        }
+    }
+
     @Test
-    public void videoActionRecordsUntilTheStopAction() throws Exception {
+    public void videoActionRecordsUntilTheStopActionIntoTheVideoList() throws Exception {
         ActionVideo video = new ActionVideo();
         video.changeState(exe(ActionVideo.getDriverOutDb("15", "SJ10O00040", "开启录像", "ic_kqlx_normal_svg", 0, 0), 1), 1);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(RecordingActivity.class.getName(), started.getComponent().getClassName());
 
-        RecordingActivity recording = Robolectric.buildActivity(RecordingActivity.class, started).setup().get();
+        ActivityController<RecordingActivity> screen = Robolectric.buildActivity(RecordingActivity.class, started).setup();
+        RecordingActivity recording = screen.get();
         previewShows(recording.mBinding.textureView1);
         Field field = RecordingActivity.class.getDeclaredField("recorder");
         field.setAccessible(true);
         MediaRecorder recorder = (MediaRecorder) field.get(recording);
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
 
+        Files.write(new File(shadowOf(recorder).getOutputPath()).toPath(), new byte[8]); // the camera's frames
+
+        Heard heard = new Heard();
+        EventBusUtil.INSTANCE.register(heard);
         video.changeState(exe(ActionVideo.getDriverOutDb("15", "SJ10O00050", "关闭录像", "ic_gblx_normal_svg", 4, 1000), 2), 1);
         ShadowLooper.idleMainLooper();
         assertTrue(recording.isFinishing());
+        screen.destroy();
+        assertEquals(java.util.List.of(EventCode.EVENT_VIDEO_STOP), heard.codes);
+        assertEquals(1, FileUtils.INSTANCE.getVideos().size());
     }
 
     @Test

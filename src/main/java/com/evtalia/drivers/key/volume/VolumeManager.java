@@ -87,9 +87,9 @@ public class VolumeManager extends BaseInDriver {
             if (screenEvent == 1) {
                 screenEvent = 0;
                 setCurrentValue("短按【锁屏键】");
-                // new Handler() binds to the calling thread's Looper, so this path needs a thread
-                // that has one. The label reverts after 500 ms.
-                new Handler().postDelayed(new Runnable() {
+                // The interpreter's thread has no Looper, so the revert is posted to the main
+                // one. The label reverts after 500 ms.
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
 

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.evtalia.common.provider.UserServiceProvider;
 import com.evtalia.drivers.all.GetVarParams;
 import com.evtalia.drivers.photograph.LiveBundle;
 import com.evtalia.drivers.photograph.MsgListener;
@@ -27,8 +28,9 @@ import java.io.File;
 
 /**
  * Takes the photos of the photograph action (params in extra "db"): one photo, or with info "1"
- * num2 photos num1 type-units apart. Each photo is saved under DCIM/Camera and scanned into the
- * gallery. A "Take" message or the button ends it.
+ * num2 photos num1 type-units apart. Each photo is saved where the photo list reads (qlP... under
+ * DCIM/camera/qilian/img/<user md5>) and scanned into the gallery. A "Take" message or the button
+ * ends it.
  */
 public class TakeActivity extends BaseDataBindActivity<TakeActivityBinding> implements TextureView.SurfaceTextureListener {
 
@@ -81,8 +83,8 @@ public class TakeActivity extends BaseDataBindActivity<TakeActivityBinding> impl
     private void shoot() {
         if (camera == null || isFinishing()) return;
         camera.takePicture(null, null, (bytes, cam) -> {
-            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
-            File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+            File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/camera/qilian/img/" + UserServiceProvider.INSTANCE.getUserIdMD5());
+            File file = new File(dir, "qlP" + System.currentTimeMillis() + ".jpg");
             if (FileIOUtils.writeFileFromBytesByStream(file, bytes)) {
                 MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, new String[]{"image/jpeg"}, null);
             }

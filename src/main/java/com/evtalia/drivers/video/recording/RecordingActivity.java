@@ -10,6 +10,10 @@ import android.view.TextureView;
 
 import androidx.annotation.NonNull;
 
+import com.evtalia.common.provider.UserServiceProvider;
+import com.evtalia.common.utils.eventbus.Event;
+import com.evtalia.common.utils.eventbus.EventBusUtil;
+import com.evtalia.common.utils.eventbus.EventCode;
 import com.evtalia.drivers.photograph.LiveBundle;
 import com.evtalia.drivers.photograph.MsgListener;
 import com.evtalia.framework.base.BaseDataBindActivity;
@@ -19,7 +23,8 @@ import java.io.File;
 
 /**
  * Records a video for the video action from the moment the preview shows until a "Video" message
- * or the button stops it; the file goes to DCIM/Camera and is scanned into the gallery.
+ * or the button stops it; the file goes where the video list reads (DCIM/camera/qilian/video/<user
+ * md5>), is scanned into the gallery and EVENT_VIDEO_STOP is posted.
  */
 public class RecordingActivity extends BaseDataBindActivity<RecordingActivityBinding> implements TextureView.SurfaceTextureListener {
 
@@ -50,7 +55,7 @@ public class RecordingActivity extends BaseDataBindActivity<RecordingActivityBin
             camera.setPreviewTexture(surface);
             camera.startPreview();
             camera.unlock();
-            file = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera"),
+            file = new File(new File(Environment.getExternalStorageDirectory(), "DCIM/camera/qilian/video/" + UserServiceProvider.INSTANCE.getUserIdMD5()),
                     "VID_" + System.currentTimeMillis() + ".mp4");
             file.getParentFile().mkdirs();
             recorder = new MediaRecorder();
@@ -75,6 +80,7 @@ public class RecordingActivity extends BaseDataBindActivity<RecordingActivityBin
             try {
                 recorder.stop();
                 MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, new String[]{"video/mp4"}, null);
+                EventBusUtil.INSTANCE.sendEvent(new Event<>(EventCode.EVENT_VIDEO_STOP));
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }

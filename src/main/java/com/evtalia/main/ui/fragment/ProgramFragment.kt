@@ -357,7 +357,6 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
         object : Thread() {
             override fun run() {
                 super.run()
-                lcApps.clear()
                 // Runs on a worker thread and swaps in a fresh list rather than filling the old
                 // one, so the adapter only sees the new data once the main-thread block below
                 // hands it over. Types 1001 and 2001 are never listed here.

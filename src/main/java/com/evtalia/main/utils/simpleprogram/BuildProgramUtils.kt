@@ -199,6 +199,10 @@ object BuildProgramUtils {
                 when (lcDriverDb.type) {
                     -1 -> {
                         val driveInDb: DriverInDb = lcDriverDb.exeInDriver.diver
+                        driveInDb.copyProperties(lcDriverDb.exeInDriver.params)
+                        driveInDb.a4Params = lcDriverDb.exeInDriver.a4Params
+                        driveInDb.monitorValue = lcDriverDb.exeInDriver.monitorValue
+                        driveInDb.mergePos = lcDriverDb.exeInDriver.mergePos
                         //条件被填充
                         driveInDb.isNull = false
                         driveInDb.highlightBg = true
@@ -211,6 +215,9 @@ object BuildProgramUtils {
 
                     1 -> {
                         val driverOutDb: DriverOutDb = lcDriverDb.exeOutDriver.diver
+                        driverOutDb.copyProperties(lcDriverDb.exeOutDriver.params)
+                        driverOutDb.a5Params = lcDriverDb.exeOutDriver.a5Params
+                        driverOutDb.monitorValue = lcDriverDb.exeOutDriver.monitorValue
                         // isNull must be false here: entitiesToLcBlockDbs collects only cells
                         // whose model is not flagged null and requires the row's last cell to be
                         // filled.
