@@ -109,7 +109,8 @@ class GridBuilderTest : MainTestBase() {
 
         a.mBinding.etName.setText("Morning")
         a.mBinding.btnBuildTheProgram.performClick()
-        waitFor { LcAppDao.getAllAppList().any { it.appName == "Morning" } }
+        // the program is stored, then its blocks
+        waitFor { LcAppDao.getAllAppList().any { it.appName == "Morning" && it.blocks.isNotEmpty() } }
         val saved = LcAppDao.getAllAppList().single { it.appName == "Morning" }
         assertEquals(1, saved.blocks.size)
     }
