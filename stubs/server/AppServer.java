@@ -39,6 +39,7 @@ public final class AppServer {
     private static AppServer shared;
 
     private final ServerSocket socket;
+    private final Thread accepter;
     private final Map<String, Object> data;
     private final Path dataDir;
     private final SecureRandom random = new SecureRandom();
@@ -97,7 +98,7 @@ public final class AppServer {
             objects.put(e.getKey(), Files.readAllBytes(dataDir.resolve(String.valueOf(e.getValue()))));
         }
         socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        Thread t = new Thread(() -> {
+        accepter = new Thread(() -> {
             while (!socket.isClosed()) {
                 try {
                     Socket c = socket.accept();
@@ -109,19 +110,24 @@ public final class AppServer {
                 }
             }
         }, "app-server");
-        t.setDaemon(true);
-        t.start();
+        accepter.setDaemon(true);
+        accepter.start();
     }
 
     public String url() {
         return "http://127.0.0.1:" + socket.getLocalPort();
     }
 
-    /** Closes the server and every connection it holds. */
+    /** Closes the server and every connection it holds; its port is free again on return. */
     public void stop() throws IOException {
         socket.close();
         timer.shutdownNow();
         for (Socket c : open) c.close();
+        try {
+            accepter.join(); // the port is released once the thread blocked in accept() has left it
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The last sign-in code issued for [phone] (what the SMS would carry). */
