@@ -48,6 +48,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.blankj.utilcode.util.SPUtils
+import com.evtalia.main.ui.HomePageActivity
 import java.time.Duration
 
 /** The grid builder: lists, placing, the parameter popup and saving (a tall screen leaves the lists room). */
@@ -97,6 +100,52 @@ class GridBuilderTest : MainTestBase() {
 
     private fun placed(a: BuildSimpleProgramActivity) =
         (a.mBinding.programmingRecyclerView.adapter as ProgrammingAreaAdapter).data.map { it.model }.filter { !it.isNull }
+
+    /** A finger's tap at the middle of [view], given to the window [root] as the screen gets it. */
+    private fun finger(root: View, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        idle()
+    }
+
+    private fun View.seen() = isShown && android.graphics.Rect().let { getGlobalVisibleRect(it) && it.height() == height && height > 0 }
+
+    @Test
+    @Config(application = QLApplication::class, qualifiers = "w360dp-h640dp")
+    fun fromTheHomePageAFingerOpensTheConditionDrawerAndPlacesADriver() {
+        SPUtils.getInstance().put("first_time_enter_app", false)
+        SPUtils.getInstance().put("first_time_enter_guide", false)
+        logIn()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { splash.isFinishing }
+        val home = Robolectric.buildActivity(HomePageActivity::class.java, started(splash)).setup().get()
+        settle()
+        finger(home.window.decorView, home.findViewById(com.evtalia.common.R.id.centerIcon)!!)
+        val chooser = ShadowDialog.getLatestDialog()
+        finger(chooser.window!!.decorView, chooser.findViewById(R.id.gjLi)!!)
+        val a = Robolectric.buildActivity(BuildSimpleProgramActivity::class.java, started(home)).setup().get()
+        pause(4000)
+        finger(a.window.decorView, a.mBinding.rightBar!!)
+        pause(400)
+
+        val rv = a.mBinding.conditionRecyclerView
+        val adapter = a.conditionAdapter
+        val category = adapter.data.indexOfFirst { n -> n is RootNode && n.childNode!!.any { plain((it as ItemNode).baseModel as BaseDrive) } }
+        val header = row(rv, category).findViewById<View>(R.id.tv_category)!!
+        assertTrue(rv.seen() && header.seen())
+        finger(a.window.decorView, header)
+        val position = adapter.data.indexOfFirst { it is ItemNode && plain(it.baseModel as BaseDrive) }
+        val cell = row(rv, position).findViewById<View>(R.id.cl_drive_in)!!
+        assertTrue(cell.seen())
+        finger(a.window.decorView, cell)
+        pause(800)
+        val drive = (adapter.data[position] as ItemNode).baseModel as DriverInDb
+        assertTrue(placed(a).any { it is DriverInDb && it.id == drive.id })
+        assertTrue(a.mBinding.programmingRecyclerView.seen())
+    }
 
     @Test
     fun pickingAConditionAndAnActionPlacesThemAndSavingStoresTheNamedProgram() {
