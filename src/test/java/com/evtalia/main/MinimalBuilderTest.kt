@@ -2,6 +2,7 @@ package com.evtalia.main
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import com.chad.library.adapter.base.BaseNodeAdapter
@@ -50,14 +51,11 @@ class MinimalBuilderTest : MainTestBase() {
         return (adapter.data[position] as ItemNode).baseModel as BaseDrive
     }
 
-    /** The torch's popup can't load yet (its layout lacks the A5RUView texts). */
-    private val torch = "0A"
-
     @Test
     fun aConditionAndAResultMakeAProgramNamedAfterTheResult() {
         val a = Robolectric.buildActivity(M1BuildProgramActivity::class.java).setup().get()
         choose(a, a.binding.flCondition)
-        val result = choose(a, a.binding.flResult) { plain(it) && (it as DriverOutDb).categoryId != torch } as DriverOutDb
+        val result = choose(a, a.binding.flResult) as DriverOutDb
         assertEquals(result.id, a.binding.m1Drive.resultLabelData!!.id)
 
         a.binding.btnGenerateProgram.performClick()
@@ -71,5 +69,20 @@ class MinimalBuilderTest : MainTestBase() {
         a.binding.btnGenerateProgram.performClick()
         idle()
         assertEquals("条件不能为空", lastTip())
+    }
+
+    @Test
+    fun theChoosersFooterOffersMoreConditionsOrMoreResults() {
+        val a = Robolectric.buildActivity(M1BuildProgramActivity::class.java).setup().get()
+        for ((slot, title) in listOf(a.binding.flCondition to "更多条件", a.binding.flResult to "更多结果")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the chooser's double-tap guard
+            slot.performClick()
+            settle()
+            val chooser = a.supportFragmentManager.findFragmentByTag(ConditionDialogFragment.TAG) as ConditionDialogFragment
+            val footer = (chooser.binding!!.rcvCondition.adapter as BaseNodeAdapter).footerLayout!!
+            assertEquals(title, footer.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+            chooser.dismiss()
+            settle()
+        }
     }
 }
