@@ -50,7 +50,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.blankj.utilcode.util.SPUtils
-import com.evtalia.main.ui.HomePageActivity
 import java.time.Duration
 
 /** The grid builder: lists, placing, the parameter popup and saving (a tall screen leaves the lists room). */
@@ -101,16 +100,6 @@ class GridBuilderTest : MainTestBase() {
     private fun placed(a: BuildSimpleProgramActivity) =
         (a.mBinding.programmingRecyclerView.adapter as ProgrammingAreaAdapter).data.map { it.model }.filter { !it.isNull }
 
-    /** A finger's tap at the middle of [view], given to the window [root] as the screen gets it. */
-    private fun finger(root: View, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = android.os.SystemClock.uptimeMillis()
-        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-        idle()
-    }
-
     private fun View.seen() = isShown && android.graphics.Rect().let { getGlobalVisibleRect(it) && it.height() == height && height > 0 }
 
     @Test
@@ -119,10 +108,7 @@ class GridBuilderTest : MainTestBase() {
         SPUtils.getInstance().put("first_time_enter_app", false)
         SPUtils.getInstance().put("first_time_enter_guide", false)
         logIn()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitFor { splash.isFinishing }
-        val home = Robolectric.buildActivity(HomePageActivity::class.java, started(splash)).setup().get()
-        settle()
+        val home = homePage()
         finger(home.window.decorView, home.findViewById(com.evtalia.common.R.id.centerIcon)!!)
         val chooser = ShadowDialog.getLatestDialog()
         finger(chooser.window!!.decorView, chooser.findViewById(R.id.gjLi)!!)

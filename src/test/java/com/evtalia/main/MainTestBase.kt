@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
@@ -12,9 +13,11 @@ import com.evtalia.framework.toast.TipsToast
 import com.evtalia.framework.utils.DoubleClickUtils
 import com.evtalia.framework.utils.MMKVUtils
 import com.evtalia.interpreter.db.BaseAppData
+import com.evtalia.main.ui.HomePageActivity
 import com.tencent.mmkv.MMKV
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -84,6 +87,23 @@ abstract class MainTestBase {
         @Suppress("UNCHECKED_CAST")
         val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(g) as List<android.view.View>
         return roots.reversed().firstNotNullOf { it.findViewById<android.view.View>(id) }
+    }
+
+    /** A finger's tap at the middle of [view], given to the window [root] as the screen gets it. */
+    protected fun finger(root: View, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        idle()
+    }
+
+    /** A returning user's start from the launcher: the splash screen hands on to the home page. */
+    protected fun homePage(): HomePageActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { splash.isFinishing }
+        return Robolectric.buildActivity(HomePageActivity::class.java, started(splash)).setup().get().also { settle() }
     }
 
     /** The next activity [activity] started, or null. */

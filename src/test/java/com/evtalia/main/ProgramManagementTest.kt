@@ -40,7 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.robolectric.annotation.Config
 import com.blankj.utilcode.util.SPUtils
-import com.evtalia.main.ui.HomePageActivity
 
 /** A plain screen hosting one management page, as the home page's tab does. */
 class HostActivity : AppCompatActivity() {
@@ -80,18 +79,6 @@ class ProgramManagementTest : MainTestBase() {
         return rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!
     }
 
-    /** A finger's tap at the middle of [view], given to its window as the screen gets it. */
-    private fun tap(activity: AppCompatActivity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = android.os.SystemClock.uptimeMillis()
-        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
-        }
-        idle()
-    }
-
     @Test
     @Config(application = com.evtalia.main.app.QLApplication::class)
     fun theHomePagesProgramTabShowsMyProgramsInAListOneCanSee() {
@@ -99,11 +86,8 @@ class ProgramManagementTest : MainTestBase() {
         SPUtils.getInstance().put("first_time_enter_guide", false)
         logIn()
         program("Torch at night")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitFor { splash.isFinishing }
-        val home = Robolectric.buildActivity(HomePageActivity::class.java, started(splash)).setup().get()
-        settle()
-        tap(home, home.findViewById<View>(com.evtalia.common.R.id.tv_third)!!)
+        val home = homePage()
+        finger(home.window.decorView, home.findViewById<View>(com.evtalia.common.R.id.tv_third)!!)
         val page = home.supportFragmentManager.fragments.filterIsInstance<ProgramFragment>().single()
         val rv = page.mBinding!!.recyclerView
         waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
