@@ -118,11 +118,15 @@ class GridBuilderTest : MainTestBase() {
     fun fromTheHomePageAFingerOpensTheConditionDrawerAndPlacesADriver() {
         SPUtils.getInstance().put("first_time_enter_app", false)
         SPUtils.getInstance().put("first_time_enter_guide", false)
+        com.evtalia.framework.utils.MMKVUtils.putBoolean("guide_portrait", false)
         logIn()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor { splash.isFinishing }
         val home = Robolectric.buildActivity(HomePageActivity::class.java, started(splash)).setup().get()
-        settle()
+        pause(1500)
+        // a new user leaves the tour at its first step
+        windowView(R.id.text_view).let { finger(it.rootView, it) }
+        windowView(R.id.tv_confirm).let { finger(it.rootView, it) }
         finger(home.window.decorView, home.findViewById(com.evtalia.common.R.id.centerIcon)!!)
         val chooser = ShadowDialog.getLatestDialog()
         finger(chooser.window!!.decorView, chooser.findViewById(R.id.gjLi)!!)
@@ -267,7 +271,7 @@ class GridBuilderTest : MainTestBase() {
     fun thePopupSavesTheParametersKeyedIn() {
         val a = open()
         val popup = shakeCountTapped(a)
-        windowView(R.id.number_layout).findViewById<View>(R.id.btn_num7)!!.performClick()
+        windowView(R.id.number_layout).findViewById<View>(R.id.btn_num7)!!.let { finger(it.rootView, it) }
         popup.contentView.findViewById<View>(R.id.btn_save_new)!!.performClick()
         idle()
         assertFalse(popup.isShowing)
@@ -283,9 +287,9 @@ class GridBuilderTest : MainTestBase() {
         })
         val a = open()
         val popup = shakeCountTapped(a)
-        windowView(R.id.rb_get_var).performClick()
+        windowView(R.id.rb_get_var).let { finger(it.rootView, it) }
         settle()
-        windowView(R.id.cl_custom_variables).performClick()
+        windowView(R.id.cl_custom_variables).let { finger(it.rootView, it) }
         settle()
         val page = a.supportFragmentManager.fragments.filterIsInstance<SelectVariableFragment>().single { it.arguments?.getInt("type") == 1 }
         page.view!!.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!

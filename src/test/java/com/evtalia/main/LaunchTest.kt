@@ -16,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.evtalia.user.center.AlivePermissionGuideActivity
 
 /** The launch path: consent, intro, home page and its chooser. */
 class LaunchTest : MainTestBase() {
@@ -67,5 +69,17 @@ class LaunchTest : MainTestBase() {
         assertTrue(chooser.isShowing)
         chooser.findViewById<View>(R.id.gjLi)!!.performClick()
         assertEquals(BuildSimpleProgramActivity::class.java.name, started(home)!!.component!!.className)
+    }
+
+    @Test
+    fun decliningTheFirstPermissionPromptLeavesABannerThatOpensThePermissionGuide() {
+        val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+        settle()
+        windowView(CommonR.id.tv_dialog_message_cancel).performClick()
+        settle()
+        val card = home.findViewById<RecyclerView>(R.id.banner_permissions)!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(card.isShown && card.height > 0)
+        card.findViewById<View>(R.id.tv_to_open)!!.performClick()
+        assertEquals(AlivePermissionGuideActivity::class.java.name, started(home)!!.component!!.className)
     }
 }

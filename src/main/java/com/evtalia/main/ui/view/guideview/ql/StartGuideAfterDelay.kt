@@ -1,7 +1,6 @@
 package com.evtalia.main.ui.view.guideview.ql
 
 import android.view.View
-import com.evtalia.framework.base.pop.BasePopupWindow
 import com.evtalia.framework.ext.click
 import com.evtalia.main.ui.HomePageActivity
 import com.evtalia.main.ui.view.guideview.ql.component.GuideComponentHomePageStart
@@ -16,9 +15,9 @@ internal suspend fun HomePageActivity.startGuideAfterDelay(isGuideStart: () -> U
     // 延迟 1 秒后再展示引导弹窗
     delay(1_000)
     val guideStart = GuideComponentHomePageStart()
-    // Dismiss and the second callback are no-ops; the returned value goes to the exit-port guide
-    // below.
-    val componentExitPort = guideStart.show(this@startGuideAfterDelay, mBinding.root, BasePopupWindow.OnDismissListener { }, {}) { binding, builder ->
+    // Dismissing it removes the exit-port guide; the second callback is a no-op; the returned value
+    // goes to the exit-port guide below.
+    val componentExitPort = guideStart.show(this@startGuideAfterDelay, mBinding.root, StartGuideDismissListener(), {}) { binding, builder ->
         binding.tvStart.click {
             UserGuideUtils.showClickCreateMinimalistProgram(this@startGuideAfterDelay, targetView)
             builder?.dismiss()
