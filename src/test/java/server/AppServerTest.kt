@@ -127,7 +127,7 @@ class AppServerTest {
         val repository = CommonRepository.getInstance()
         assertNull(runBlocking { repository.checkVersion("android", "99.0.0") }.data.version_info)
         val info = runBlocking { repository.checkVersion("android", "1.2.0") }.data.version_info!!
-        assertEquals("New version", info.title)
+        assertEquals("新版本", info.title)
         val path = CompletableFuture<String>()
         DownLoadFileManager.download(RuntimeEnvironment.getApplication(), info.install_package_path, info.sts.security_token,
             info.sts.access_key_id, info.sts.access_key_secret, info.sts.endpoint, info.sts.bucket,
@@ -147,13 +147,13 @@ class AppServerTest {
         fun get(path: String, parse: (String, CompletableFuture<List<String>>) -> Unit) = CompletableFuture<List<String>>().also { f ->
             AssisGetDb.syGetData(UrlDb.BASE_URL + path, "", "sn") { parse(it, f) }
         }.get(10, SECONDS)
-        assertEquals(listOf("Night torch"), get("/api/banner/list?location_name=index-slide") { json, f ->
+        assertEquals(listOf("夜间手电"), get("/api/banner/list?location_name=index-slide") { json, f ->
             HttpUtil.getLbt(json) { list -> f.complete(list.map { it.title }) }
         })
-        assertEquals(listOf("Office"), get("/api/discoverScene/sceneDisplay?source_type=android&title=Off") { json, f ->
+        assertEquals(listOf("办公"), get("/api/discoverScene/sceneDisplay?source_type=android&title=%E5%8A%9E") { json, f ->
             HttpUtil.getDiscover(json) { list -> f.complete(list.map { it.title }) }
         })
-        assertEquals(listOf("Lights off 1"), get("/api/discoverScene/procedurelist?id=12&source_type=android") { json, f ->
+        assertEquals(listOf("熄灯 1"), get("/api/discoverScene/procedurelist?id=12&source_type=android") { json, f ->
             HttpUtil.getHotDb(json) { list -> f.complete(list.map { it.title + " " + it.actual_users }) }
         })
     }

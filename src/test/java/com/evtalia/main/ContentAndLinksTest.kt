@@ -67,7 +67,7 @@ class ContentAndLinksTest : MainTestBase() {
 
     @Test
     fun aScenesProgramShowsItsDetail() {
-        val scene = Robolectric.buildActivity(HotActivity::class.java, Intent().putExtra("Id", "12").putExtra("Title", "Home")).setup().get()
+        val scene = Robolectric.buildActivity(HotActivity::class.java, Intent().putExtra("Id", "12").putExtra("Title", "居家")).setup().get()
         val rv = scene.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!
         waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
         settle()
@@ -75,7 +75,7 @@ class ContentAndLinksTest : MainTestBase() {
         val detail = Robolectric.buildActivity(HotsActivity::class.java, shadowOf(scene).nextStartedActivity).setup().get()
         val params = detail.findViewById<android.widget.TextView>(R.id.tv3)!!
         waitFor { params.text.isNotEmpty() }
-        assertEquals("Dims the screen from 22:00 to 06:00", params.text.toString())
+        assertEquals("每晚22:00到次日06:00调暗屏幕", params.text.toString())
     }
 
     @Test
@@ -118,7 +118,7 @@ class ContentAndLinksTest : MainTestBase() {
         waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
         settle()
         val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Bedtime", row.findViewById<android.widget.TextView>(R.id.nameTv)!!.text.toString())
+        assertEquals("就寝", row.findViewById<android.widget.TextView>(R.id.nameTv)!!.text.toString())
         row.findViewById<View>(R.id.btn_continue_editing)!!.performClick()
         val next = shadowOf(house).nextStartedActivity!!
         assertEquals(BuildSimpleProgramActivity::class.java.name, next.component!!.className)

@@ -40,8 +40,8 @@ class HelpAndTagsTest : MainTestBase() {
 
         val article = Robolectric.buildActivity(HelpCenterActivity::class.java, open).setup().get()
         val title = article.findViewById<TextView>(R.id.tv1)!!
-        waitFor { title.text.toString() == "Make your first program" }
-        assertEquals("Make your first program", title.text.toString())
+        waitFor { title.text.toString() == "做第一个程序" }
+        assertEquals("做第一个程序", title.text.toString())
     }
 
     @Test
@@ -52,7 +52,7 @@ class HelpAndTagsTest : MainTestBase() {
         val rv = tags.findViewById<RecyclerView>(R.id.recycler_view)!!
         waitFor { (rv.adapter?.itemCount ?: 0) == 2 }
         settle()
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.cl_item)!!.performClick() // "Home"
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.cl_item)!!.performClick() // "居家"
         tags.findViewById<android.view.View>(R.id.btn_save)!!.performClick()
         waitFor { tags.isFinishing }
 
@@ -108,7 +108,7 @@ class HelpAndTagsTest : MainTestBase() {
         assertEquals(HelpCenterActivity::class.java.name, fromFaq.component!!.className)
 
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        search.findViewById<EditText>(R.id.edit_text)!!.setText("first")
+        search.findViewById<EditText>(R.id.edit_text)!!.setText("第一个")
         val fromSearch = openFirst(search) { search.findViewById(R.id.recycler_view) }
         assertEquals(HelpCenterActivity::class.java.name, fromSearch.component!!.className)
     }

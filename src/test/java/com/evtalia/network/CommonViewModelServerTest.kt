@@ -32,6 +32,6 @@ class CommonViewModelServerTest {
         vm.checkVersion()
         waitFor { result != null }
         // The test data names version 99.0.0, newer than the app's.
-        assertEquals("New version", result!!.version_info!!.title)
+        assertEquals("新版本", result!!.version_info!!.title)
     }
 }

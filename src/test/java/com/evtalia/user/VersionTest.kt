@@ -32,7 +32,7 @@ class VersionTest : UserTestBase() {
         val fragment = VersionFragment()
         host(fragment)
         fragment.mBinding!!.tvUpdate.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_update_title)?.text == "New version" }
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_update_title)?.text == "新版本" }
         val dialog = ShadowDialog.getLatestDialog()
 
         dialog.findViewById<TextView>(R.id.tv_update_new)!!.performClick()
