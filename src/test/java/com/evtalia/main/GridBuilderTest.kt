@@ -18,6 +18,7 @@ import com.evtalia.common.view.SaveSaveAsButton
 import com.evtalia.drivers.InitDb
 import com.evtalia.drivers.dice.DiceActivity
 import com.evtalia.drivers.random.basicrandom.Params
+import com.evtalia.drivers.random.turntable.TurnTableData
 import com.evtalia.interpreter.Interpreter
 import com.evtalia.interpreter.dao.DriverDao
 import com.evtalia.interpreter.db.CategoryOutDb
@@ -184,24 +185,42 @@ class GridBuilderTest : MainTestBase() {
         }
     }
 
+    /** Types [first] into the first row of a panel's [list], adds a row with its add button and types [second] there. */
+    private fun twoItems(list: RecyclerView, value: Int, first: String, second: String) {
+        fun item(position: Int, id: Int): View {
+            settle()
+            return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)!!
+        }
+        (item(0, value) as TextView).text = first
+        item(0, com.evtalia.lib_drivers.R.id.btn_add_item).performClick()
+        (item(1, value) as TextView).text = second
+    }
+
     @Test
     fun basicRandomsPanelTakesTwoOptions() {
         val a = open()
         tap(a.actionAdapter, a.mBinding.actionRecyclerView, "SJR0O00040", twice = true)
         val panel = a.dialog!!.contentView
         panel.findViewById<View>(com.evtalia.lib_drivers.R.id.cb_options)!!.performClick()
-        val options = panel.findViewById<RecyclerView>(com.evtalia.lib_drivers.R.id.rv_options)!!
-        fun option(position: Int, id: Int): View {
-            settle()
-            return options.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)!!
-        }
-        (option(0, com.evtalia.lib_drivers.R.id.et_value) as TextView).text = "红"
-        option(0, com.evtalia.lib_drivers.R.id.btn_add_item).performClick()
-        (option(1, com.evtalia.lib_drivers.R.id.et_value) as TextView).text = "蓝"
+        twoItems(panel.findViewById(com.evtalia.lib_drivers.R.id.rv_options)!!, com.evtalia.lib_drivers.R.id.et_value, "红", "蓝")
         panel.findViewById<SaveSaveAsButton>(R.id.btn_save)!!.getSaveBtn().performClick()
         settle()
         val saved = GsonUtils.fromJson(DriverDao.getDriverOutDbById("SJR0O00040").params, Params::class.java)
         assertEquals(listOf("红", "蓝"), saved.options.items.map { it.content })
+    }
+
+    @Test
+    fun theTurntablesPanelGivesEachOfItsTwoEntriesItsShare() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val a = open()
+        tap(a.actionAdapter, a.mBinding.actionRecyclerView, "SJR0O00020", twice = true)
+        val panel = a.dialog!!.contentView
+        twoItems(panel.findViewById(com.evtalia.lib_drivers.R.id.rcv_random_term)!!, com.evtalia.lib_drivers.R.id.edt_value, "吃饭", "睡觉")
+        panel.findViewById<View>(com.evtalia.common.R.id.tv_tab_one)!!.performClick() // the wheel is drawn by the shares
+        panel.findViewById<SaveSaveAsButton>(R.id.btn_save)!!.getSaveBtn().performClick()
+        settle()
+        val saved = GsonUtils.fromJson(DriverDao.getDriverOutDbById("SJR0O00020").params, TurnTableData::class.java)
+        assertEquals(listOf(50f, 50f), saved.randomTermList.map { it.probability })
     }
 
     @Test

@@ -106,12 +106,16 @@ public class CameraScreenActionsTest {
         assertEquals(TakeActivity.class.getName(), started.getComponent().getClassName());
 
         TakeActivity take = Robolectric.buildActivity(TakeActivity.class, started).setup().get();
+        Heard heard = new Heard();
+        EventBusUtil.INSTANCE.register(heard);
         previewShows(take.mBinding.textureView);
         assertEquals(1, FileUtils.INSTANCE.getImg().size()); // program management's photo list
         assertFalse(take.isFinishing());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(2, FileUtils.INSTANCE.getImg().size());
         assertTrue(take.isFinishing());
+        EventBusUtil.INSTANCE.unregister(heard);
+        assertEquals(java.util.List.of(EventCode.EVENT_IMAGE_SUC, EventCode.EVENT_IMAGE_SUC), heard.codes); // the red dot
     }
 
     /** What program management's tabs hear. */

@@ -15,6 +15,9 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.evtalia.common.provider.UserServiceProvider;
+import com.evtalia.common.utils.eventbus.Event;
+import com.evtalia.common.utils.eventbus.EventBusUtil;
+import com.evtalia.common.utils.eventbus.EventCode;
 import com.evtalia.drivers.all.GetVarParams;
 import com.evtalia.drivers.photograph.LiveBundle;
 import com.evtalia.drivers.photograph.MsgListener;
@@ -29,8 +32,8 @@ import java.io.File;
 /**
  * Takes the photos of the photograph action (params in extra "db"): one photo, or with info "1"
  * num2 photos num1 type-units apart. Each photo is saved where the photo list reads (qlP... under
- * DCIM/camera/qilian/img/<user md5>) and scanned into the gallery. A "Take" message or the button
- * ends it.
+ * DCIM/camera/qilian/img/<user md5>), scanned into the gallery and EVENT_IMAGE_SUC is posted. A
+ * "Take" message or the button ends it.
  */
 public class TakeActivity extends BaseDataBindActivity<TakeActivityBinding> implements TextureView.SurfaceTextureListener {
 
@@ -87,6 +90,7 @@ public class TakeActivity extends BaseDataBindActivity<TakeActivityBinding> impl
             File file = new File(dir, "qlP" + System.currentTimeMillis() + ".jpg");
             if (FileIOUtils.writeFileFromBytesByStream(file, bytes)) {
                 MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, new String[]{"image/jpeg"}, null);
+                EventBusUtil.INSTANCE.sendEvent(new Event<>(EventCode.EVENT_IMAGE_SUC));
             }
             if (--left > 0) {
                 cam.startPreview();
