@@ -153,7 +153,7 @@ class AppServerTest {
         assertEquals(listOf("办公"), get("/api/discoverScene/sceneDisplay?source_type=android&title=%E5%8A%9E") { json, f ->
             HttpUtil.getDiscover(json) { list -> f.complete(list.map { it.title }) }
         })
-        assertEquals(listOf("熄灯 1"), get("/api/discoverScene/procedurelist?id=12&source_type=android") { json, f ->
+        assertEquals(listOf("夜灯 1"), get("/api/discoverScene/procedurelist?id=12&source_type=android") { json, f ->
             HttpUtil.getHotDb(json) { list -> f.complete(list.map { it.title + " " + it.actual_users }) }
         })
     }
