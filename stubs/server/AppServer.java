@@ -245,9 +245,10 @@ public final class AppServer {
         if (path.startsWith("/v7/")) return weather(path, r.s("location"));
         if (r.method.equals("PUT") || objects.containsKey(path.substring(1))) return oss(r, path.substring(1));
         // a page whose path ends in "/" stands for every page under it (the help page of each driver)
-        String under = map(data.get("pages")).containsKey(path) ? path : path.substring(0, path.lastIndexOf('/') + 1);
-        if (map(data.get("pages")).containsKey(under)) {
-            return new Object[]{200, "text/html; charset=utf-8", String.valueOf(map(data.get("pages")).get(under)).getBytes(StandardCharsets.UTF_8)};
+        Map<String, Object> pages = map(data.get("pages"));
+        Object page = pages.containsKey(path) ? pages.get(path) : pages.get(path.substring(0, path.lastIndexOf('/') + 1));
+        if (page != null) {
+            return new Object[]{200, "text/html; charset=utf-8", String.valueOf(page).getBytes(StandardCharsets.UTF_8)};
         }
         switch (path) {
             // signing in: the code is printed instead of sent
