@@ -246,9 +246,9 @@ public final class AppServer {
         if (r.method.equals("PUT") || objects.containsKey(path.substring(1))) return oss(r, path.substring(1));
         // a page whose path ends in "/" stands for every page under it (the help page of each driver)
         Map<String, Object> pages = map(data.get("pages"));
-        Object page = pages.containsKey(path) ? pages.get(path) : pages.get(path.substring(0, path.lastIndexOf('/') + 1));
-        if (page != null) {
-            return new Object[]{200, "text/html; charset=utf-8", String.valueOf(page).getBytes(StandardCharsets.UTF_8)};
+        Object html = pages.containsKey(path) ? pages.get(path) : pages.get(path.substring(0, path.lastIndexOf('/') + 1));
+        if (html != null) {
+            return new Object[]{200, "text/html; charset=utf-8", String.valueOf(html).getBytes(StandardCharsets.UTF_8)};
         }
         switch (path) {
             // signing in: the code is printed instead of sent
