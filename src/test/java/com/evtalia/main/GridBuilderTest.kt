@@ -157,6 +157,31 @@ class GridBuilderTest : MainTestBase() {
     }
 
     @Test
+    @Config(application = QLApplication::class)
+    fun aProgramSavedFromProgramManagementIsInMyProgramsOnReturn() {
+        SPUtils.getInstance().put("first_time_enter_app", false)
+        SPUtils.getInstance().put("first_time_enter_guide", false)
+        logIn()
+        val home = homePage()
+        finger(home.window.decorView, home.findViewById(com.evtalia.common.R.id.tv_third)!!)
+        val mine = home.supportFragmentManager.fragments.filterIsInstance<com.evtalia.main.ui.fragment.ProgramFragment>().single().mBinding!!.recyclerView
+        finger(home.window.decorView, home.findViewById(com.evtalia.common.R.id.centerIcon)!!)
+        val chooser = ShadowDialog.getLatestDialog()
+        finger(chooser.window!!.decorView, chooser.findViewById(R.id.gjLi)!!)
+        val a = Robolectric.buildActivity(BuildSimpleProgramActivity::class.java, started(home)).setup().get()
+        tapPlain(a.conditionAdapter, a.mBinding.conditionRecyclerView)
+        tapPlain(a.actionAdapter, a.mBinding.actionRecyclerView)
+        a.mBinding.etName.setText("Morning")
+        a.mBinding.btnBuildTheProgram.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == false } // its loading closes
+        a.onBackPressed()
+        waitFor { mine.adapter!!.itemCount > 0 }
+        settle()
+        assertEquals(1, mine.adapter!!.itemCount)
+        assertEquals("Morning", row(mine, 0).findViewById<TextView>(R.id.tv_name)!!.text.toString())
+    }
+
+    @Test
     @Config(application = com.evtalia.main.app.QLApplication::class)
     fun aGameFromItsCategoryOpensWhenTheProgramsConditionHolds() {
         val a = open()

@@ -318,13 +318,14 @@ object BuildProgramUtils {
                     }
                 }
                 // After either save the Interpreter gets the full run list and restarts its loop,
-                // then the name is stored as the current program.
+                // then the name is stored as the current program and program management reloads.
                 if (addSuccess || modifySuccess) {
                     //更新Interpreter的程序列表
                     val lcAppDbList = LcAppDao.getRunAppList()
                     Interpreter.getInstance().appList = lcAppDbList
                     Interpreter.getInstance().doWhile()
                     ProgramNamingUtils.saveCurrentProgramName(lcAppName)
+                    EventBusUtil.sendEvent(Event(1000, 0))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
