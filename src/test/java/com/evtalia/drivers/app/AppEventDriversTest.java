@@ -13,6 +13,9 @@ import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtalia.common.constant.AppType;
 import com.evtalia.common.model.AppInfoNoIcon;
@@ -130,6 +133,35 @@ public class AppEventDriversTest {
 
         installWeChat();
         assertTrue(loadAndSave(new NotificationA3LayoutBind(), row).getParams().contains("com.tencent.mm"));
+    }
+
+    /** A keyword typed in the panel's keyword row: only a notification holding it meets the condition. */
+    @Test
+    public void notificationKeywordTypedInThePanel() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, AppNotificationListenerService.class).flattenToString());
+        installWeChat();
+        NotificationParams params = new NotificationParams();
+        params.getAppList().add(new AppInfoNoIcon("微信", "com.tencent.mm", true, AppType.APP));
+        DriverInDb row = NotificationManager.getDriverInDb("B3", "SJB3I00020", "APP推送通知时", 1000);
+        row.setParams(GsonUtil.toJson(params));
+        DriverTestSupport.Panel<?> panel = DriverTestSupport.open(new NotificationA3LayoutBind(), row);
+        RecyclerView keywords = panel.activity.findViewById(com.evtalia.lib_drivers.R.id.rcv_notification);
+        ((TextView) keywords.getChildAt(0).findViewById(com.evtalia.lib_drivers.R.id.et_value)).setText("吃饭");
+        for (int i = 0; i < 50 && panel.saved == null; i++) {
+            Thread.sleep(20);
+            panel.idle();
+            panel.save.performClick();
+        }
+        row.setParams(((DriverInDb) panel.saved).getParams());
+
+        AppNotificationListenerService listener = Robolectric.setupService(AppNotificationListenerService.class);
+        for (String text : new String[]{"明天开会", "晚上吃饭"}) {
+            Notification note = new Notification.Builder(app, "chat").setContentTitle("张三").setContentText(text).build();
+            listener.onNotificationPosted(new StatusBarNotification("com.tencent.mm", "com.tencent.mm", 1, null,
+                    Process.myUid(), 0, note, Process.myUserHandle(), null, System.currentTimeMillis()));
+            assertEquals(text.contains("吃饭") ? 1 : 0, run(new NotificationManager(), row));
+        }
     }
 
     @Test
