@@ -55,6 +55,8 @@ abstract class MainTestBase {
         // screens register message listeners for the process's life; a fresh process has none
         (com.evtalia.drivers.photograph.LiveBundle::class.java.getDeclaredField("listeners")
             .apply { isAccessible = true }.get(com.evtalia.drivers.photograph.LiveBundle.getInstance()) as MutableMap<*, *>).clear()
+        // the event bus's main-thread poster may wait on a message the last test's looper dropped
+        org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
