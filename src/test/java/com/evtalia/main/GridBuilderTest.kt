@@ -347,6 +347,28 @@ class GridBuilderTest : MainTestBase() {
     }
 
     @Test
+    fun theStepCountPopupShowsTheFieldOfTheComparisonPicked() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION)
+        val a = open()
+        val popup = popupOf(a, a.conditionAdapter, a.mBinding.conditionRecyclerView, "SJ00I00070")
+        popup.contentView.findViewById<View>(com.evtalia.lib_drivers.R.id.tv_tab1)!!.performClick() // 小于
+        idle()
+        assertTrue(popup.contentView.findViewById<View>(R.id.et_step_less)!!.isShown)
+        assertFalse(popup.contentView.findViewById<View>(R.id.et_step_greater)!!.isShown)
+    }
+
+    @Test
+    fun theSignalPopupAsksForDbmOnlyForItsOwnRange() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val a = open()
+        val popup = popupOf(a, a.conditionAdapter, a.mBinding.conditionRecyclerView, "SJ29I00010").contentView
+        val start = popup.findViewById<View>(R.id.et_value_start)!!
+        assertFalse(start.isShown)
+        popup.findViewById<View>(com.evtalia.lib_drivers.R.id.tab6)!!.performClick()
+        assertTrue(start.isShown)
+    }
+
+    @Test
     fun eachEntryLoadsTheProgramItIsHanded() {
         fun opened(type: Type, json: String): String {
             val a = Robolectric.buildActivity(BuildSimpleProgramActivity::class.java,
