@@ -1,15 +1,18 @@
 package com.evtalia.user
 
+import android.view.View
 import com.evtalia.common.provider.UserServiceProvider
 import com.evtalia.framework.utils.MMKVUtils
 import com.evtalia.interpreter.db.LcAppDb
 import com.evtalia.interpreter.utils.SyncTools
+import com.evtalia.main.ui.HomePageActivity
 import com.evtalia.user.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import server.server
 
 class LoginTest : UserTestBase() {
@@ -38,6 +41,20 @@ class LoginTest : UserTestBase() {
         // local programs now belong to the user
         waitFor { SyncTools.getLocalSyncProgram().isEmpty() }
         assertTrue(SyncTools.getLocalSyncProgram().isEmpty())
+    }
+
+    @Test
+    fun aVisitorEntersWithoutAnAccountOnceTheAgreementIsAccepted() {
+        val activity = login()
+        val entry = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "游客登录", View.FIND_VIEWS_WITH_TEXT) }.single()
+        assertTrue(entry.isShown && entry.height > 0)
+        entry.performClick()
+        idle()
+        activity.supportFragmentManager.findFragmentByTag("AgreenMentBottomDialog")!!.requireView().findViewById<View>(R.id.btn_agree)!!.performClick()
+        assertTrue(activity.mBinding.checkbox.isChecked)
+        assertEquals(HomePageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(UserServiceProvider.isLogin())
+        assertTrue(activity.isFinishing)
     }
 
     @Test

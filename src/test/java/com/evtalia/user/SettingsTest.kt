@@ -16,7 +16,9 @@ import com.evtalia.interpreter.db.CategoryInDb
 import com.evtalia.interpreter.db.DriverInDb
 import com.evtalia.user.bean.PermissionBean
 import com.evtalia.user.center.AlivePermissionGuideActivity
+import com.evtalia.user.center.CenterActivity
 import com.evtalia.user.center.EditDriverFragment
+import com.evtalia.user.center.PermissionDescriptionFragment
 import com.evtalia.user.center.PermissionSettingFragment
 import com.evtalia.user.center.PersonalizedConfigFragment
 import com.evtalia.user.center.SettingFragment
@@ -56,6 +58,38 @@ class SettingsTest : UserTestBase() {
         b.llScreenSensor.performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, SPUtils.getInstance().getInt("screen_orientation"))
         assertFalse(b.llScreenLandscape.isSelected)
+    }
+
+    @Test
+    fun eachOrientationRowSaysWhatItChooses() {
+        val settings = settings(1)
+        settings.mBinding!!.btnRadio1.performClick()
+        val page = settings.page<PersonalizedConfigFragment>().requireView()
+        fun row(label: String) = ArrayList<View>().also { page.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.single()
+            .also { assertTrue(it.isShown && it.height > 0) }.parent as View
+        row("竖屏模式").performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT, SPUtils.getInstance().getInt("screen_orientation"))
+        row("横屏模式").performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE, SPUtils.getInstance().getInt("screen_orientation"))
+    }
+
+    @Test
+    fun aPermissionsDescriptionSaysWhyItIsAskedUnderAPlainHeader() {
+        ShadowEnvironment.addExternalDir("storage")
+        MMKVUtils.putInt("setting_selected_index", 1)
+        val centre = CenterActivity().also { host(it) }
+        centre.mBinding!!.llSetUp.performClick()
+        idle()
+        val nav = centre.childFragmentManager.findFragmentById(R.id.fl_layout)!!.childFragmentManager
+        val rows = (nav.primaryNavigationFragment as SettingFragment).page<PermissionSettingFragment>().mBinding!!.rvPermission
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 10000)
+        // row 2 is the microphone
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.tv_description_label)!!.performClick()
+        idle()
+        val b = (nav.primaryNavigationFragment as PermissionDescriptionFragment).mBinding!!
+        assertTrue(b.tvDescription.text.startsWith("1、获取您的麦克风"))
+        assertEquals("", b.commonHeader.headerCenterTitle.text.toString())
     }
 
     @Test
