@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.evtalia.common.constant.Type
 import com.evtalia.common.provider.UserServiceProvider
 import com.evtalia.framework.utils.MMKVUtils
+import com.evtalia.interpreter.dao.LcAppDao
 import com.evtalia.interpreter.db.LcAppDb
 import com.evtalia.main.ui.BuildSimpleProgramActivity
 import com.evtalia.main.ui.DeepLinkActivity
@@ -48,6 +49,13 @@ class ContentAndLinksTest : MainTestBase() {
         assertEquals(BuildSimpleProgramActivity::class.java.name, next.component!!.className)
         assertEquals(Type.TREASURE_VAULT, next.getSerializableExtra("type"))
         assertEquals("5", next.getStringExtra("id"))
+
+        // the builder shows the recommended program; generating it adds it to my programs
+        val builder = Robolectric.buildActivity(BuildSimpleProgramActivity::class.java, next).setup().get()
+        waitFor { !builder.mBinding.etName.text.isNullOrEmpty() }
+        builder.mBinding.btnBuildTheProgram.performClick()
+        waitFor { LcAppDao.getAllAppList().any { it.blocks.isNotEmpty() } }
+        assertEquals(listOf("夜灯"), LcAppDao.getAllAppList().map { it.appName })
     }
 
     @Test
