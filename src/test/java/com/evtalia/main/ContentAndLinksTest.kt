@@ -83,7 +83,7 @@ class ContentAndLinksTest : MainTestBase() {
         val detail = Robolectric.buildActivity(HotsActivity::class.java, shadowOf(scene).nextStartedActivity).setup().get()
         val params = detail.findViewById<android.widget.TextView>(R.id.tv3)!!
         waitFor { params.text.isNotEmpty() }
-        assertEquals("每晚22:00到次日06:00调暗屏幕", params.text.toString())
+        assertEquals("到设定的日期时间打开手电筒15秒", params.text.toString())
     }
 
     @Test
