@@ -311,6 +311,26 @@ class GridBuilderTest : MainTestBase() {
 
     @Test
     @Config(application = QLApplication::class)
+    fun aNewAskingPopupConditionKeepsTheSecondsAndVoiceTextKeyed() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val a = open()
+        val popup = popupOf(a, a.conditionAdapter, a.mBinding.conditionRecyclerView, "SJ24I00010")
+        popup.contentView.findViewById<View>(R.id.et_seconds)!!.performClick()
+        settle()
+        windowView(R.id.number_layout).findViewById<View>(R.id.btn_num7)!!.let { finger(it.rootView, it) }
+        val voice = popup.contentView.findViewById<EditText>(R.id.et_voice_broadcast)!!
+        (voice.parent as View).findViewById<android.widget.CompoundButton>(com.evtalia.lib_drivers.R.id.switch_right)!!.isChecked = true
+        voice.setText("该出门了")
+        popup.contentView.findViewById<View>(R.id.btn_save_new)!!.performClick()
+        idle()
+        val made = DriverDao.getDriverInDbs(null, -1).single { it.categoryId == "24" && it.type == 5 }
+        val params = GsonUtil.toBean(made.params, com.evtalia.drivers.popup.PopupA3Params::class.java)
+        assertEquals("7", params.num.`val`.toString())
+        assertEquals("该出门了", params.text.`val`.toString())
+    }
+
+    @Test
+    @Config(application = QLApplication::class)
     fun aVariablePickedIntoANumberFieldIsSaved() {
         DriverDao.insertOrUpdateDriverIn(DriverInDb().apply {
             id = "VAR_T1"; originalId = "VAR_T1"; categoryId = "B0"; name = "Counter"; type = 1

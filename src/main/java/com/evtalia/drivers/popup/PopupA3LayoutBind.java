@@ -150,10 +150,11 @@ public class PopupA3LayoutBind extends BaseA3LayoutBind<A3LayoutBindPopupBinding
                     } else if (mBinding.switchRight.isChecked() && TextUtils.isEmpty(mBinding.etVoiceBroadcast.getText())) {
                         TipsToast.INSTANCE.showTips("请输入语音播报内容！");
                     }else {
-                        // Type 3 builds a new in/out driver pair from the model's current params
-                        // JSON. Other types rebuild params from the widgets, sync the linked
-                        // drivers, then save.
+                        // Both paths rebuild params from the widgets. Type 3 then builds a new
+                        // in/out driver pair from them; other types sync the linked drivers, then
+                        // save.
                         if (getType() == 3) {
+                            setParams(generateInParams(params));
                             callback.saveAs(createNewDriver(selectDriverInfo));
                         } else {
                             PopupA3Params inParams = generateInParams(params);
