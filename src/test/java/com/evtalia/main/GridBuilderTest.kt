@@ -319,7 +319,9 @@ class GridBuilderTest : MainTestBase() {
         settle()
         windowView(R.id.number_layout).findViewById<View>(R.id.btn_num7)!!.let { finger(it.rootView, it) }
         val voice = popup.contentView.findViewById<EditText>(R.id.et_voice_broadcast)!!
-        (voice.parent as View).findViewById<android.widget.CompoundButton>(com.evtalia.lib_drivers.R.id.switch_right)!!.isChecked = true
+        assertFalse(voice.isShown) // the voice text is asked for only once the voice switch is on
+        (voice.parent.parent as View).findViewById<android.widget.CompoundButton>(com.evtalia.lib_drivers.R.id.switch_right)!!.isChecked = true
+        assertTrue(voice.isShown)
         voice.setText("该出门了")
         popup.contentView.findViewById<View>(R.id.btn_save_new)!!.performClick()
         idle()
