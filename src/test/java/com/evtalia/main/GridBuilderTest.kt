@@ -369,6 +369,16 @@ class GridBuilderTest : MainTestBase() {
     }
 
     @Test
+    fun theRingVolumePanelSavedAsShownSetsHalfTheVolume() {
+        val a = open()
+        val popup = popupOf(a, a.actionAdapter, a.mBinding.actionRecyclerView, "SJ12O00050")
+        popup.contentView.findViewById<SaveSaveAsButton>(R.id.btn_save)!!.getSaveBtn().performClick()
+        settle()
+        val saved = GsonUtils.fromJson(DriverDao.getDriverOutDbById("SJ12O00050").params, com.evtalia.drivers.ringing.RingingData::class.java)
+        assertEquals(0.5f, saved.num1 / saved.maxNum, 0.05f) // the 50 % its slider shows, not 0 of 0
+    }
+
+    @Test
     fun theStepCountPopupShowsTheFieldOfTheComparisonPicked() {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION)
         val a = open()

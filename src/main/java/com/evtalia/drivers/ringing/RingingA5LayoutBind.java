@@ -20,7 +20,8 @@ import com.evtalia.interpreter.db.DriverOutDb;
 import com.evtalia.interpreter.utils.GsonUtil;
 
 /**
- * Editor for RingingData params. Changes live in memory until touch release writes them back to
+ * Editor for RingingData params. The loaded values (the device's maximum, a fresh record's half)
+ * are written back at once; slider changes live in memory until touch release writes them back to
  * the record.
  */
 public class RingingA5LayoutBind extends BaseLayoutBind {
@@ -54,6 +55,7 @@ public class RingingA5LayoutBind extends BaseLayoutBind {
             recorderData.setNum1(maxRingtoneVolume/2);
             recorderData.setRes("50");
         }
+        exeDriverOutDb.setParams(GsonUtil.toJson(recorderData));
 
 
 
@@ -110,7 +112,7 @@ public class RingingA5LayoutBind extends BaseLayoutBind {
             @Override
             public void onStopTrackingTouch(@NonNull Slider slider) {
                 // num keeps the truncated step and num1 the exact slider value. Params are written
-                // only here, on release.
+                // on load and on release.
                 int aa = (int) slider.getValue();
 
                 recorderData.setNum(aa);
