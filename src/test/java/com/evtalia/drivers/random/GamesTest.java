@@ -11,6 +11,8 @@ import android.content.Intent;
 
 import com.blankj.utilcode.util.Utils;
 import com.evtalia.drivers.DriverTestSupport;
+import com.evtalia.drivers.dice.ActionDice;
+import com.evtalia.drivers.dice.DiceActivity;
 import com.evtalia.drivers.fingerGuessing.FingerGuessingActivity;
 import com.evtalia.drivers.fingerGuessing.FingerGuessingManager;
 import com.evtalia.drivers.fingerGuessing.GameData;
@@ -108,6 +110,19 @@ public class GamesTest {
         assertEquals(42, started.getIntExtra("roomId", 0));
         assertEquals(action.getParams(), started.getStringExtra("db"));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void diceActionShowsAsManyDiceAsItsCount() throws Exception {
+        new ActionDice().changeState(exe(ActionDice.getDriverOutDb("R0", "SJR0O00010", "摇骰子")), 1);
+        DiceActivity dice = Robolectric.buildActivity(DiceActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        int shown = 0;
+        for (int row = 1; row <= 6; row++) {
+            for (int i = 1; i <= row; i++) {
+                if (dice.findViewById(com.evtalia.lib_drivers.R.id.class.getField("li" + row + "Iv" + i).getInt(null)).isShown()) shown++;
+            }
+        }
+        assertEquals(3, shown);
     }
 
     @Test
