@@ -1,6 +1,7 @@
 package com.evtalia.drivers.random;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -89,6 +90,8 @@ public class GamesTest {
         assertEquals(FingerGuessingActivity.class.getName(), started.getComponent().getClassName());
 
         FingerGuessingActivity game = Robolectric.buildActivity(FingerGuessingActivity.class, started).setup().get();
+        // the hands to pick from show only when the player punches by hand
+        assertFalse(game.mBinding.ivHandShitou.isShown());
         game.mBinding.btnStart.performClick();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals(1, game.mBinding.rcvRecord.getAdapter().getItemCount());
