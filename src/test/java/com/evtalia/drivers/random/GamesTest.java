@@ -75,12 +75,15 @@ public class GamesTest {
         assertEquals(DivinationActivity.class.getName(), started.getComponent().getClassName());
 
         DivinationActivity divination = Robolectric.buildActivity(DivinationActivity.class, started).setup().get();
+        assertFalse(divination.mBinding.tvResultDivinationOrder.isShown()); // no lot before the draw
         divination.mBinding.btnStart.performClick();
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         DivinationDb lot = (DivinationDb) QLAppHelper.INSTANCE.getAppMapValue("SJR0O00010");
         assertTrue(Arrays.asList(DivinationParams.Companion.getYiJing64LevelArray()).contains(lot.getLevel()));
         assertEquals(lot.getName(), DivinationDao.getDivinationHistoryList().get(0).getName());
         assertTrue(divination.mBinding.btnStart.isEnabled());
+        assertEquals(lot.getName(), divination.mBinding.tvResultDetailOrder.getText().toString());
+        assertTrue(divination.mBinding.tvResultDetailOrder.isShown());
     }
 
     @Test
