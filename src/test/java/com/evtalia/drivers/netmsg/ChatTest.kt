@@ -149,6 +149,9 @@ class ChatTest : ChatTestBase() {
         // Bob's next message arrives live
         assertEquals(200, relaySend(bob, "Are you home", ann))
         await { messages.adapter!!.itemCount == 3 }
+        // a message takes its own height, not the whole chat's
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertTrue(messages.findViewHolderForAdapterPosition(2)!!.itemView.height < messages.height)
         assertEquals(listOf(1, 2, 2), (messages.adapter as ChatAdapter).data.map { it.itemType }.sorted())
         // and Bob's side holds Ann's answer
         assertTrue(relay(bob, "history", """{"conversationID":"${row.conversationID}","count":10}""").getJSONObject("data")
