@@ -1,6 +1,7 @@
 package com.evtalia.drivers.random;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,8 @@ import android.content.Intent;
 
 import com.blankj.utilcode.util.Utils;
 import com.evtalia.drivers.DriverTestSupport;
+import com.evtalia.drivers.dice.ActionDice;
+import com.evtalia.drivers.dice.DiceActivity;
 import com.evtalia.drivers.fingerGuessing.FingerGuessingActivity;
 import com.evtalia.drivers.fingerGuessing.FingerGuessingManager;
 import com.evtalia.drivers.fingerGuessing.GameData;
@@ -72,12 +75,15 @@ public class GamesTest {
         assertEquals(DivinationActivity.class.getName(), started.getComponent().getClassName());
 
         DivinationActivity divination = Robolectric.buildActivity(DivinationActivity.class, started).setup().get();
+        assertFalse(divination.mBinding.tvResultDivinationOrder.isShown()); // no lot before the draw
         divination.mBinding.btnStart.performClick();
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         DivinationDb lot = (DivinationDb) QLAppHelper.INSTANCE.getAppMapValue("SJR0O00010");
         assertTrue(Arrays.asList(DivinationParams.Companion.getYiJing64LevelArray()).contains(lot.getLevel()));
         assertEquals(lot.getName(), DivinationDao.getDivinationHistoryList().get(0).getName());
         assertTrue(divination.mBinding.btnStart.isEnabled());
+        assertEquals(lot.getName(), divination.mBinding.tvResultDetailOrder.getText().toString());
+        assertTrue(divination.mBinding.tvResultDetailOrder.isShown());
     }
 
     @Test
@@ -87,6 +93,8 @@ public class GamesTest {
         assertEquals(FingerGuessingActivity.class.getName(), started.getComponent().getClassName());
 
         FingerGuessingActivity game = Robolectric.buildActivity(FingerGuessingActivity.class, started).setup().get();
+        // the hands to pick from show only when the player punches by hand
+        assertFalse(game.mBinding.ivHandShitou.isShown());
         game.mBinding.btnStart.performClick();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals(1, game.mBinding.rcvRecord.getAdapter().getItemCount());
@@ -108,6 +116,19 @@ public class GamesTest {
         assertEquals(42, started.getIntExtra("roomId", 0));
         assertEquals(action.getParams(), started.getStringExtra("db"));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void diceActionShowsAsManyDiceAsItsCount() throws Exception {
+        new ActionDice().changeState(exe(ActionDice.getDriverOutDb("R0", "SJR0O00010", "摇骰子")), 1);
+        DiceActivity dice = Robolectric.buildActivity(DiceActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        int shown = 0;
+        for (int row = 1; row <= 6; row++) {
+            for (int i = 1; i <= row; i++) {
+                if (dice.findViewById(com.evtalia.lib_drivers.R.id.class.getField("li" + row + "Iv" + i).getInt(null)).isShown()) shown++;
+            }
+        }
+        assertEquals(3, shown);
     }
 
     @Test
