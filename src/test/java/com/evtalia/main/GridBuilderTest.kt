@@ -379,6 +379,25 @@ class GridBuilderTest : MainTestBase() {
     }
 
     @Test
+    fun theCalculatorsSectionAddsARowThatSavingKeeps() {
+        val a = open()
+        val popup = popupOf(a, a.actionAdapter, a.mBinding.actionRecyclerView, "SJ32O00010")
+        val add = popup.contentView.findViewById<View>(R.id.frame)!!
+        assertFalse(add.isShown) // 设置计算器 starts closed
+        popup.contentView.findViewById<com.evtalia.common.view.A3Box>(R.id.a3Box)!!.constraintLayout.performClick()
+        idle()
+        assertTrue(add.seen())
+        add.performClick()
+        idle()
+        assertEquals(2, popup.contentView.findViewById<RecyclerView>(R.id.recycler_view)!!.childCount)
+        popup.contentView.findViewById<EditText>(R.id.pop1)!!.setText("3")
+        popup.contentView.findViewById<View>(R.id.btn_save_new)!!.performClick() // 新建
+        idle()
+        val made = DriverDao.getDriverOutDbs(null, -1).single { it.categoryId == "32" && it.type == 5 }
+        assertEquals(2, GsonUtil.toBean(made.params, com.evtalia.drivers.reckoner.TheReckonerData::class.java).theReckonersData.size)
+    }
+
+    @Test
     fun theStepCountPopupShowsTheFieldOfTheComparisonPicked() {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION)
         val a = open()
