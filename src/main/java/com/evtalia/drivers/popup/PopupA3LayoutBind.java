@@ -153,11 +153,11 @@ public class PopupA3LayoutBind extends BaseA3LayoutBind<A3LayoutBindPopupBinding
                         // Both paths rebuild params from the widgets. Type 3 then builds a new
                         // in/out driver pair from them; other types sync the linked drivers, then
                         // save.
+                        PopupA3Params inParams = generateInParams(params);
                         if (getType() == 3) {
-                            setParams(generateInParams(params));
+                            setParams(inParams);
                             callback.saveAs(createNewDriver(selectDriverInfo));
                         } else {
-                            PopupA3Params inParams = generateInParams(params);
                             BroDriveSyncDataUtil.updateM2Drivers(model, inParams, leftInDbs, proAreaInDbs, rightOutDbs, proAreaOutDbs);
                             callback.saveAs(setParams(inParams));
                         }
