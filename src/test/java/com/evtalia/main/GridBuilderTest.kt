@@ -317,7 +317,7 @@ class GridBuilderTest : MainTestBase() {
         val popup = popupOf(a, a.conditionAdapter, a.mBinding.conditionRecyclerView, "SJ24I00010")
         popup.contentView.findViewById<View>(R.id.et_seconds)!!.performClick()
         settle()
-        windowView(R.id.number_layout).findViewById<View>(R.id.btn_num7)!!.let { finger(it.rootView, it) }
+        for (key in intArrayOf(R.id.btn_num1, R.id.btn_num2)) windowView(R.id.number_layout).findViewById<View>(key)!!.let { finger(it.rootView, it) }
         val voice = popup.contentView.findViewById<EditText>(R.id.et_voice_broadcast)!!
         assertFalse(voice.isShown) // the voice text is asked for only once the voice switch is on
         (voice.parent.parent as View).findViewById<android.widget.CompoundButton>(com.evtalia.lib_drivers.R.id.switch_right)!!.isChecked = true
@@ -327,7 +327,7 @@ class GridBuilderTest : MainTestBase() {
         idle()
         val made = DriverDao.getDriverInDbs(null, -1).single { it.categoryId == "24" && it.type == 5 }
         val params = GsonUtil.toBean(made.params, com.evtalia.drivers.popup.PopupA3Params::class.java)
-        assertEquals("7", params.num.`val`.toString())
+        assertEquals("12", params.num.`val`.toString())
         assertEquals("该出门了", params.text.`val`.toString())
     }
 
