@@ -2,8 +2,8 @@
 // isn't available here: one JDK-only program on one port that answers the app's HTTP calls (Retrofit's
 // ApiInterface and the OkHttp helpers) with the {code, msg, data} envelope, the finger-guess room and the
 // chat push over WebSocket, the chat relay of the OpenIM SDK's stand-in, the weather of the QWeather
-// stand-in, the OSS objects, and the content (banners, discover scenes, boxes, help, tags, version, pages)
-// of a JSON data file given at start (empty when none). Sign-in codes are printed instead of sent by SMS.
+// stand-in, the OSS objects, each share's page, and the content (banners, discover scenes, boxes, help, tags,
+// version, pages) of a JSON data file given at start (empty when none). Sign-in codes are printed instead of sent by SMS.
 // State lives in memory. Start: java stubs/server/AppServer.java PORT [DATA_FILE]
 package server;
 
@@ -16,6 +16,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -249,6 +250,13 @@ public final class AppServer {
         Object html = pages.containsKey(path) ? pages.get(path) : pages.get(path.substring(0, path.lastIndexOf('/') + 1));
         if (html != null) {
             return new Object[]{200, "text/html; charset=utf-8", String.valueOf(html).getBytes(StandardCharsets.UTF_8)};
+        }
+        if (path.startsWith("/share/")) { // a share's page: it opens the app's import of the share by its deep link
+            long id = num(path.substring(7));
+            if (!shares.containsKey(id)) return NOT_FOUND;
+            String link = "mycode://link?data=" + URLEncoder.encode(write(obj("action", "share", "share_id", id, "label", "")), StandardCharsets.UTF_8);
+            return new Object[]{200, "text/html; charset=utf-8", ("<!DOCTYPE html><meta charset=\"utf-8\"><title>分享的程序</title><a href=\""
+                    + link + "\">在应用中打开</a>").getBytes(StandardCharsets.UTF_8)};
         }
         switch (path) {
             // signing in: the code is printed instead of sent

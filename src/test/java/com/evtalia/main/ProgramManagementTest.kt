@@ -267,6 +267,33 @@ class ProgramManagementTest : MainTestBase() {
     }
 
     @Test
+    fun eachSharedProgramsPageOpensTheAppsImportOfIt() {
+        logIn()
+        program("First")
+        program("Second")
+        val rv = myPrograms().mBinding!!.recyclerView
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        for (position in 0..1) {
+            val name = (rowChild(rv, position, R.id.tv_name) as android.widget.TextView).text.toString()
+            clipboard.setText("")
+            menu(rv, position, R.id.tv_share)
+            windowView(R.id.tv_lj).performClick()
+            waitFor { clipboard.text.contains("/share/") }
+            val page = java.net.URL(clipboard.text.toString()).readText()
+            // the browser hands the page's link to the activity whose intent filter takes it
+            val view = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]))
+                .addCategory(Intent.CATEGORY_BROWSABLE)
+            assertEquals(com.evtalia.main.ui.DeepLinkActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
+            val home = Robolectric.buildActivity(com.evtalia.main.ui.HomePageActivity::class.java,
+                started(Robolectric.buildActivity(com.evtalia.main.ui.DeepLinkActivity::class.java, view).setup().get())).setup().get()
+            waitFor { shadowOf(home).peekNextStartedActivity() != null }
+            val builder = Robolectric.buildActivity(BuildSimpleProgramActivity::class.java, started(home)).setup().get()
+            waitFor { !builder.mBinding.etName.text.isNullOrEmpty() }
+            assertEquals(name, builder.mBinding.etName.text.toString())
+        }
+    }
+
+    @Test
     @org.robolectric.annotation.Config(application = com.evtalia.main.app.QLApplication::class)
     fun sharingToWeChatHandsItTheTitleAndThePage() {
         val wechat = android.content.ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
