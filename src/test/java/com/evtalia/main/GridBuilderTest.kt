@@ -18,6 +18,7 @@ import com.evtalia.common.view.SaveSaveAsButton
 import com.evtalia.drivers.InitDb
 import com.evtalia.drivers.dice.DiceActivity
 import com.evtalia.drivers.random.basicrandom.Params
+import com.evtalia.drivers.random.divination.DivinationParams
 import com.evtalia.drivers.random.turntable.TurnTableData
 import com.evtalia.interpreter.Interpreter
 import com.evtalia.interpreter.dao.DriverDao
@@ -395,6 +396,26 @@ class GridBuilderTest : MainTestBase() {
         idle()
         val made = DriverDao.getDriverOutDbs(null, -1).single { it.categoryId == "32" && it.type == 5 }
         assertEquals(2, GsonUtil.toBean(made.params, com.evtalia.drivers.reckoner.TheReckonerData::class.java).theReckonersData.size)
+    }
+
+    @Test
+    fun newOnTheDivinationTemplateMakesAnIconPairedWithAConditionThatKeepsTheLotPicked() {
+        val a = open()
+        val popup = popupOf(a, a.actionAdapter, a.mBinding.actionRecyclerView, "SJR0O00050")
+        popup.contentView.findViewById<View>(R.id.btn_save_new)!!.performClick() // 新建
+        idle()
+        assertEquals(3, DriverDao.getDriverOutDbById("SJR0O00050").type)
+        val made = DriverDao.getDriverOutDbs(null, -1).single { it.originalId == "SJR0O00050" && it.type == 5 }
+        val paired = DriverDao.getDriverInDbsByBroId(made.broId).single()
+        fun lots() = GsonUtil.toBean(DriverDao.getDriverInDbById(paired.id).params, DivinationParams::class.java)
+        assertEquals(made.id, lots().driveOutId)
+        pause(1000)
+        val condition = popupOf(a, a.conditionAdapter, a.mBinding.conditionRecyclerView, paired.id).contentView
+        condition.findViewById<android.widget.Spinner>(com.evtalia.lib_drivers.R.id.spinner_select_divination)!!.setSelection(2)
+        settle()
+        condition.findViewById<View>(R.id.btn_save_new)!!.performClick() // 保存
+        idle()
+        assertEquals(DivinationParams.YiJing64Level.MiddleMiddle, lots().selectedHexagrams64)
     }
 
     @Test

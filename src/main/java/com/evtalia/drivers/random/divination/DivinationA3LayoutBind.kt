@@ -43,7 +43,8 @@ class DivinationA3LayoutBind : BaseLayoutBind<A3LayoutBindDivinationBinding>() {
                 btnSave.click {
                     if (!checkParams(this)) return@click
                     setParams(params)
-                    callback.save(model)
+                    // A paired condition (type 5) is saved only on the save-as path.
+                    if (getType() == 5) callback.saveAs(model) else callback.save(model)
                 }
 
                 cbYiJing64.click {

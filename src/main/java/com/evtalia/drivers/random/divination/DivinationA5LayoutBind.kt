@@ -40,7 +40,7 @@ class DivinationA5LayoutBind : BaseLayoutBind<A5LayoutBindDivinationBinding>() {
             return
         }
         // Both save buttons write the params object, edited in place by the listeners below, back
-        // with setParams before passing the model to saveAs.
+        // with setParams before passing the model on.
         btnSaveAs.click {
             if (!checkParams(params, model!!)) {
                 return@click
@@ -54,7 +54,8 @@ class DivinationA5LayoutBind : BaseLayoutBind<A5LayoutBindDivinationBinding>() {
                 return@click
             }
             setParams(this.params)
-            callback.save(model!!)
+            // The template (type 3) makes a new icon, paired with its condition.
+            if (type == 3) callback.saveAs(model!!) else callback.save(model!!)
         }
 
         mBinding.cbYiJing64.click {
