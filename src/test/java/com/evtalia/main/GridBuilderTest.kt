@@ -416,6 +416,15 @@ class GridBuilderTest : MainTestBase() {
         condition.findViewById<View>(R.id.btn_save_new)!!.performClick() // 保存
         idle()
         assertEquals(DivinationParams.YiJing64Level.MiddleMiddle, lots().selectedHexagrams64)
+        pause(1000)
+        val cell = row(a.mBinding.actionRecyclerView, a.actionAdapter.data.indexOfFirst { ((it as? ItemNode)?.baseModel as? DriverOutDb)?.id == made.id })
+        repeat(2) { cell.findViewById<View>(R.id.cl_drive_in)!!.performClick() }
+        idle()
+        val icon = a.dialog!!.contentView
+        icon.findViewById<android.widget.CompoundButton>(com.evtalia.lib_drivers.R.id.toggle_button_animation)!!.isChecked = false
+        icon.findViewById<View>(R.id.btn_save_new)!!.performClick() // 保存 on the icon made
+        idle()
+        assertFalse(GsonUtil.toBean(DriverDao.getDriverOutDbById(made.id).params, DivinationParams::class.java).isTurnOnAnimation)
     }
 
     @Test

@@ -54,8 +54,9 @@ class DivinationA5LayoutBind : BaseLayoutBind<A5LayoutBindDivinationBinding>() {
                 return@click
             }
             setParams(this.params)
-            // The template (type 3) makes a new icon, paired with its condition.
-            if (type == 3) callback.saveAs(model!!) else callback.save(model!!)
+            // The template (type 3) makes a new icon, paired with its condition; a made icon (type 5) is
+            // saved on the same path.
+            if (type == 3 || type == 5) callback.saveAs(model!!) else callback.save(model!!)
         }
 
         mBinding.cbYiJing64.click {
