@@ -40,7 +40,7 @@ class DivinationA5LayoutBind : BaseLayoutBind<A5LayoutBindDivinationBinding>() {
             return
         }
         // Both save buttons write the params object, edited in place by the listeners below, back
-        // with setParams before passing the model to saveAs.
+        // with setParams before passing the model on.
         btnSaveAs.click {
             if (!checkParams(params, model!!)) {
                 return@click
@@ -54,7 +54,9 @@ class DivinationA5LayoutBind : BaseLayoutBind<A5LayoutBindDivinationBinding>() {
                 return@click
             }
             setParams(this.params)
-            callback.save(model!!)
+            // The template (type 3) makes a new icon, paired with its condition; a made icon (type 5) is
+            // saved on the same path.
+            if (type == 3 || type == 5) callback.saveAs(model!!) else callback.save(model!!)
         }
 
         mBinding.cbYiJing64.click {
