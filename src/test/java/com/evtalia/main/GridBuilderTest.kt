@@ -286,6 +286,16 @@ class GridBuilderTest : MainTestBase() {
         return a.dialog!!
     }
 
+    @Test
+    fun theBatteryPopupShowsThePickedModeOnlyWithItsEditorInView() {
+        val a = open()
+        val popup = popupOf(a, a.conditionAdapter, a.mBinding.conditionRecyclerView, "SJ0BI00010").contentView
+        val onSide = popup.findViewById<View>(com.evtalia.lib_drivers.R.id.a4_1)!!
+        assertTrue(onSide.findViewById<View>(com.evtalia.lib_drivers.R.id.check_a)!!.seen()) // 达成, the mode picked
+        assertFalse(onSide.findViewById<View>(com.evtalia.lib_drivers.R.id.edt_b2)!!.isShown) // 持续达成 is not
+        assertTrue(popup.findViewById<View>(com.evtalia.lib_drivers.R.id.tv_tab0)!!.seen()) // the battery's own comparison
+    }
+
     private fun shakeParams() = GsonUtil.toBean(DriverDao.getDriverInDbById("SJ00I00010").params, ShakeParams::class.java)
 
     /** Opens the shake condition's popup from the list and taps its count field, which opens the keypad and variable picker. */
