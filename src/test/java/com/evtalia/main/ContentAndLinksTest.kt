@@ -2,6 +2,7 @@ package com.evtalia.main
 
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import com.blankj.utilcode.util.GsonUtils
 import com.evtalia.common.constant.Type
@@ -21,9 +22,12 @@ import com.evtalia.main.ui.main.ContentRecomFragment
 import com.evtalia.main.ui.main.DiscoverFragment
 import com.evtalia.network.viewmodel.CommonViewModel
 import com.evtalia.qinglian.wxapi.WXEntryActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +60,38 @@ class ContentAndLinksTest : MainTestBase() {
         builder.mBinding.btnBuildTheProgram.performClick()
         waitFor { LcAppDao.getAllAppList().any { it.blocks.isNotEmpty() } }
         assertEquals(listOf("夜灯"), LcAppDao.getAllAppList().map { it.appName })
+    }
+
+    @Test
+    fun aFingerPullUpAtTheEndOfTheRecommendationsLoadsTheLastTwoAndStopsLoading() {
+        val home = homePage()
+        val refresh = home.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+        val rv = refresh.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!
+        waitFor { (rv.adapter?.itemCount ?: 0) == 5 }
+        settle()
+        repeat(4) { pullUp(home.window.decorView, refresh) }
+        waitFor { rv.adapter!!.itemCount == 7 && refresh.state == RefreshState.None }
+        assertEquals(7, rv.adapter!!.itemCount)
+        assertEquals(RefreshState.None, refresh.state)
+        pullUp(home.window.decorView, refresh)
+        val last = rv.findViewHolderForAdapterPosition(6)!!.itemView
+        assertTrue(last.isShown && last.bottom <= rv.height)
+    }
+
+    /** A finger dragged up the middle of [view] from near its bottom to near its top, given to the window [root]. */
+    private fun pullUp(root: View, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        var time = down
+        fun send(action: Int, y: Float) = root.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, at[1] + y, 0))
+        send(MotionEvent.ACTION_DOWN, view.height - 10f)
+        for (i in 1..20) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); time += 16
+            send(MotionEvent.ACTION_MOVE, view.height - 10f - i * (view.height - 20f) / 20)
+        }
+        send(MotionEvent.ACTION_UP, 10f)
+        settle()
     }
 
     @Test
