@@ -248,15 +248,14 @@ public final class AppServer {
         // a page whose path ends in "/" stands for every page under it (the help page of each driver)
         Map<String, Object> pages = map(data.get("pages"));
         Object html = pages.containsKey(path) ? pages.get(path) : pages.get(path.substring(0, path.lastIndexOf('/') + 1));
-        if (html != null) {
-            return new Object[]{200, "text/html; charset=utf-8", String.valueOf(html).getBytes(StandardCharsets.UTF_8)};
-        }
-        if (path.startsWith("/share/")) { // a share's page: it opens the app's import of the share by its deep link
+        if (html == null && path.startsWith("/share/")) { // a share's page: it opens the app's import of the share by its deep link
             long id = num(path.substring(7));
             if (!shares.containsKey(id)) return NOT_FOUND;
-            String link = "mycode://link?data=" + URLEncoder.encode(write(obj("action", "share", "share_id", id, "label", "")), StandardCharsets.UTF_8);
-            return new Object[]{200, "text/html; charset=utf-8", ("<!DOCTYPE html><meta charset=\"utf-8\"><title>分享的程序</title><a href=\""
-                    + link + "\">在应用中打开</a>").getBytes(StandardCharsets.UTF_8)};
+            html = "<!DOCTYPE html><meta charset=\"utf-8\"><title>分享的程序</title><a href=\"mycode://link?data="
+                    + URLEncoder.encode(write(obj("action", "share", "share_id", id, "label", "")), StandardCharsets.UTF_8) + "\">在应用中打开</a>";
+        }
+        if (html != null) {
+            return new Object[]{200, "text/html; charset=utf-8", String.valueOf(html).getBytes(StandardCharsets.UTF_8)};
         }
         switch (path) {
             // signing in: the code is printed instead of sent
