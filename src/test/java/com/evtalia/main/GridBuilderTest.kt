@@ -274,13 +274,19 @@ class GridBuilderTest : MainTestBase() {
         assertEquals(R.id.cl_root_condition, popup!!.contentView.id)
     }
 
+    private fun BaseNode.isDriver(id: String) = this is ItemNode && (baseModel as? DriverInDb)?.id ?: (baseModel as? DriverOutDb)?.id == id
+
     /** Double-taps the listed driver [id] in [adapter]'s list and returns the parameter popup it opens. */
     private fun popupOf(a: BuildSimpleProgramActivity, adapter: DriveAdapter, rv: RecyclerView, id: String): BasePopupWindow {
-        fun BaseNode.isDriver() = this is ItemNode && (baseModel as? DriverInDb)?.id ?: (baseModel as? DriverOutDb)?.id == id
-        val category = adapter.data.indexOfFirst { it is RootNode && it.childNode!!.any { child -> child.isDriver() } }
+        val category = adapter.data.indexOfFirst { it is RootNode && it.childNode!!.any { child -> child.isDriver(id) } }
         row(rv, category).findViewById<View>(R.id.tv_category)!!.performClick()
         idle()
-        val cell = row(rv, adapter.data.indexOfFirst { it.isDriver() }).findViewById<View>(R.id.cl_drive_in)!!
+        return popupOfShown(a, adapter, rv, id)
+    }
+
+    /** Double-taps the driver [id] in its category, which is open already, and returns the popup it opens. */
+    private fun popupOfShown(a: BuildSimpleProgramActivity, adapter: DriveAdapter, rv: RecyclerView, id: String): BasePopupWindow {
+        val cell = row(rv, adapter.data.indexOfFirst { it.isDriver(id) }).findViewById<View>(R.id.cl_drive_in)!!
         cell.performClick()
         cell.performClick()
         idle()
@@ -427,10 +433,7 @@ class GridBuilderTest : MainTestBase() {
         idle()
         assertEquals(DivinationParams.YiJing64Level.MiddleMiddle, lots().selectedHexagrams64)
         pause(1000)
-        val cell = row(a.mBinding.actionRecyclerView, a.actionAdapter.data.indexOfFirst { ((it as? ItemNode)?.baseModel as? DriverOutDb)?.id == made.id })
-        repeat(2) { cell.findViewById<View>(R.id.cl_drive_in)!!.performClick() }
-        idle()
-        val icon = a.dialog!!.contentView
+        val icon = popupOfShown(a, a.actionAdapter, a.mBinding.actionRecyclerView, made.id).contentView
         icon.findViewById<android.widget.CompoundButton>(com.evtalia.lib_drivers.R.id.toggle_button_animation)!!.isChecked = false
         icon.findViewById<View>(R.id.btn_save_new)!!.performClick() // 保存 on the icon made
         idle()
