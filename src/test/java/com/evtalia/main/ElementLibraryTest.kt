@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The element library: hiding and showing a driver for the builders, renaming a category. */
+/** The element library: its two radio pairs, hiding and showing a driver for the builders, renaming a category. */
 @Config(qualifiers = "w411dp-h1600dp")
 class ElementLibraryTest : MainTestBase() {
 
@@ -42,6 +42,22 @@ class ElementLibraryTest : MainTestBase() {
     /** Whether the builders' condition list offers driver [id]. */
     private fun offered(id: String) = DriversServer.getConditionData(true)
         .flatMap { (it as RootNode).childNode ?: emptyList() }.any { ((it as ItemNode).baseModel as DriverInDb).id == id }
+
+    @Test
+    fun eachPairOfRadiosKeepsOneChecked() {
+        val home = homePage()
+        finger(home.window.decorView, home.findViewById(com.evtalia.common.R.id.centerIcon)!!)
+        val chooser = ShadowDialog.getLatestDialog()
+        finger(chooser.window!!.decorView, chooser.findViewById(R.id.yskTv)!!)
+        val a = Robolectric.buildActivity(ElementLibraryActivity::class.java, started(home)).setup().get().also { settle() }
+        val pairs = a.mBinding.let { listOf(listOf(it.rbCondition, it.rbAction), listOf(it.rbAllResources, it.rbMyResources)) }
+        for (radio in pairs.flatten()) {
+            finger(a.window.decorView, radio)
+            settle()
+            assertTrue(radio.isChecked)
+            assertEquals(listOf(1, 1), pairs.map { pair -> pair.count { it.isChecked } })
+        }
+    }
 
     @Test
     fun hidingADriverTakesItOffTheBuildersAndShowingItBringsItBack() {
