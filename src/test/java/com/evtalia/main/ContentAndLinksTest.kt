@@ -2,7 +2,6 @@ package com.evtalia.main
 
 import android.content.Intent
 import android.net.Uri
-import android.view.MotionEvent
 import android.view.View
 import com.blankj.utilcode.util.GsonUtils
 import com.evtalia.common.constant.Type
@@ -76,22 +75,6 @@ class ContentAndLinksTest : MainTestBase() {
         pullUp(home.window.decorView, refresh)
         val last = rv.findViewHolderForAdapterPosition(6)!!.itemView
         assertTrue(last.isShown && last.bottom <= rv.height)
-    }
-
-    /** A finger dragged up the middle of [view] from near its bottom to near its top, given to the window [root]. */
-    private fun pullUp(root: View, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val down = android.os.SystemClock.uptimeMillis()
-        var time = down
-        fun send(action: Int, y: Float) = root.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, at[1] + y, 0))
-        send(MotionEvent.ACTION_DOWN, view.height - 10f)
-        for (i in 1..20) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); time += 16
-            send(MotionEvent.ACTION_MOVE, view.height - 10f - i * (view.height - 20f) / 20)
-        }
-        send(MotionEvent.ACTION_UP, 10f)
-        settle()
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -99,6 +100,22 @@ abstract class MainTestBase {
             root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
         }
         idle()
+    }
+
+    /** A finger dragged up the middle of [view] from near its bottom to near its top, given to the window [root]. */
+    protected fun pullUp(root: View, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        var time = down
+        fun send(action: Int, y: Float) = root.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, at[1] + y, 0))
+        send(MotionEvent.ACTION_DOWN, view.height - 10f)
+        for (i in 1..20) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); time += 16
+            send(MotionEvent.ACTION_MOVE, view.height - 10f - i * (view.height - 20f) / 20)
+        }
+        send(MotionEvent.ACTION_UP, 10f)
+        settle()
     }
 
     /** A returning user's start from the launcher: the splash screen hands on to the home page. */

@@ -12,6 +12,7 @@ import com.evtalia.interpreter.dao.LcAppDao
 import com.evtalia.interpreter.db.DraftBoxDb
 import com.evtalia.interpreter.db.LcAppDb
 import com.evtalia.main.ui.BuildSimpleProgramActivity
+import com.evtalia.main.ui.ProgramTabFrg
 import com.evtalia.main.ui.RecycleBinActivity
 import com.evtalia.main.ui.ScreenRecorderActivity
 import android.media.projection.MediaProjectionManager
@@ -24,6 +25,8 @@ import android.os.Environment
 import java.io.File
 import com.evtalia.main.ui.fragment.ProgramFragment
 import com.evtalia.main.utils.simpleprogram.BuildProgramUtils
+import com.evtalia.main.utils.http.Program
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.evtalia.drivers.InitDb
 import com.evtalia.interpreter.db.BaseDrive
 import com.evtalia.user.section.ItemNode
@@ -79,12 +82,17 @@ class ProgramManagementTest : MainTestBase() {
         return rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!
     }
 
-    @Test
-    @Config(application = com.evtalia.main.app.QLApplication::class)
-    fun theHomePagesProgramTabShowsMyProgramsInAListOneCanSee() {
+    /** A returning user (consent given, tour seen), signed in. */
+    private fun returningUser() {
         SPUtils.getInstance().put("first_time_enter_app", false)
         SPUtils.getInstance().put("first_time_enter_guide", false)
         logIn()
+    }
+
+    @Test
+    @Config(application = com.evtalia.main.app.QLApplication::class)
+    fun theHomePagesProgramTabShowsMyProgramsInAListOneCanSee() {
+        returningUser()
         program("Torch at night")
         val home = homePage()
         finger(home.window.decorView, home.findViewById<View>(com.evtalia.common.R.id.tv_third)!!)
@@ -253,6 +261,31 @@ class ProgramManagementTest : MainTestBase() {
         windowView(R.id.tv_confirm).performClick()
         waitFor { rv.adapter!!.itemCount == 0 }
         assertEquals(0, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    @Config(application = com.evtalia.main.app.QLApplication::class)
+    fun aFingerPullUpOnTheCloudListsAll103UploadedProgramsAndStopsLoading() {
+        returningUser()
+        val uploaded = java.util.concurrent.atomic.AtomicInteger()
+        repeat(103) { Program.setSave(program("Cloud $it"), "0") { _, _ -> uploaded.incrementAndGet() } }
+        waitFor { uploaded.get() == 103 }
+        val home = homePage()
+        val root = home.window.decorView
+        finger(root, home.findViewById<View>(com.evtalia.common.R.id.tv_third)!!)
+        finger(root, home.supportFragmentManager.fragments.filterIsInstance<ProgramTabFrg>().single().mBinding!!.tvBox) // 云端保存
+        settle()
+        val cloud = home.supportFragmentManager.fragments.filterIsInstance<CloudsFragment>().single()
+        val refresh = cloud.mBinding!!.swr
+        val rv = cloud.mBinding!!.recyclerView
+        waitFor { rv.adapter?.itemCount == 100 }
+        settle()
+        rv.scrollToPosition(99) // scrolled down to the first page's end
+        settle()
+        pullUp(root, refresh)
+        waitFor { rv.adapter!!.itemCount == 103 && refresh.state == RefreshState.None }
+        assertEquals(103, rv.adapter!!.itemCount)
+        assertEquals(RefreshState.None, refresh.state)
     }
 
     @Test

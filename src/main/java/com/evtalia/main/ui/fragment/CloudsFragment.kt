@@ -36,8 +36,8 @@ import com.evtalia.main.utils.http.Program
  */
 class CloudsFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
     /**
-     * id is sent with every page request and replaced by the id each response returns. A returned
-     * id of "0" replaces the list; any other id appends to it.
+     * id is sent with every page request and replaced by the next last_id each response returns. A
+     * request with id "0" replaces the list; any other id appends to it.
      */
     lateinit var mAdapter: CloudsAdapter
     /**
@@ -141,19 +141,16 @@ class CloudsFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                             Program.setDelete(item.id, object : OkHttpInterfaces {
                                 override fun SucceedData(str: String) {
                                     if (str=="200"){
-                                        // The row is dropped locally only while id is "0". p is
-                                        // the position captured when the popup opened.
-                                        if (id=="0"){
-                                            ThreadUtils.runOnUiThread {
-                                                mAdapter!!.getList().removeAt(p)
-                                                mAdapter!!.notifyDataSetChanged()
-                                                // The empty view is re-evaluated so that deleting
-                                                // the last item shows it.
-                                                if (mAdapter!!.getList().isEmpty()){
-                                                    mBinding?.viewEmptyData?.visible()
-                                                }else{
-                                                    mBinding?.viewEmptyData?.gone()
-                                                }
+                                        // p is the position captured when the popup opened.
+                                        ThreadUtils.runOnUiThread {
+                                            mAdapter!!.getList().removeAt(p)
+                                            mAdapter!!.notifyDataSetChanged()
+                                            // The empty view is re-evaluated so that deleting
+                                            // the last item shows it.
+                                            if (mAdapter!!.getList().isEmpty()){
+                                                mBinding?.viewEmptyData?.visible()
+                                            }else{
+                                                mBinding?.viewEmptyData?.gone()
                                             }
                                         }
                                     }else{
@@ -243,7 +240,8 @@ class CloudsFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
         if (limit.equals("100")){
             Program.setIndex(id,limit,object : GetInterface {
                 override fun getDb(id: String, limit: String, count:Int, list: MutableList<ProgramDatas>?) {
-                    this@CloudsFragment.id=id
+                    // The callback's limit is the server's next last_id: the next page's cursor.
+                    this@CloudsFragment.id=limit
                     // The count becomes the new limit. Any value other than 100 blocks the next
                     // request.
                     this@CloudsFragment.limit=count.toString()
@@ -259,17 +257,15 @@ class CloudsFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                                 mBinding?.viewEmptyData?.gone()
                             }
                             mBinding?.swr?.finishLoadMore()
-                            // limit here is the callback's parameter. The field was already set to
-                            // count above.
-                            if (!limit.equals("100")){
-                                mBinding?.swr?.setEnableLoadMore(false)
-                            }
+                            mBinding?.swr?.setEnableLoadMore(count == 100)
                         }
                     }else{
                         ThreadUtils.runOnUiThread {
                             mAdapter!!.b = selectMode
                             // list is force-unwrapped, so a null page on an append throws.
                             mAdapter!!.add(list!!)
+                            mBinding?.swr?.finishLoadMore()
+                            mBinding?.swr?.setEnableLoadMore(count == 100)
                         }
                     }
                 }
