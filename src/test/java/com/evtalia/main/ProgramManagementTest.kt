@@ -289,6 +289,30 @@ class ProgramManagementTest : MainTestBase() {
     }
 
     @Test
+    @Config(application = com.evtalia.main.app.QLApplication::class)
+    fun batchManagementUploadsTheTickedProgramsToTheCloud() {
+        returningUser()
+        program("Batch one"); program("Batch two")
+        val home = homePage()
+        val root = home.window.decorView
+        finger(root, home.findViewById<View>(com.evtalia.common.R.id.tv_third)!!)
+        finger(root, home.supportFragmentManager.fragments.filterIsInstance<ProgramTabFrg>().single().mBinding!!.tvRecycleBin) // 批量管理
+        settle()
+        val mine = home.supportFragmentManager.fragments.filterIsInstance<ProgramFragment>().first { it.isResumed }.mBinding!!
+        waitFor { mine.li1.isShown } // the rows reloaded in batch mode
+        finger(root, mine.cbAlarmCar)
+        finger(root, mine.tvSc) // 上传
+        settle()
+        windowView(R.id.tv_confirm).performClick()
+        waitFor { lastTip() == "上传成功" }
+        assertEquals("上传成功", lastTip())
+        val cloud = CloudsFragment.newInstance("云端", 1)
+        host(cloud)
+        waitFor { cloud.mBinding!!.recyclerView.adapter?.itemCount == 2 }
+        assertEquals(2, cloud.mBinding!!.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
     fun sharingByLinkCopiesTheServersPageAddress() {
         logIn()
         program("Shared")

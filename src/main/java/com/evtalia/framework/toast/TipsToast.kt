@@ -2,6 +2,8 @@ package com.evtalia.framework.toast
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -31,7 +33,8 @@ object TipsToast {
 
     /**
      * Shows [msg] (nothing for null/empty). [iconRes] 0 hides the icon, [bgResId] 0 keeps the
-     * layout's background. A new tip replaces the one showing.
+     * layout's background. A new tip replaces the one showing. Callers on other threads (network
+     * callbacks) have it shown on the main thread.
      */
     @JvmOverloads
     fun showTips(
@@ -41,6 +44,10 @@ object TipsToast {
         @DrawableRes bgResId: Int = 0
     ) {
         if (msg.isNullOrEmpty()) return
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { showTips(msg, iconRes, textSize, bgResId) }
+            return
+        }
         val view = LayoutInflater.from(mContext).inflate(R.layout.widget_tips_toast, null)
         view.findViewById<TextView>(R.id.tip_toast_txt)!!.apply {
             text = msg
