@@ -89,13 +89,15 @@ class ProgramManagementTest : MainTestBase() {
         logIn()
     }
 
+    /** The home page from the launcher, with its 程序管理 tab tapped. */
+    private fun programManagement() = homePage().also { finger(it.window.decorView, it.findViewById<View>(com.evtalia.common.R.id.tv_third)!!) }
+
     @Test
     @Config(application = com.evtalia.main.app.QLApplication::class)
     fun theHomePagesProgramTabShowsMyProgramsInAListOneCanSee() {
         returningUser()
         program("Torch at night")
-        val home = homePage()
-        finger(home.window.decorView, home.findViewById<View>(com.evtalia.common.R.id.tv_third)!!)
+        val home = programManagement()
         val page = home.supportFragmentManager.fragments.filterIsInstance<ProgramFragment>().single()
         val rv = page.mBinding!!.recyclerView
         waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
@@ -270,9 +272,8 @@ class ProgramManagementTest : MainTestBase() {
         val uploaded = java.util.concurrent.atomic.AtomicInteger()
         repeat(103) { Program.setSave(program("Cloud $it"), "0") { _, _ -> uploaded.incrementAndGet() } }
         waitFor { uploaded.get() == 103 }
-        val home = homePage()
+        val home = programManagement()
         val root = home.window.decorView
-        finger(root, home.findViewById<View>(com.evtalia.common.R.id.tv_third)!!)
         finger(root, home.supportFragmentManager.fragments.filterIsInstance<ProgramTabFrg>().single().mBinding!!.tvBox) // 云端保存
         settle()
         val cloud = home.supportFragmentManager.fragments.filterIsInstance<CloudsFragment>().single()
@@ -293,9 +294,8 @@ class ProgramManagementTest : MainTestBase() {
     fun batchManagementUploadsTheTickedProgramsToTheCloud() {
         returningUser()
         program("Batch one"); program("Batch two")
-        val home = homePage()
+        val home = programManagement()
         val root = home.window.decorView
-        finger(root, home.findViewById<View>(com.evtalia.common.R.id.tv_third)!!)
         finger(root, home.supportFragmentManager.fragments.filterIsInstance<ProgramTabFrg>().single().mBinding!!.tvRecycleBin) // 批量管理
         settle()
         val mine = home.supportFragmentManager.fragments.filterIsInstance<ProgramFragment>().first { it.isResumed }.mBinding!!
