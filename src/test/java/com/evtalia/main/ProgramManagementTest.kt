@@ -300,7 +300,8 @@ class ProgramManagementTest : MainTestBase() {
         settle()
         val mine = home.supportFragmentManager.fragments.filterIsInstance<ProgramFragment>().first { it.isResumed }.mBinding!!
         waitFor { mine.li1.isShown } // the rows reloaded in batch mode
-        finger(root, mine.cbAlarmCar)
+        finger(root, rowChild(mine.recyclerView, 0, R.id.cb_selected)) // the first row only, not the last
+        val ticked = (rowChild(mine.recyclerView, 0, R.id.tv_name) as android.widget.TextView).text.toString()
         finger(root, mine.tvSc) // 上传
         settle()
         windowView(R.id.tv_confirm).performClick()
@@ -308,8 +309,9 @@ class ProgramManagementTest : MainTestBase() {
         assertEquals("上传成功", lastTip())
         val cloud = CloudsFragment.newInstance("云端", 1)
         host(cloud)
-        waitFor { cloud.mBinding!!.recyclerView.adapter?.itemCount == 2 }
-        assertEquals(2, cloud.mBinding!!.recyclerView.adapter!!.itemCount)
+        val rv = cloud.mBinding!!.recyclerView
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf(ticked), (0 until rv.adapter!!.itemCount).map { (rowChild(rv, it, R.id.tv_name) as android.widget.TextView).text.toString() })
     }
 
     @Test

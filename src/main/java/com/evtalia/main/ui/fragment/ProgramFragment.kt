@@ -273,6 +273,7 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                     }
                 }
                 if (i > 0) {
+                    val ticked = data.filter { it.isB }
                     ///1 以后不再显示是否上传至云端
                     val plsc = MMKVUtils.getString("PLSC", "")
                     L.e("jsonjsonPLSC", "---$plsc")
@@ -280,9 +281,9 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                         val diaLog = Program2DiaLog(activity)
                         diaLog.show()
                         diaLog.setGetDb {
-                            for (s in data.indices) {
-                                Program.setSave(data[s].lcAppDb, "1") { search, s1 ->
-                                    if (s == data.size - 1) {
+                            for (s in ticked.indices) {
+                                Program.setSave(ticked[s].lcAppDb, "1") { search, s1 ->
+                                    if (s == ticked.size - 1) {
                                         TipsToast.showTips("上传成功")
                                         LiveBundle.getInstance().sendSimpleMsg("Clouds", "1")
                                     }
@@ -291,9 +292,9 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
 
                         }
                     } else {
-                        for (s in data.indices) {
-                            Program.setSave(data[s].lcAppDb, "1") { search, s1 ->
-                                if (s == data.size - 1) {
+                        for (s in ticked.indices) {
+                            Program.setSave(ticked[s].lcAppDb, "1") { search, s1 ->
+                                if (s == ticked.size - 1) {
                                     TipsToast.showTips("上传成功")
                                     LiveBundle.getInstance().sendSimpleMsg("Clouds", "1")
                                 }
