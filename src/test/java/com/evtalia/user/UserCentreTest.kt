@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import com.bumptech.glide.request.Request
 import com.evtalia.common.provider.UserServiceProvider
 import com.evtalia.user.center.AccountSecurityFragment
 import com.evtalia.user.center.CenterActivity
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 import java.net.URL
+import com.bumptech.glide.R as GlideR
 
 class UserCentreTest : UserTestBase() {
 
@@ -57,7 +59,9 @@ class UserCentreTest : UserTestBase() {
         val picked = File(app.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         centre.onActivityResult(1000, Activity.RESULT_OK,
             Intent().putStringArrayListExtra("select_result", arrayListOf(picked.path)))
-        waitFor { UserServiceProvider.getUserAvatar()!!.isNotEmpty() }
+        // The update's callback has both avatar views load the new picture; done when they show it.
+        val b = centre.mBinding!!
+        waitFor { listOf(b.ivAvatar, b.ivAvatarLand).all { (it.getTag(GlideR.id.glide_custom_view_target_tag) as Request).isComplete } }
 
         val avatar = stored().data!!.avatar
         assertEquals(UserServiceProvider.getUserAvatar(), avatar)
