@@ -3,6 +3,7 @@ package com.evtalia.drivers.time;
 import static com.evtalia.drivers.DriverTestSupport.exe;
 import static com.evtalia.drivers.DriverTestSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -58,6 +59,10 @@ public class TimeConditionsTest {
     public void dateTimePanelSavesTheDelay() {
         DriverInDb driver = TimeManager.getDriverInDb("0D", "SJ0DI00011", "日期时间", 1, 0);
         DriverTestSupport.Panel<TimeA3LayoutBind> panel = open(new TimeA3LayoutBind(), driver);
+        // the unit chooser starts closed, and the first tap on the unit text opens it
+        assertFalse(panel.bind.mBinding.chooseTimeUnit.isShown());
+        panel.bind.mBinding.tvTimeUnit.performClick();
+        assertTrue(panel.bind.mBinding.chooseTimeUnit.isShown());
         panel.bind.mBinding.etDelay.setText("5");
         panel.save.performClick();
         assertSame(driver, panel.saved);
