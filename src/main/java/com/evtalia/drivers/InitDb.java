@@ -493,6 +493,7 @@ public class InitDb {
         CategoryInDb category = new CategoryInDb();
         category.setId(id);
         category.setName(name);
+        category.setOriginalName(name);
         category.setOrderNum(orderNum);
         CategoryDao.insertOrUpdateCategoryIn(category);
 
@@ -515,6 +516,7 @@ public class InitDb {
         CategoryOutDb category = new CategoryOutDb();
         category.setId(id);
         category.setName(name);
+        category.setOriginalName(name);
         category.setOrderNum(orderNum);
         CategoryDao.insertOrUpdateCategoryOut(category);
 

@@ -77,6 +77,16 @@ class ElementLibraryTest : MainTestBase() {
     }
 
     @Test
+    fun searchingAllResourcesFindsAConditionByName() {
+        val a = open("1")
+        a.mBinding.editText.setText("摇一摇")
+        settle()
+        val found = (a.mBinding.recyclerView.adapter as com.chad.library.adapter.base.BaseNodeAdapter).data
+            .filterIsInstance<RootNode>().flatMap { it.childNode!! }.map { ((it as ItemNode).baseModel as DriverInDb).name }
+        assertTrue(found.toString(), "摇一摇时" in found)
+    }
+
+    @Test
     fun aCategoryInMyResourcesCanBeRenamed() {
         val a = open("2")
         val data = (a.mBinding.recyclerView.adapter as com.chad.library.adapter.base.BaseNodeAdapter).data
