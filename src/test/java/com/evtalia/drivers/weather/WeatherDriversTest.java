@@ -43,7 +43,9 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The weather conditions: a location fix (handed to the location SDK's listener, as the SDK does)
@@ -152,7 +154,13 @@ public class WeatherDriversTest {
     @Test
     public void outdoorTemperatureAbove26() throws Exception {
         answers.put("/v7/weather/now", String.format(NOW, "30", "晴", "0.0"));
-        DriverInDb row = saved(new TempA3LayoutBind(), TempState.getDriverInDb("25", "SJ25I00010", "室外温度", 0));
+        DriverTestSupport.Panel<TempA3LayoutBind> panel = DriverTestSupport.open(new TempA3LayoutBind(), TempState.getDriverInDb("25", "SJ25I00010", "室外温度", 0));
+        // the calendar starts closed, and a tap on its icon opens it
+        assertFalse(panel.bind.mBinding.layoutDateTime.calendar.isShown());
+        panel.bind.mBinding.layoutDateTime.ivCalendar.performClick();
+        assertTrue(panel.bind.mBinding.layoutDateTime.calendar.isShown());
+        panel.save.performClick();
+        DriverInDb row = (DriverInDb) panel.saved;
         TempState temp = new TempState();
         fix();
         await();
