@@ -143,7 +143,11 @@ public class WeatherDriversTest {
 
     /** The panel opened on row and saved, as the row the run then gets. */
     private static DriverInDb saved(com.evtalia.drivers.all.BaseLayoutBind<?> bind, DriverInDb row) {
-        DriverTestSupport.Panel<?> panel = DriverTestSupport.open(bind, row);
+        return saved(DriverTestSupport.open(bind, row));
+    }
+
+    /** Taps Save on an open panel and returns the row it handed back. */
+    private static DriverInDb saved(DriverTestSupport.Panel<?> panel) {
         panel.save.performClick();
         assertNotNull(panel.saved);
         return (DriverInDb) panel.saved;
@@ -159,8 +163,7 @@ public class WeatherDriversTest {
         assertFalse(panel.bind.mBinding.layoutDateTime.calendar.isShown());
         panel.bind.mBinding.layoutDateTime.ivCalendar.performClick();
         assertTrue(panel.bind.mBinding.layoutDateTime.calendar.isShown());
-        panel.save.performClick();
-        DriverInDb row = (DriverInDb) panel.saved;
+        DriverInDb row = saved(panel);
         TempState temp = new TempState();
         fix();
         await();
