@@ -29,6 +29,7 @@ class LuckyPanView @JvmOverloads constructor(context: Context, attrs: AttributeS
     // 与SurfaceView相关联的SurfaceHolder
     private var mHolder:SurfaceHolder? = null
     // 控制绘制线程的布尔标志
+    @Volatile
     private var isRunning = false
 
     /**
