@@ -4,6 +4,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import com.evtalia.common.utils.eventbus.Event
+import com.evtalia.common.utils.eventbus.EventBusUtil
 import com.evtalia.framework.utils.MMKVUtils
 import com.evtalia.main.ui.BuildSimpleProgramActivity
 import com.evtalia.main.ui.HomePageActivity
@@ -16,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The guided tour: it starts on first use and not again once left; then its build-button step. */
+/** The guided tour: it starts on first use and not again once left; then its build-button step and its end. */
 class GuidedTourTest : MainTestBase() {
 
     private fun tourShows(): Boolean {
@@ -56,5 +58,19 @@ class GuidedTourTest : MainTestBase() {
         idle()
         assertEquals(before, decor.childCount)
         assertEquals(BuildSimpleProgramActivity::class.java.name, shadowOf(home).nextStartedActivity!!.component!!.className)
+    }
+
+    @Test
+    fun afterTheBuildStepTheHomePageShowsTheEndStepAndATapOnItEndsTheTour() {
+        MMKVUtils.putBoolean("guide_portrait", false)
+        val home = Robolectric.buildActivity(HomePageActivity::class.java).setup()
+        home.pause().stop() // the builder is in front when its 生成程序 step is dismissed
+        EventBusUtil.sendEvent(Event(1029, 0))
+        home.restart().resume()
+        val end = shadowOf(app).latestPopupWindow!!
+        assertTrue(end.isShowing)
+        finger(end.contentView.rootView, end.contentView)
+        assertFalse(end.isShowing)
+        assertTrue(MMKVUtils.getBoolean("guide_portrait", false))
     }
 }

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.blankj.utilcode.util.BarUtils
@@ -359,6 +360,11 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
                 if (mBinding.viewPager.currentItem != 2) {
                     mBinding.navBar.setTabSelect(2)
                 }
+            }
+            1029 -> {
+                // The tour's 生成程序 step was dismissed in the builder; its end step shows once
+                // the home page is back in front.
+                lifecycleScope.launch { withResumed { UserGuideUtils.lastGuidePortInHomePage(this@HomePageActivity) } }
             }
             1032 -> {
                 // 执行次数加一
