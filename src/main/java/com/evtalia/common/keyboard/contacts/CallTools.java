@@ -99,9 +99,8 @@ public class CallTools {
                 // 每个分组以一条标题项开头
                 List<ContactData> list = new ArrayList<>();
                 list.add(new ContactData(spells, "title", 1));
-                // The first contact of a group is re-created from name and number only. Later
-                // members are the original objects.
-                list.add(new ContactData(contact.getName(), contact.getNumber()));
+                // Every member of a group, the first included, is the original object.
+                list.add(contact);
                 map.put(spells, list);
             }
         }
