@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import com.evtalia.common.R;
 
 /**
- * Screen with 42 grid buttons and four control buttons. Touch moves on the grid buttons are logged
+ * Screen with 42 grid buttons and three control buttons. Touch moves on the grid buttons are logged
  * with local and screen coordinates.
  */
 public class ScreenCoordinateActivity extends Activity implements View.OnTouchListener {
@@ -24,7 +24,7 @@ public class ScreenCoordinateActivity extends Activity implements View.OnTouchLi
             btn_grid22, btn_grid23, btn_grid24,btn_grid25, btn_grid26, btn_grid27, btn_grid28,
             btn_grid29, btn_grid30, btn_grid31,btn_grid32,btn_grid33, btn_grid34, btn_grid35,
             btn_grid36, btn_grid37, btn_grid38,btn_grid39, btn_grid40, btn_grid41, btn_grid42,
-            btn_del, btn_reduce, btn_amplify, btn_complete;
+            btn_reduce, btn_amplify, btn_complete;
 
     //触点相对控件的X、Y坐标，以及触点在屏幕上的X、Y坐标
     private float x = 0, y = 0, rawX = 0, rawY = 0;
@@ -123,9 +123,12 @@ public class ScreenCoordinateActivity extends Activity implements View.OnTouchLi
         btn_grid42 = (Button) findViewById(R.id.btn_grid42);
         btn_grid42.setOnTouchListener(this);
 
-        //清除、缩小、放大、完成按钮添加监听
-        View.OnClickListener listener = (View.OnClickListener) this;
-        btn_del.setOnClickListener(listener);
+        //缩小、放大、完成按钮添加监听
+        View.OnClickListener listener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        };
         btn_reduce = (Button) findViewById(R.id.btn_reduce);
         btn_reduce.setOnClickListener(listener);
         btn_amplify = (Button) findViewById(R.id.btn_amplify);
@@ -136,7 +139,7 @@ public class ScreenCoordinateActivity extends Activity implements View.OnTouchLi
         /***
          * R.layout.screnn_grid_selection_middle; 获取此布局文件的控件的大小
          */
-        View view = View.inflate(getApplicationContext(), R.layout.screnn_grid_selection_middle, null);
+        View view = getLayoutInflater().inflate(R.layout.screnn_grid_selection_middle, new FrameLayout(this), false);
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY);
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int height = view.getMeasuredHeight();
