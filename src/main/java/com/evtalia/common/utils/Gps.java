@@ -127,8 +127,8 @@ public class Gps {
     }
 
     /**
-     * Walks every app, block and driver list. GPS starts only for blocks with two or more drivers
-     * whose last driver has this id. Any exception ends the whole walk.
+     * Walks every app, block and driver list. A location is read only for blocks with two or more
+     * drivers whose last driver has this id. Any exception ends the whole walk.
      */
     public static void setGpss(Activity activity, List<LcAppDb> blocks) {
         try {
@@ -139,7 +139,9 @@ public class Gps {
                     if (app.size() > 1) {
                         String str2 = app.get(app.size() - 1).getExeOutDriver().getDiver().getId();
                         if (str2.equals("SJ07O00010")) {
-                            new Gps(activity).getLocation();
+                            Gps gps = new Gps(activity);
+                            gps.getLocation();
+                            gps.closeLocation();
                         }
                     }
                 }
@@ -151,7 +153,7 @@ public class Gps {
     }
 
     /**
-     * Same walk as setGpss. Each match creates a new Gps with its own registered listener.
+     * Same walk as setGpss. Each match creates a new Gps, reads its location and closes it.
      */
     public static void setGps(Activity activity, List<LcAppDb> blocks) {
         try {
@@ -162,7 +164,9 @@ public class Gps {
                     if (app.size() > 1) {
                         String str2 = app.get(app.size() - 1).getExeOutDriver().getDiver().getId();
                         if (str2.equals("SJ07O00010")) {
-                            new Gps(activity).getLocation();
+                            Gps gps = new Gps(activity);
+                            gps.getLocation();
+                            gps.closeLocation();
                         }
                     }
                 }
