@@ -7,8 +7,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 /**
- * The keyboard counts as shown whenever the visible window frame is shorter than the display
- * height, e.g. 1500 visible out of 2400.
+ * The keyboard counts as shown whenever the visible window frame ends above the display
+ * height, e.g. visible bottom at 1500 out of 2400.
  */
 class KeyBoardUtil(activity: Activity, var keyboardVisibilityListener: ((Boolean) -> Unit)?) {
 
@@ -52,13 +52,13 @@ class KeyBoardUtil(activity: Activity, var keyboardVisibilityListener: ((Boolean
     private fun getScreenHeight(context: Context?) =
         context!!.resources.displayMetrics.heightPixels
 
-    // 获取View可见区域的高度
+    // 获取View可见区域底部的位置
     private fun getWindowContentHeight(activity: Activity?): Int {
         if (activity == null) {
             return 0
         }
         val r = Rect()
         activity.window.decorView.getWindowVisibleDisplayFrame(r)
-        return r.height()
+        return r.bottom
     }
 }
