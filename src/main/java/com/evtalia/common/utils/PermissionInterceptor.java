@@ -117,10 +117,15 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
 
                         @Override
                         public void onDenied() {
-                            // A denial on the settings page shows the settings dialog again with a
-                            // freshly computed denied list. The user is asked again until
-                            // everything is granted or the dialog is cancelled.
-                            showPermissionSettingDialog(activity, allPermissions, XXPermissions.getDenied(activity, allPermissions), callback);
+                            // A denial on the settings page is reported to the callback first, then
+                            // shows the settings dialog again with a freshly computed denied list.
+                            // The user is asked again until everything is granted or the dialog is
+                            // cancelled.
+                            List<String> stillDenied = XXPermissions.getDenied(activity, allPermissions);
+                            if (callback != null) {
+                                callback.onDenied(stillDenied, false);
+                            }
+                            showPermissionSettingDialog(activity, allPermissions, stillDenied, callback);
                         }
                     });
                     return null;
