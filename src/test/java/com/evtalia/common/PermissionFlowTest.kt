@@ -80,4 +80,17 @@ class PermissionFlowTest {
         requestFragment().onActivityResult(1025, 0, null)
         assertTrue(granted)
     }
+
+    @Test
+    fun aPartlyGrantedRequestReportsOnlyTheDenial() {
+        var granted = false
+        var denied = false
+        PermissionUtil.checkPermission(activity, arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA), { granted = true }, { denied = true })
+        idle(300)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        requestFragment().onRequestPermissionsResult(1025, arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA),
+            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
+        assertTrue(denied)
+        assertFalse(granted)
+    }
 }

@@ -132,6 +132,9 @@ object PermissionUtil {
             .interceptor(PermissionInterceptor())
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                    if (!allGranted) {
+                        return
+                    }
                     onGranted.invoke()
                 }
 
