@@ -180,6 +180,7 @@ class A2MergeView : LinearLayout {
             mBinding.tvSubtitle.invisible()
             mBinding.tvSubtitle2.visible()
             if (includeView != null) {
+                (includeView?.parent as? ViewGroup)?.removeView(includeView)
                 mBinding.radioGroup.addView(includeView, getChildViewIndex(radioButton) + 1)
             }
             visibleBottomView(true)
