@@ -65,6 +65,9 @@ public class CallAdapter extends RecyclerView.Adapter<CallAdapter.SelectHolder> 
 
     public void add(List<CallData> data) {
         callData.addAll(0, data);
+        if (num != -1) {
+            num += data.size();
+        }
         notifyDataSetChanged();
     }
 
