@@ -186,6 +186,7 @@ public class CallCheckBox extends LinearLayout {
                                 setDb(db1, s1);
                             }
                         }
+                        setDb(db1, s1);
                     }
                 } else {
                     // Emptying the field only hides the clear icon. The list keeps its last
@@ -296,6 +297,7 @@ public class CallCheckBox extends LinearLayout {
             et_custom_name.setText("");
             iv.setVisibility(View.INVISIBLE);
             tv3.setVisibility(View.GONE);
+            et_custom_name.setVisibility(View.VISIBLE);
         } else {
             tv3.setText(num);
             tv3.setVisibility(View.VISIBLE);
