@@ -83,8 +83,10 @@ class M1Switch @JvmOverloads constructor(
     }
 
     fun setCheck(isCheck: Boolean) {
-        // Fires onCheckedChange only if the state changes; labels fade only on clicks.
+        // Fires onCheckedChange and fades the labels only if the state changes.
+        if (binding.switchM1.isChecked == isCheck) return
         binding.switchM1.isChecked = isCheck
+        startAnim()
     }
 
     fun getIsCheck(): Boolean = binding.switchM1.isChecked
