@@ -133,6 +133,7 @@ public class SymbolTextView extends AppCompatTextView implements View.OnClickLis
         // The pending number is added to the returned list without a format check.
         if (!TextUtils.isEmpty(tempInputStr)) {
             mObjList.add(tempInputStr);
+            tempInputStr = "";
         }
         return mObjList;
     }
