@@ -60,7 +60,7 @@ public class WheelView extends View {
             }
         }
     };
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
     private final Paint paintOuter = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -282,6 +282,9 @@ public class WheelView extends View {
     /** Moves to the nearest row in small steps, then reports the selection. */
     private void settle() {
         cancelFuture();
+        if (executor.isShutdown()) {
+            return;
+        }
         final float h = getItemHeight();
         final float target = Math.round(clamp(totalScrollY) / h) * h;
         future = executor.scheduleWithFixedDelay(() -> {
@@ -312,8 +315,17 @@ public class WheelView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         cancelFuture();
+        executor.shutdownNow();
         super.onDetachedFromWindow();
     }
 
