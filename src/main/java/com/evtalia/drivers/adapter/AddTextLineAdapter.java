@@ -24,6 +24,8 @@ import com.evtalia.interpreter.data.VarParamsBean;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Editable rows of text or variables. Only the last row shows the add button, which is hidden once
@@ -39,6 +41,8 @@ public class AddTextLineAdapter extends BaseRecyclerViewAdapter<StringVarBean, A
     private WeakReference<Activity> activityReference;
 
     private EditTexts editTexts;
+
+    private final Map<View, BaseTextWatcher> textWatchers = new WeakHashMap<>();
 
     public interface EditTexts {
         void onEditText();
@@ -139,9 +143,13 @@ public class AddTextLineAdapter extends BaseRecyclerViewAdapter<StringVarBean, A
                 holder.getBinding().tvOr.setVisibility(View.GONE);
                 holder.getBinding().tvTrans.setVisibility(View.VISIBLE);
             }
-            // A watcher is added on every bind and never removed here. Each one writes to the row
-            // at the holder's current adapter position.
-            holder.getBinding().etValue.addTextChangedListener(new BaseTextWatcher() {
+            // The previous watcher of this field is removed before a new one is added. Each one
+            // writes to the row at the holder's current adapter position.
+            BaseTextWatcher oldWatcher = textWatchers.remove(holder.getBinding().etValue);
+            if (oldWatcher != null) {
+                holder.getBinding().etValue.removeTextChangedListener(oldWatcher);
+            }
+            BaseTextWatcher watcher = new BaseTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Empty text clears both name and variable, so the row counts as empty.
@@ -161,7 +169,9 @@ public class AddTextLineAdapter extends BaseRecyclerViewAdapter<StringVarBean, A
                         editTexts.onEditText();
                     }
                 }
-            });
+            };
+            textWatchers.put(holder.getBinding().etValue, watcher);
+            holder.getBinding().etValue.addTextChangedListener(watcher);
             holder.getBinding().btnDelItem.setOnClickListener(view -> {
                 // A full refresh redraws the buttons and "or" labels on every row, since they
                 // depend on position and count.

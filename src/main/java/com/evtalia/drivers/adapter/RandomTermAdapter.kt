@@ -3,6 +3,7 @@ package com.evtalia.drivers.adapter
 import android.app.Activity
 import android.text.Editable
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import com.evtalia.framework.ext.gone
 import com.evtalia.framework.ext.visible
 import com.evtalia.framework.toast.TipsToast
 import com.evtalia.interpreter.config.VarParamsEnum
+import java.util.WeakHashMap
 
 open class RandomTermAdapter(private val activity: Activity) :
     BaseRecyclerViewAdapter<TurnTableItemData, AdapterRandomTermBinding>() {
@@ -37,6 +39,8 @@ open class RandomTermAdapter(private val activity: Activity) :
     // 内容变化监听
     private var onItemContentChange: ((Int, TurnTableItemData) -> Unit)? = null
 
+    private val rowWatchers = WeakHashMap<View, TextWatcher>()
+
     override fun getViewBinding(
         layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int
     ): AdapterRandomTermBinding {
@@ -49,6 +53,7 @@ open class RandomTermAdapter(private val activity: Activity) :
     ) {
         val binding: AdapterRandomTermBinding = holder.binding
         item?.let {
+            rowWatchers.remove(binding.edtValue)?.let { binding.edtValue.removeTextChangedListener(it) }
             val varParams = item.varParamsBean
             // The stored variable is looked up again by id, so the row shows the current bean
             // rather than the saved copy.
@@ -85,7 +90,7 @@ open class RandomTermAdapter(private val activity: Activity) :
                     // row's current index after inserts or removals.
                     onItemContentChange?.invoke(holder.adapterPosition, getItem(holder.adapterPosition)!!)
                 }
-            })
+            }.also { rowWatchers[binding.edtValue] = it })
             // Add and delete are hidden while the field has focus. On losing focus they follow the
             // same rule as at 195.
             binding.edtValue.onFocusChangeListener =

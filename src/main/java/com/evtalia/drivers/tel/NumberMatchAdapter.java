@@ -21,6 +21,8 @@ import com.evtalia.interpreter.config.VarParamsEnum;
 import com.evtalia.interpreter.data.VarParamsBean;
 
 import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class NumberMatchAdapter extends BaseRecyclerViewAdapter<StringVarBean, AdapterNumberMatchBinding> {
     public static final String VAR_NUMBER_MATCH = "VAR_NUMBER_MATCH_";
@@ -28,6 +30,7 @@ public class NumberMatchAdapter extends BaseRecyclerViewAdapter<StringVarBean, A
     private boolean firstEnter;
     private int mType;
     private OnDataOrTextChangeListener onDataOrTextChangeListener;
+    private final Map<View, BaseTextWatcher> textWatchers = new WeakHashMap<>();
 
     public NumberMatchAdapter(Activity activity, int type) {
         refActivity = new WeakReference<>(activity);
@@ -71,7 +74,11 @@ public class NumberMatchAdapter extends BaseRecyclerViewAdapter<StringVarBean, A
                     holder.getBinding().btnAddItem.setVisibility(View.INVISIBLE);
                 }
             }
-            holder.getBinding().etMatchDigit.addTextChangedListener(new BaseTextWatcher() {
+            BaseTextWatcher oldWatcher = textWatchers.remove(holder.getBinding().etMatchDigit);
+            if (oldWatcher != null) {
+                holder.getBinding().etMatchDigit.removeTextChangedListener(oldWatcher);
+            }
+            BaseTextWatcher watcher = new BaseTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (TextUtils.isEmpty(s)) {
@@ -87,7 +94,9 @@ public class NumberMatchAdapter extends BaseRecyclerViewAdapter<StringVarBean, A
                         onDataOrTextChangeListener.onTextChange();
                     }
                 }
-            });
+            };
+            textWatchers.put(holder.getBinding().etMatchDigit, watcher);
+            holder.getBinding().etMatchDigit.addTextChangedListener(watcher);
             holder.getBinding().btnDelItem.setOnClickListener(v -> {
                 getData().remove(position);
                 notifyDataSetChanged();
