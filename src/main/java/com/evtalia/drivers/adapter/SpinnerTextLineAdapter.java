@@ -98,7 +98,7 @@ public class SpinnerTextLineAdapter extends BaseRecyclerViewAdapter<StringVarBea
                     getData().get(holder.getAdapterPosition()).setName(String.valueOf(s));
                     // 数据变化
                     if (mListener != null) {
-                        mListener.onItemTextChanged(position, s.toString());
+                        mListener.onItemTextChanged(holder.getAdapterPosition(), s.toString());
                     }
                 }
             });
