@@ -79,8 +79,7 @@ public class GetVarParams {
     /**
      * System ids are always converted to a string first, with null becoming "". Other ids read the
      * cached map, then fall back to DriverDao and cache the result. A cached value of a different
-     * type makes classType.cast throw ClassCastException, and a cached null falls through to the
-     * DAO.
+     * type is converted from its string form. A cached null falls through to the DAO.
      */
     @SuppressWarnings("unchecked")
     private static <T> T getVar(String varId, Class<T> classType) {
@@ -91,7 +90,9 @@ public class GetVarParams {
         } else {
             if (CommonUtils.INSTANCE.isMonitoring()) {
                 if (DriverLog.getInstance().getVarMap().containsKey(varId + "app_map_key_monitoring")) {
-                    T var = classType.cast(DriverLog.getInstance().getVarMap().get(varId + "app_map_key_monitoring"));
+                    Object cached = DriverLog.getInstance().getVarMap().get(varId + "app_map_key_monitoring");
+                    T var = cached == null || classType.isInstance(cached)
+                            ? classType.cast(cached) : castVar(String.valueOf(cached), classType);
                     if (var != null) {
                         CqLogUtilKt.logI(TAG, "获取到的临时实时变量 id = " + varId + " val = " + var);
                         return var;
@@ -105,7 +106,9 @@ public class GetVarParams {
                 }
             } else {
                 if (DriverLog.getInstance().getVarMap().containsKey(varId)) {
-                    T var = classType.cast(DriverLog.getInstance().getVarMap().get(varId));
+                    Object cached = DriverLog.getInstance().getVarMap().get(varId);
+                    T var = cached == null || classType.isInstance(cached)
+                            ? classType.cast(cached) : castVar(String.valueOf(cached), classType);
                     if (var != null) {
                         CqLogUtilKt.logI(TAG, "获取到的实时变量 id = " + varId + " val = " + var);
                         return var;

@@ -92,4 +92,20 @@ public class VariableTest {
             CommonUtils.INSTANCE.setIsMonitoring(false);
         }
     }
+
+    @Test
+    public void aNumberTheCalculatorStoredReadsAsText() {
+        // the calculator keeps its result as a Double (ActionThereckoner); drivers read it as text
+        DriverLog.getInstance().changeVar("V_SUM", 11.0);
+        assertEquals("11.0", GetVarParams.getStrVar("V_SUM"));
+
+        CommonUtils.INSTANCE.setIsMonitoring(true);
+        try {
+            DriverLog.getInstance().changeVar("V_SUM", 12.5);
+            assertEquals("12.5", GetVarParams.getStrVar("V_SUM"));
+        } finally {
+            GetVarParams.cleanVarTempVal();
+            CommonUtils.INSTANCE.setIsMonitoring(false);
+        }
+    }
 }
