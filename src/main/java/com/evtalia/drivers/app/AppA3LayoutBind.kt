@@ -147,7 +147,7 @@ class AppA3LayoutBind : BaseA3LayoutBind<A3LayoutBindAppBinding>() {
             // Restored selections go straight into selectAppList, so saving works without new
             // clicks. It was cleared in loadData first, so reloading does not add duplicates.
             if (mInfo.isSelect) {
-                selectAppList.add(mInfo)
+                GlobalScope.launch(Dispatchers.Main) { selectAppList.add(mInfo) }
             }
             // 添加应用信息对象
             appList.add(mInfo)
