@@ -214,7 +214,8 @@ public class SpeechRecognize {
             // 检查是否成功停止录音
             if (recorder.getRecordingState() != AudioRecord.RECORDSTATE_STOPPED)
                 return false;
-            thread.quitSafely();
+            if (thread != null)
+                thread.quitSafely();
             return true;
         }
 
