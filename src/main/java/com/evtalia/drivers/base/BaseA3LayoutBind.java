@@ -29,7 +29,7 @@ public abstract class BaseA3LayoutBind<VB extends ViewBinding> extends BaseLayou
 
     /**
      * One flag for every field opened from this instance. The first number or symbol key clears
-     * the old text and sets it to false. Nothing in this class sets it back to true.
+     * the old text and sets it to false. Opening a field sets it back to true.
      */
     protected boolean firstEnter = true;//第一次输入时会覆盖原始文本，之后才是追加
 
@@ -97,6 +97,7 @@ public abstract class BaseA3LayoutBind<VB extends ViewBinding> extends BaseLayou
     }
 
     protected void toOpenPopup(int type, boolean isEnabledMinus, boolean isEnabledPoint, VarParamsEnum varParamsEnum, PopEditText editText, int min, int max, int decimalDigits, boolean isMin, PopEditText popEditText) {
+        firstEnter = true;
         editText.setSelected(true);
         // Choosing a variable shows it in place of the text. A null choice leaves the field as it
         // was.

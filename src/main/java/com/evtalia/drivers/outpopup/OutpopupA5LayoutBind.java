@@ -268,6 +268,7 @@ public class OutpopupA5LayoutBind extends BaseLayoutBind<A5LayoutBindOutpopupBin
 
     protected void openPopup(PopEditText editText, PopupA3Params outPopUpData) {
         editText.setOnClickListener(v -> {
+            firstEnter = true;
             // The field stays marked selected while the keyboard is open. onKeyDown clears that
             // mark.
             editText.setSelected(true);
@@ -282,8 +283,9 @@ public class OutpopupA5LayoutBind extends BaseLayoutBind<A5LayoutBindOutpopupBin
                 @Override
                 public void onNumberClick(String name) {
                     if (RegularUtil.IsNum(name)) {
-                        // firstEnter is reset on every loadData, so the first digit typed replaces
-                        // the loaded value instead of being appended to it. Later digits append.
+                        // firstEnter is reset each time the field opens, so the first digit typed
+                        // replaces the shown value instead of being appended to it. Later digits
+                        // append.
                         if (firstEnter) {
                             firstEnter = false;
                             editText.setText("");

@@ -195,6 +195,7 @@ public class PopupA3LayoutBind extends BaseA3LayoutBind<A3LayoutBindPopupBinding
      */
     protected void openPopup(PopEditText numView, PopupA3Params outPopUpData) {
         numView.setOnClickListener(v -> {
+            firstEnter = true;
             numView.setSelected(true);
             MainServiceProvider.INSTANCE.selectVariable(v, activity, VarParamsEnum.NUM, it -> {
                 if (it.getSecond() != null) {

@@ -40,7 +40,8 @@ public abstract class BaseSensorA3LayoutBind extends BaseLayoutBind<A3LayoutBind
 
     /**
      * Shared by every field: while true, the next digit or symbol replaces the field's text
-     * instead of adding to it. The first such keypress in any field clears it.
+     * instead of adding to it. The first such keypress in any field clears it; opening a field sets
+     * it back to the value a subclass gave it in initStyle.
      */
     protected boolean firstEnter;
 
@@ -218,7 +219,9 @@ public abstract class BaseSensorA3LayoutBind extends BaseLayoutBind<A3LayoutBind
     private void openPopup(int varType, boolean includeMinus, int start, PopEditText popEdit, int minValue, int maxValue, int decimalDigits,
                            boolean isRangeStart, PopEditText popEditUpper) {
         // The field stays selected while the keypad is open; onKeyDown clears it.
+        boolean replaceFirst = firstEnter;
         popEdit.setOnClickListener(v -> {
+            firstEnter = replaceFirst;
             popEdit.setSelected(true);
             MainServiceProvider.INSTANCE.selectVariable(v, activity, VarParamsEnum.NUM, res -> {
                 VarParamsBean bean = res.getSecond();

@@ -87,6 +87,7 @@ object PopUtils {
         maxValue: Float,
         decimalDigits: Int
     ) {
+        firstEnter = true
         editText.setSelected(true)
         MainServiceProvider.selectVariable(
             editText,

@@ -36,8 +36,8 @@ public class SomatosensoryA3LayoutBind extends BaseLayoutBind<A3LayoutBindSomato
      */
     private int checkedResId = -1;
     /**
-     * One flag shared by all six fields. Only the first key pressed after loadData clears the
-     * loaded text, whichever field it lands in.
+     * One flag shared by all six fields. Opening a field sets it, so the first key pressed there
+     * clears the field's text.
      */
     private boolean firstEnter;
 
@@ -176,6 +176,7 @@ public class SomatosensoryA3LayoutBind extends BaseLayoutBind<A3LayoutBindSomato
      */
     private void openPopup(boolean isEnabledMinus, PopEditText popEditText, PopEditText otherEditText, int minValue, int maxValue, int decimalDigits, boolean isMin) {
         popEditText.setOnClickListener(v -> {
+            firstEnter = true;
             popEditText.setSelected(true);
             MainServiceProvider.INSTANCE.selectVariable(v, activity, VarParamsEnum.NUM, varParamsStringPair -> {
                 if (varParamsStringPair.getSecond() != null) {
