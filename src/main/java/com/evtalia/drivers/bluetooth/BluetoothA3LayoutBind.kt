@@ -101,7 +101,7 @@ class BluetoothA3LayoutBind : BaseLayoutBind<A3LayoutBindCommonNoParamBinding>()
                                     1 -> {
                                         bindBinding.root.setVisible(true)
                                         params.allDevice = 0
-                                        if (!BluetoothAdapter.getDefaultAdapter().isEnabled) {
+                                        if (BluetoothAdapter.getDefaultAdapter()?.isEnabled != true) {
                                             TipsToast.showTips("请打开蓝牙！")
                                         }
                                         // Refreshes the subtitle at once, since the checked
