@@ -75,4 +75,17 @@ public class AlarmTest {
         assertEquals(expected.get(Calendar.HOUR_OF_DAY), alarm.getIntExtra(AlarmClock.EXTRA_HOUR, -1));
         assertEquals(expected.get(Calendar.MINUTE), alarm.getIntExtra(AlarmClock.EXTRA_MINUTES, -1));
     }
+
+    @Test
+    public void theTimerShownWhenSwitchingBackFromAClockTimeIsTheOneSaved() {
+        DriverTestSupport.app();
+        DriverOutDb driver = ActionOut.getDriverOutDb("B4", "SJB4O00010", "闹钟", 0); // 15 minutes later
+        DriverTestSupport.Panel<OutA5LayoutBind> first = open(new OutA5LayoutBind(), driver);
+        ((A5LayoutBindOutBinding) first.bind.mBinding).R5ruRb2.performClick(); // a clock time instead
+        first.save.performClick();
+        DriverTestSupport.Panel<OutA5LayoutBind> again = open(new OutA5LayoutBind(), driver);
+        ((A5LayoutBindOutBinding) again.bind.mBinding).R5ruRb1.performClick(); // back to the timer
+        again.save.performClick();
+        assertEquals("15", String.valueOf(GsonUtil.toBean(driver.getParams(), OutData.class).getTime().getVal()));
+    }
 }

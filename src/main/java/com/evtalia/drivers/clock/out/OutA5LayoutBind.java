@@ -177,6 +177,8 @@ public class OutA5LayoutBind extends BaseLayoutBind {
                 binding.lis1.setVisibility(View.VISIBLE);
                 binding.lis2.setVisibility(View.GONE);
                 binding.wheelView.setVisibility(View.GONE);
+                A5ViewUtil.SetPopEtText(binding.etCustomName1, outData.getTime().getName(),
+                        String.valueOf(outData.getTime().getVal()), outData.getTime());
                 binding.a3Box1.setText2(outData.getTime().getVal() + "分钟后");
             }
         });
@@ -480,7 +482,11 @@ public class OutA5LayoutBind extends BaseLayoutBind {
                         @Override
                         public void onNumberClick(String num) {
                             if (RegularUtil.IsNum(num)) {
-                                // Only input that RegularUtil.IsNum accepts is appended.
+                                // Only input that RegularUtil.IsNum accepts is appended. A variable
+                                // name in the field is cleared first.
+                                if (!TextUtils.isEmpty(view.getTextStr()) && !RegularUtil.IsNums(view.getTextStr())) {
+                                    view.setTextVar(null);
+                                }
                                 view.append(num);
 
                                 String st = view.getText().toString();
