@@ -83,9 +83,11 @@ class ComparatorDrive : BaseInDriver() {
             // variable slot is cleared to mark it unusable.
             if (!(data1.isFloat() && data2.isFloat() && sign1 in ComparatorOperator.operators)) {
                 comparatorBean.data1 = null
+                comparatorBean.double1 = ""
             }
             if (!(data3.isFloat() && data2.isFloat() && sign2 in ComparatorOperator.operators)) {
                 comparatorBean.data3 = null
+                comparatorBean.double3 = ""
             }
             // A row with neither side usable is dropped.
             if (comparatorBean.data1 == null && comparatorBean.data3 == null) {
