@@ -57,7 +57,7 @@ object FingerGuessingSocketClient {
 
     fun disConnect() {
         try {
-            socket.close()
+            if (::socket.isInitialized) socket.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
