@@ -38,6 +38,15 @@ public class FlashTools {
      */
     private int status = 0; // 标记当前状态(0:熄灭,1:点亮)
 
+    private Timer mTimer;
+
+    private synchronized void cancelTimer() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+    }
+
     private Camera mCamera;
 
     private Camera.Parameters mParameters;
@@ -71,6 +80,7 @@ public class FlashTools {
                 if (mCameraManager == null) {
                     createCameraManager();
                 }
+                cancelTimer();
                 // The torch is driven on camera id "0".
                 mCameraManager.setTorchMode("0", true);
                 // time is in milliseconds for Timer; only a positive time with isTimer set
@@ -94,6 +104,7 @@ public class FlashTools {
             if (mCameraManager == null) {
                 createCameraManager();
             }
+            cancelTimer();
             // No state check here; status drops to 0 even if the call throws.
             mCameraManager.setTorchMode("0", false);
         } catch (CameraAccessException e) {
@@ -107,9 +118,12 @@ public class FlashTools {
      */
     private void toggleDelayed(boolean isTimer, long time) {
         if (isTimer) {
-            // Each call starts its own Timer thread, and none is cancelled, so every scheduled
-            // close fires, even after a later open.
+            // Each call starts its own Timer thread; a later open or close cancels the pending one.
+            cancelTimer();
             Timer timer = new Timer();
+            synchronized (this) {
+                mTimer = timer;
+            }
             timer.schedule(new TimerTask() {
                 @Override
                 @RequiresApi(api = Build.VERSION_CODES.M)
