@@ -103,8 +103,8 @@ public class GpsLocation implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation != null) {
-            // Every non-null callback replaces the stored fix. The address kept is the AOI name.
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
+            // Every successful callback replaces the stored fix. The address kept is the AOI name.
             GpsLocationLog gpsLocationLog = new GpsLocationLog(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             gpsLocationLog.setLocationAddress(aMapLocation.getAoiName());
             DriverLog.getInstance().setGpsLocationLog(gpsLocationLog);
