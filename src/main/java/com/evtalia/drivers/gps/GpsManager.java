@@ -156,10 +156,12 @@ public class GpsManager extends BaseInDriver {
         }
         float radius = gpsParams.getRadius() * gpsParams.getUnit();
         if (gpsParams.getRadiusVar() != null) {
-            // The variable overrides the fixed radius. Its value must be a String that parses as a
-            // float, because neither the cast nor parseFloat is guarded.
-            String radiusVar = (String) GetVarParams.getObjVar(gpsParams.getRadiusVar().getId());
-            radius = Float.parseFloat(radiusVar) * gpsParams.getUnit();
+            // The variable, when set, overrides the fixed radius. Its value is read as text and
+            // parsed as a float; an unset variable reads as "" and keeps the fixed radius.
+            String radiusVar = String.valueOf(GetVarParams.getObjVar(gpsParams.getRadiusVar().getId()));
+            if (!radiusVar.isEmpty()) {
+                radius = Float.parseFloat(radiusVar) * gpsParams.getUnit();
+            }
         }
         // A zero or negative radius falls back to 100, after the unit is applied.
         if (radius <= 0) {

@@ -17,6 +17,7 @@ import com.evtalia.drivers.speed.SpeedA3LayoutBind;
 import com.evtalia.drivers.speed.SpeedLog;
 import com.evtalia.drivers.speed.SpeedState;
 import com.evtalia.interpreter.config.InterpreterConfig;
+import com.evtalia.interpreter.data.VarParamsBean;
 import com.evtalia.interpreter.db.DriverInDb;
 import com.evtalia.interpreter.utils.GsonUtil;
 
@@ -85,6 +86,23 @@ public class LocationDriversTest {
         assertEquals(1, run(gps, row));
         DriverLog.getInstance().setGpsLocationLog(new GpsLocationLog(39.93, 116.404));
         assertEquals(0, run(gps, row));
+        gps.onDestroy();
+    }
+
+    @Test
+    public void aRadiusHeldInAVariableSetsTheCircle() {
+        GpsParams params = GsonUtil.toBean(GpsManager.getDriverInDb("0E", "SJ0EI00010", "指定位置", 2, 1000).getParams(), GpsParams.class);
+        params.setLat(39.915);
+        params.setLng(116.404);
+        params.setRadius(10);
+        VarParamsBean radius = new VarParamsBean();
+        radius.setId("radius-1");
+        params.setRadiusVar(radius);
+        DriverInDb row = with(GpsManager.getDriverInDb("0E", "SJ0EI00010", "指定位置", 2, 1000), params);
+        DriverLog.getInstance().changeVar("radius-1", 500.0); // as the calculator action stores its result
+        GpsManager gps = new GpsManager();
+        DriverLog.getInstance().setGpsLocationLog(new GpsLocationLog(39.9160, 116.404)); // about 111 m away
+        assertEquals(1, run(gps, row));
         gps.onDestroy();
     }
 
