@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,14 @@ public class LocationDriversTest {
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertTrue(shadow.getResultIntent().hasExtra("location_address"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCircleFenceConfirmedBeforeAnyFixAsksForTheFenceFirst() {
+        ActivityController<GeoFenceActivity> controller = Robolectric.buildActivity(GeoFenceActivity.class).setup();
+        controller.get().findViewById(com.evtalia.lib_drivers.R.id.tv_confirm).performClick();
+        assertFalse(controller.get().isFinishing());
         controller.pause().stop().destroy();
     }
 

@@ -345,14 +345,7 @@ public class GeoFenceActivity extends BaseDataBindActivity<ActivityGeoFenceBindi
                         // The 200 ms delay puts this drawing after changeView() below, whose
                         // cleanDraw() would otherwise erase the restored polygon as soon as it is
                         // drawn.
-                        new Thread(() -> {
-                            try {
-                                Thread.sleep(200);
-                                drawPolygonArea(mPolygonPoints);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
-                        }).start();
+                        handler.postDelayed(() -> drawPolygonArea(mPolygonPoints), 200);
                         break;
                     case 2:
                         mSelectCity.setName(params.getArea());
@@ -376,14 +369,7 @@ public class GeoFenceActivity extends BaseDataBindActivity<ActivityGeoFenceBindi
                             }
                             mPolygonPoints.add(new LatLng(point.getLatitude(), point.getLongitude()));
                         }
-                        new Thread(() -> {
-                            try {
-                                Thread.sleep(200);
-                                drawPolygonLine(mPolygonPoints);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
-                        }).start();
+                        handler.postDelayed(() -> drawPolygonLine(mPolygonPoints), 200);
                         break;
                 }
                 mUnitIndex = params.getUnitIndex();
@@ -450,6 +436,10 @@ public class GeoFenceActivity extends BaseDataBindActivity<ActivityGeoFenceBindi
         if (mSelectModel == 0) {
             // Model 0 needs mSelectLatLng, which is set by a location fix, a map tap, a POI pick
             // or restored parameters.
+            if (mSelectLatLng == null) {
+                TipsToast.INSTANCE.showTips("请先创建电子安全围栏后再保存！");
+                return;
+            }
             DPoint dPoint = new DPoint(mSelectLatLng.latitude, mSelectLatLng.longitude);
             bundle.putInt("radius", mPrecision);
             bundle.putParcelable("point", dPoint);
@@ -825,6 +815,28 @@ public class GeoFenceActivity extends BaseDataBindActivity<ActivityGeoFenceBindi
     @Override
     public int initScreenOrientation() {
         return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mBinding.mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mBinding.mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        mBinding.mapView.onDestroy();
+        super.onDestroy();
     }
 
     /**
