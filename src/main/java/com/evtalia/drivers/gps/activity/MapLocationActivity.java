@@ -214,7 +214,8 @@ public class MapLocationActivity extends BaseMvvmActivity<ActivityMapLocationBin
 
     @Override
     public void onPoiSearched(PoiResultV2 poiResult, int i) {
-        // Each result replaces the whole list.
+        // Each successful result replaces the whole list.
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) return;
         mAdapter.setPoiItemV2List(poiResult.getPois());
     }
 
@@ -374,6 +375,10 @@ public class MapLocationActivity extends BaseMvvmActivity<ActivityMapLocationBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mBinding.mapView.onDestroy();
     }
 
