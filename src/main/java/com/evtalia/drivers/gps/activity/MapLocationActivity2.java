@@ -327,7 +327,9 @@ public class MapLocationActivity2 extends BaseMvvmActivity<ActivityMapLocation2B
 
     @Override
     public void onPoiSearched(PoiResultV2 poiResultV2, int i) {
-        // Each result replaces the whole list, whatever the result code.
+        // Each non-null result replaces the whole list, whatever the result code.
+        if (poiResultV2 == null)
+            return;
         mAdapter.setPoiItemV2List(poiResultV2.getPois());
     }
 
@@ -373,6 +375,10 @@ public class MapLocationActivity2 extends BaseMvvmActivity<ActivityMapLocation2B
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mBinding.mapView.onDestroy();
     }
 
