@@ -255,10 +255,12 @@ class HomeA3LayoutBind : BaseA3LayoutBind<A3LayoutBindHomeBinding>() {
 
             var source = DataUtil.getDb(params.wifiNameList, params.bluetoothList)
             if (params.isLocation) {
-                // Requires latLng to be set, either restored from params or returned by the map
-                // screen, whenever location is checked.
-                params.lat = latLng!!.latitude
-                params.lng = latLng!!.longitude
+                // Uses latLng when set, either restored from params or returned by the map
+                // screen. Otherwise lat and lng keep their previous values.
+                latLng?.let {
+                    params.lat = it.latitude
+                    params.lng = it.longitude
+                }
                 params.locationAddress = locationAddress
                 val stringVarBean = StringVarBean()
                 // Exactly one of varParamsBean and name is filled, depending on whether the field
