@@ -62,6 +62,11 @@ public class HomeBluetoothReceiver extends BroadcastReceiver {
      */
     private List<BluetoothBean> bluetoothBeans = new ArrayList<>();
 
+    /**
+     * Address of the device whose name was last recorded on connect, or null if none is known.
+     */
+    private String connectedAddress;
+
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
@@ -73,9 +78,10 @@ public class HomeBluetoothReceiver extends BroadcastReceiver {
         switch (action) {
             case BluetoothDevice.ACTION_ACL_DISCONNECTED://蓝牙连接断开
                 BluetoothDevice devDis = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                if (devDis != null) {
+                if (devDis != null && (connectedAddress == null || connectedAddress.equals(devDis.getAddress()))) {
                     // A null name means "not connected" to HomeState, and the time records when
                     // the link dropped.
+                    connectedAddress = null;
                     bluetoothConnectLog.setName(null);
                     bluetoothConnectLog.setTime(System.currentTimeMillis());
                     DriverLog.getInstance().setBluetoothConnectLog(bluetoothConnectLog);
@@ -86,6 +92,7 @@ public class HomeBluetoothReceiver extends BroadcastReceiver {
                 if (dev != null) {
                     // The device name, which may be null, becomes the connected name HomeState
                     // compares.
+                    connectedAddress = dev.getAddress();
                     bluetoothConnectLog.setName(dev.getName());
                     bluetoothConnectLog.setTime(System.currentTimeMillis());
                     DriverLog.getInstance().setBluetoothConnectLog(bluetoothConnectLog);
