@@ -176,6 +176,7 @@ object InCameraStateListener : CaptureScreenContentObserver.UriChangeListener {
                     }
                 }
             } else {
+                cursor.close()
                 showFailTip.invoke()
                 return
             }
