@@ -232,6 +232,9 @@ public class LoopA5LayoutBind extends BaseLayoutBind<A5LayoutBindLoopBinding> {
             for (LoopBean loopBean : loopParams.getLoopExeList()) {
                 if (loopBean.getType() == 0 && loopBean.getId() != null) {
                     DriverOutDb driverOutDb = DriverDao.getDriverOutDbById(loopBean.getId().toString());
+                    if (driverOutDb == null) {
+                        continue;
+                    }
                     // A nested loop is recognised by its params JSON containing "loopExeList".
                     if (driverOutDb.getParams().contains("loopExeList")) {
                         LoopParams params = GsonUtil.toBean(driverOutDb.getParams(), LoopParams.class);

@@ -105,4 +105,20 @@ public class LoopTest {
         assertEquals(Integer.valueOf(6), saved.getExecutionTimeMap().get("5"));
         assertEquals(Integer.valueOf(1), saved.getExecutionResultMap().get("5"));
     }
+
+    @Test
+    public void aLoopWhoseActionWasDeletedStillSaves() {
+        DriverOutDb loop = LoopAction.getDriverOutDb("33", "SJ33O00010", "新建循环器", 0);
+        LoopParams params = GsonUtil.toBean(loop.getParams(), LoopParams.class);
+        params.setLoopExeList(new java.util.ArrayList<>(java.util.Collections.singletonList(new LoopBean("截屏", "T_DELETED", 0))));
+        loop.setParams(GsonUtil.toJson(params));
+        DriverTestSupport.Panel<LoopA5LayoutBind> panel = open(new LoopA5LayoutBind(), loop);
+        RecyclerView rows = panel.bind.mBinding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        ShadowLooper.idleMainLooper();
+        panel.save.performClick();
+        assertSame(loop, panel.savedAs);
+        assertEquals("T_DELETED", GsonUtil.toBean(loop.getParams(), LoopParams.class).getLoopExeList().get(0).getId());
+    }
 }
