@@ -101,7 +101,7 @@ public class AmbientSoundManager extends BaseInDriver {
                 if (params.containsFirstMax()) {
                     size2 = GetVarParams.getIntVar(params.getFirstMax());
                 }
-                if (minDecibel >= size1 && maxDecibel <= size2) {
+                if (minDecibel <= maxDecibel && minDecibel >= size1 && maxDecibel <= size2) {
                     isMatch = true;
                 }
                 value1 = minDecibel + "-" + maxDecibel;
