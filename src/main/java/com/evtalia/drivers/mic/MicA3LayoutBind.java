@@ -100,6 +100,8 @@ public class MicA3LayoutBind extends BaseLayoutBind<A3LayoutBindAmientSoundBindi
                 // first wheel's index so the range is not inverted.
                 if (db1 > db2) {
                     mBinding.layoutOperation.getItemOptions().getWheelView2().setCurrentItem(option1);
+                    db2 = db1;
+                    option2 = option1;
                 }
                 soundText = "在" + db1 + "到" + db2 + "分贝之间";
                 params.setDecibelSize(db1);
@@ -151,6 +153,8 @@ public class MicA3LayoutBind extends BaseLayoutBind<A3LayoutBindAmientSoundBindi
                 int db2 = !TextUtils.isEmpty(strDb2) ? Integer.parseInt(strDb2) : 0;
                 if (db1 > db2) {
                     mBinding.layoutOperation2.getItemOptions().getWheelView2().setCurrentItem(option1);
+                    db2 = db1;
+                    option2 = option1;
                 }
                 louderText = "在" + db1 + "到" + db2 + "分贝之间";
                 params.setDecibelChange(db1);
@@ -167,8 +171,8 @@ public class MicA3LayoutBind extends BaseLayoutBind<A3LayoutBindAmientSoundBindi
             setSubTitle();
         });
 
-        if (params.getChangeCompareType() == 3) {
-            mBinding.layoutOperation.getItemOptions().setDisplayView(2, "分贝", false);
+        if (params.getChangeCompareType() == 1) {
+            mBinding.layoutOperation2.getItemOptions().setDisplayView(2, "分贝", false);
         }
         mBinding.layoutOperation2.setPicker(null, 0, 194);
         mBinding.layoutOperation2.itemSelected(params.getChangeOptions1(), params.getChangeOptions2(), params.getChangeOptionsSingle());
