@@ -447,6 +447,7 @@ public class ChatActivity1 extends BaseMvvmActivity<ActivityChatBinding, ChatVie
         OpenIMClient.getInstance().messageManager.setAdvancedMsgListener(new OnAdvanceMsgListener() {
             @Override
             public void onRecvNewMessage(Message data) {
+                if (!TextUtils.equals(data.getSendID(), userID)) return;
                 markReadedByConID(conversationID);
                 String content = "";
                 String lat = "";

@@ -159,6 +159,24 @@ class ChatTest : ChatTestBase() {
     }
 
     @Test
+    fun theChatScreenShowsOnlyItsPeersMessages() {
+        val ann = signIn("13900000041")
+        val bob = signIn("13900000042")
+        val carol = signIn("13900000043")
+        chatLogin(bob)
+        send("Hello Ann", ann)
+        chatLogin(ann)
+        val chat = Robolectric.buildActivity(ChatActivity1::class.java, android.content.Intent(RuntimeEnvironment.getApplication(),
+            ChatActivity1::class.java).putExtra("userID", bob.user_id.toString())).setup().get()
+        await { rows(chat).itemCount == 1 } // the history is in, so the screen now takes new messages
+        assertEquals(200, relaySend(carol, "Lunch?", ann))
+        assertEquals(200, relaySend(bob, "On my way", ann))
+        val texts = { (rows(chat) as ChatAdapter).data.map { it.messageLogItem.msg_content } }
+        await { "On my way" in texts() }
+        assertEquals(listOf("Hello Ann", "On my way"), texts())
+    }
+
+    @Test
     fun theBlacklistRefusesAUserUntilRemovedAndConversationsDelete() {
         val ann = signIn("13900000021")
         val bob = signIn("13900000022")
