@@ -176,6 +176,13 @@ public class ChatHistoryMsgActivitys extends BaseMvvmActivity<ActivityChatHistor
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The listener is cleared while paused so the SDK no longer holds this activity.
+        OpenIMClient.getInstance().messageManager.setAdvancedMsgListener(null);
+    }
+
     /**
      * 更新回话列表数据
      */
