@@ -53,7 +53,7 @@ public class ImNotificationUtil {
         intent.putExtra("userID",userId);
         PendingIntent pendingIntent = null;
         // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and above.
-        pendingIntent = PendingIntent.getActivity(QLAppHelper.INSTANCE.getApplication(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        pendingIntent = PendingIntent.getActivity(QLAppHelper.INSTANCE.getApplication(), 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
 
         // 显示通知
