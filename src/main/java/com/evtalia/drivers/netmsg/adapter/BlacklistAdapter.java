@@ -70,6 +70,7 @@ public class BlacklistAdapter extends RecyclerView.Adapter<BlacklistAdapter.Hold
             holder.cb_selected.setVisibility(View.GONE);
         }
 
+        holder.cb_selected.setOnCheckedChangeListener(null);
         if (db.isB()) {
             holder.cb_selected.setChecked(true);
         } else {

@@ -115,6 +115,7 @@ public class manageAdapter extends RecyclerView.Adapter<manageAdapter.Holder> {
 
         // The checkbox starts from the item's flag, and the listener writes each change back to
         // the same item.
+        holder.cb_selected.setOnCheckedChangeListener(null);
         holder.cb_selected.setChecked(db.isB());
         holder.cb_selected.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
