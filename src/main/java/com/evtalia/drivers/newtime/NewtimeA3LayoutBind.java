@@ -266,10 +266,10 @@ public class NewtimeA3LayoutBind extends BaseLayoutBind<A5LayoutBindNewtimeBindi
 
                         timerData.setSecondid(bean.getId());
                         timerData.setSecondname(bean.getName());
-                        // parseInt throws if the variable's value is not an integer. getTime
-                        // returns long, so the product is computed in long. For example, 5 with
+                        // The variable's value may have a fractional part, so it is parsed as a
+                        // double and the product is truncated to long. For example, 5 with
                         // type "时" gives 5 * 3600 = 18000.
-                        long i = Integer.parseInt(bean.getVal()) * getTime(timerData.getType());
+                        long i = (long) (Double.parseDouble(bean.getVal()) * getTime(timerData.getType()));
                         timerData.setSecondval(String.valueOf(i));
                         timerData.setNum(i);
                         timerData.setSecondtype(bean.getType());

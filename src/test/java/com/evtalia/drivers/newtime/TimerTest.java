@@ -13,6 +13,7 @@ import com.evtalia.drivers.newtime.timepiece.TimepieceA5LayoutBind;
 import com.evtalia.drivers.newtime.timepiece.TimerData;
 import com.evtalia.framework.helper.QLAppHelper;
 import com.evtalia.interpreter.dao.DriverDao;
+import com.evtalia.interpreter.data.VarParamsBean;
 import com.evtalia.interpreter.db.DriverInDb;
 import com.evtalia.interpreter.db.DriverOutDb;
 import com.evtalia.interpreter.db.ExeDriverInDb;
@@ -82,6 +83,22 @@ public class TimerTest {
         assertEquals(3 * 3600, GsonUtil.toBean(driver.getParams(), TimerData.class).getNum());
         DriverOutDb start = DriverDao.getDriverOutDbsByBroId(driver.getBroId()).get(0);
         assertEquals(3 * 3600, GsonUtil.toBean(start.getParams(), TimerData.class).getNum());
+    }
+
+    @Test
+    public void conditionPanelTakesANumberVariableWithAFraction() {
+        DriverInDb driver = stockIn();
+        DriverTestSupport.Panel<NewtimeA3LayoutBind> panel = open(new NewtimeA3LayoutBind(), driver);
+        A5LayoutBindNewtimeBinding binding = panel.bind.mBinding;
+        VarParamsBean hours = new VarParamsBean(); // as the variable picker hands it over
+        hours.setId("v_hours");
+        hours.setName("时长");
+        hours.setVal("1.5");
+        binding.etCustomName.setTextVar(hours);
+        binding.include.rb33.performClick(); // 时
+        panel.save.performClick();
+        assertEquals(Boolean.TRUE, panel.savedAs);
+        assertEquals(5400, GsonUtil.toBean(driver.getParams(), TimerData.class).getNum());
     }
 
     @Test
