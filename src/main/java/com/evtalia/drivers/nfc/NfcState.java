@@ -87,7 +87,7 @@ public class NfcState extends BaseInDriver {
         driver.setDelFlag(0);
         driver.setRemark("condition_nfc");
         driver.setPriority(3);
-        driver.setMonitorValue(driver.getMergePos() == 0 ? "开启" : "关闭");
+        driver.setMonitorValue(type == 1 ? "开启" : "关闭");
         driver.setOrderNum(order);
         driver.setOriginalOrderNum(order);
         return driver;
