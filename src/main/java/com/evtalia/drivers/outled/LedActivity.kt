@@ -49,7 +49,7 @@ public class LedActivity : BaseDataBindActivity<ActivityLedBinding>() {
         val binding = mBinding
 
         // 初始更新滚动文字内容
-        setLedContent(intent?.extras?.getString("ledContent") ?: ledContent)
+        setLedContent(intent?.extras?.getString("ledContent") ?: MMKVUtils.getString("ledContent", ""))
 
         logI(TAG!!, "ledContent = $ledContent")
         MMKVUtils.putString("ledContent", ledContent)
@@ -151,6 +151,7 @@ public class LedActivity : BaseDataBindActivity<ActivityLedBinding>() {
         super.onNewIntent(intent)
         // A missing extras bundle or key keeps the current text instead of clearing it.
         setLedContent(intent?.extras?.getString("ledContent") ?: ledContent)
+        ledScreenParams?.let { updateScrollingView(mBinding.scrollingView, it) }
     }
 
     /**
