@@ -133,7 +133,7 @@ class OutLockScreenDrive : BaseOutDriver() {
                 data.putLong(
                     "antiAddictionLong",
                     HMSUtils.getSecondsMulUnit(
-                        it.antiAddictionLong.toLong(),
+                        it.antiAddictionLong.toLongOrNull() ?: return,
                         it.antiAddictionUnit
                     )
                 )
