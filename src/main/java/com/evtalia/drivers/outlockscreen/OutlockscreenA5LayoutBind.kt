@@ -228,12 +228,12 @@ class OutlockscreenA5LayoutBind :
                         R.id.et_time->{
                             lockParams.antiAddictionLong += num
                             // After a digit is appended, the value is converted to seconds with
-                            // HMSUtils using the field's current text. If it exceeds
+                            // HMSUtils using the chosen unit. If it exceeds
                             // MAX_LOCK_SECOND, it is replaced by that maximum divided back the
                             // same way, so the stored duration is clamped rather than rejected.
-                            val long = HMSUtils.getSecondsMulUnit(lockParams.antiAddictionLong.toLong(),editText.text.toString())
+                            val long = HMSUtils.getSecondsMulUnit(lockParams.antiAddictionLong.toLong(),lockParams.antiAddictionUnit)
                             if(long > OutLockScreenParams.MAX_LOCK_SECOND) {
-                                lockParams.antiAddictionLong = HMSUtils.getNumDivUnit(OutLockScreenParams.MAX_LOCK_SECOND,editText.text.toString()).toString()
+                                lockParams.antiAddictionLong = HMSUtils.getNumDivUnit(OutLockScreenParams.MAX_LOCK_SECOND,lockParams.antiAddictionUnit).toString()
                             }
                             editText.setText(lockParams.antiAddictionLong)
                         }
