@@ -11,6 +11,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.window.EasyWindow
@@ -103,10 +104,15 @@ class AntiAddictionManager private constructor() {
         }
         mBinding.tvCallActual.click {
 
-            PermissionUtil.checkPermission(
-                ActivityUtils.getTopActivity() as FragmentActivity,
-                arrayOf(android.Manifest.permission.CALL_PHONE)
-            ) {
+            val topActivity = ActivityUtils.getTopActivity() as? FragmentActivity
+            if (topActivity != null) {
+                PermissionUtil.checkPermission(
+                    topActivity,
+                    arrayOf(android.Manifest.permission.CALL_PHONE)
+                ) {
+                    PhoneUtils.call(mBinding.etPhone.text.toString())
+                }
+            } else if (PermissionUtils.isGranted(android.Manifest.permission.CALL_PHONE)) {
                 PhoneUtils.call(mBinding.etPhone.text.toString())
             }
 
