@@ -287,7 +287,11 @@ public class ActionOutPopUp extends BaseOutDriver {
     }
 
     private void cancelPop() {
-        QLAppHelper.INSTANCE.getApplication().unregisterReceiver(broadcastReceiver);
+        try {
+            QLAppHelper.INSTANCE.getApplication().unregisterReceiver(broadcastReceiver);
+        } catch (IllegalArgumentException e) {
+            // Not registered yet: onDestroy disposed the countdown before its first tick.
+        }
         NotificationManager manager = (NotificationManager) QLAppHelper.INSTANCE.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancel(NotificationId);
     }
@@ -327,6 +331,9 @@ public class ActionOutPopUp extends BaseOutDriver {
 
     @Override
     public void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         if (mSpeech != null) {
             // shutdown releases the engine. speak is not valid after this.
             mSpeech.stop();
