@@ -69,9 +69,8 @@ public class OutpopupA5LayoutBind extends BaseLayoutBind<A5LayoutBindOutpopupBin
         PopupA3Params outPopUpData = GsonUtil.toBean(exeDriverOutDb.getParams(), PopupA3Params.class);
         L.e("jsonjsonPopup", "---" + outPopUpData);
 
-        setSubTitle((outPopUpData.getNum().getVal()) + outPopUpData.getSecondsUnit() + "后,自动执行" + (outPopUpData.getAutoExecuteIndex() == 0 ? "确定" : "取消") + "操作");
-
         if (outPopUpData != null) {
+        setSubTitle((outPopUpData.getNum().getVal()) + outPopUpData.getSecondsUnit() + "后,自动执行" + (outPopUpData.getAutoExecuteIndex() == 0 ? "确定" : "取消") + "操作");
 
 
             String secondsName = outPopUpData.getNum().getName();
@@ -214,6 +213,7 @@ public class OutpopupA5LayoutBind extends BaseLayoutBind<A5LayoutBindOutpopupBin
 
             mBinding.etVoiceBroadcast.setPopClickListener(v -> {
                 MainServiceProvider.INSTANCE.selectVariable(v, activity, VarParamsEnum.STR, (data) -> {
+                    if (data.getSecond() != null) {
 
 
                     // The variable's name is shown with the cursor at the end before the field is
@@ -231,6 +231,7 @@ public class OutpopupA5LayoutBind extends BaseLayoutBind<A5LayoutBindOutpopupBin
                         outPopUpData.setTextVar(mBinding.etVoiceBroadcast.getVarParamsBean());
                         exeDriverOutDb.setParams(GsonUtil.toJson(outPopUpData));
 
+                    }
                     }
 
                 });
