@@ -118,6 +118,11 @@ public class TakeActivity extends BaseDataBindActivity<TakeActivityBinding> impl
 
     @Override
     public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
+        handler.removeCallbacksAndMessages(null);
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
         return true;
     }
 
