@@ -63,7 +63,9 @@ public class PopupA3LayoutBind extends BaseA3LayoutBind<A3LayoutBindPopupBinding
             PopupA3Params params = getParams(PopupA3Params.class);
             // Subtitle format: value, then unit, then the action. For example "5", "秒" and index 0
             // give "5秒后,自动执行确定操作"; any other index shows 取消.
-            setSubTitle(params.getNum().getValByUnit2() + params.getSecondsUnit() + "后,自动执行" + (params.getAutoExecuteIndex() == 0 ? "确定" : "取消") + "操作");
+            if (params != null && params.getNum() != null) {
+                setSubTitle(params.getNum().getValByUnit2() + params.getSecondsUnit() + "后,自动执行" + (params.getAutoExecuteIndex() == 0 ? "确定" : "取消") + "操作");
+            }
             if (params != null) {
                 if (params.getNum() != null) {
                     String numVal = String.valueOf(params.getNum().getVal());
@@ -281,8 +283,8 @@ public class PopupA3LayoutBind extends BaseA3LayoutBind<A3LayoutBindPopupBinding
                     params.setTextVar(null);
                     params.setVoiceText(String.valueOf(mBinding.etVoiceBroadcast.getText()));
                 }
-                params.setVoiceBroadcast(mBinding.switchRight.isChecked());
             }
+            params.setVoiceBroadcast(mBinding.switchRight.isChecked());
             params.setParamsName(getParamsName());
         }
         return params;
