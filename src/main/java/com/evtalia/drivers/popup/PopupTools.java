@@ -31,6 +31,7 @@ import java.util.Objects;
 public class PopupTools {
     private TextToSpeech mSpeech;
     private MCountDownTimer mMCountDownTimer;
+    private boolean mReceiverRegistered;
     private static final String VOICE_BROADCAST_TEXT = "VOICE_BROADCAST_TEXT";// 语音播报文本
     private static final String NOTIFY_VOICE = "NOTIFY_VOICE";//语音播报广播
     private static final String NOTIFY_CANCEL = "NOTIFY_CANCEL";
@@ -79,17 +80,20 @@ public class PopupTools {
      * @param count 时长
      */
     public void setNotification(String text, int count) {
-        // The receiver is registered on every call, and only the OK action unregisters it.
+        // The receiver is registered only when it is not already registered, and only the OK action unregisters it.
         IntentFilter filter = new IntentFilter();
         filter.addAction(NOTIFY_VOICE);
         filter.addAction(NOTIFY_CANCEL);
         filter.addAction(NOTIFY_OK);
         // The flag overload exists from API 33, and RECEIVER_NOT_EXPORTED keeps other apps from
         // sending these actions.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            QLAppHelper.INSTANCE.getApplication().registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            QLAppHelper.INSTANCE.getApplication().registerReceiver(broadcastReceiver, filter);
+        if (!mReceiverRegistered) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                QLAppHelper.INSTANCE.getApplication().registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                QLAppHelper.INSTANCE.getApplication().registerReceiver(broadcastReceiver, filter);
+            }
+            mReceiverRegistered = true;
         }
         NotificationManager manager = (NotificationManager) QLAppHelper.INSTANCE.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder = new Notification.Builder(QLAppHelper.INSTANCE.getApplication());
@@ -135,7 +139,7 @@ public class PopupTools {
         // not-exported receiver.
         intent.setPackage(QLAppHelper.INSTANCE.getApplication().getPackageName());
         intent.putExtra(VOICE_BROADCAST_TEXT, text);
-        return PendingIntent.getBroadcast(QLAppHelper.INSTANCE.getApplication(), 1, intent, PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getBroadcast(QLAppHelper.INSTANCE.getApplication(), 1, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -163,6 +167,7 @@ public class PopupTools {
                 case NOTIFY_OK:
                     savePopupLog(1);
                     QLAppHelper.INSTANCE.getApplication().unregisterReceiver(broadcastReceiver);
+                    mReceiverRegistered = false;
                     PopupTools.getInstance().cancelCountDownTimer();
                     NotificationManager okManager = (NotificationManager) QLAppHelper.INSTANCE.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
                     okManager.cancel(PopupTools.NOTIFICATION_ID);
