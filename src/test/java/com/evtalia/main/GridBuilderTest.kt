@@ -227,6 +227,28 @@ class GridBuilderTest : MainTestBase() {
     }
 
     @Test
+    fun aCharacterTypedAfterABasicRandomOptionsVariableIsKept() {
+        val a = open()
+        tap(a.actionAdapter, a.mBinding.actionRecyclerView, "SJR0O00040", twice = true)
+        val panel = a.dialog!!.contentView
+        panel.findViewById<View>(com.evtalia.lib_drivers.R.id.cb_options)!!.performClick()
+        val list = panel.findViewById<RecyclerView>(com.evtalia.lib_drivers.R.id.rv_options)!!
+        settle()
+        val options = list.adapter as com.evtalia.drivers.random.basicrandom.OptionsAdapter
+        // as the variable picker leaves the row
+        options.data[0].apply { varBean = VarParamsBean().apply { name = "颜色" }; isUseVar = true }
+        options.notifyItemChanged(0)
+        settle()
+        val value = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(com.evtalia.lib_drivers.R.id.et_value)!!
+        assertEquals("颜色", value.text.toString())
+        value.append("红")
+        panel.findViewById<SaveSaveAsButton>(R.id.btn_save)!!.getSaveBtn().performClick()
+        settle()
+        val saved = GsonUtils.fromJson(DriverDao.getDriverOutDbById("SJR0O00040").params, Params::class.java)
+        assertEquals("红", saved.options.items[0].content)
+    }
+
+    @Test
     fun theTurntablesPanelGivesEachOfItsTwoEntriesItsShare() {
         ShadowSettings.setCanDrawOverlays(true)
         val a = open()

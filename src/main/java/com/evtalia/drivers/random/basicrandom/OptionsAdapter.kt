@@ -59,9 +59,10 @@ open class OptionsAdapter(val activity: Activity, private val isA3: Boolean) :
                     logI("position=$itemPosition afterText: $s")
                     val text = s.toString()
                     // The first edit to a shown variable turns the row back into plain text. Only
-                    // the characters that differ from the variable name are kept as content.
+                    // the characters that differ from or extend the variable name are kept as content.
                     if (item.isUseVar) {
-                        item.content = findDifference(item.varBean?.name ?: "", "$s")
+                        val varName = item.varBean?.name ?: ""
+                        item.content = findDifference(varName, "$s") + "$s".drop(varName.length)
                         item.isUseVar = false
                         notifyItemChanged(itemPosition)
                     } else {
