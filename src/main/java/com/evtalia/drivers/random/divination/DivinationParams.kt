@@ -117,8 +117,8 @@ data class DivinationParams(
             val numberOfTimes = 128  // 现在重复生成128次数字
 
             // Index 0 is never drawn and stays 0, so with 128 draws the maximum is at least 1 and
-            // the result is always in 1..64. indexOf returns the first index with that count, so
-            // ties go to the smaller number.
+            // the result is always in 1..64. Ties are broken by picking uniformly among the
+            // numbers with that count.
             for (i in 1..numberOfTimes) {
                 val randomNumber = (1..64).random()
                 counts[randomNumber]++
@@ -128,7 +128,7 @@ data class DivinationParams(
             val maxCount = counts.maxOrNull()!!
 
             // 找到具有最大计数的数字
-            val mostOccurringNumber = counts.indexOf(maxCount)
+            val mostOccurringNumber = counts.indices.filter { counts[it] == maxCount }.random()
 
             return mostOccurringNumber
         }
@@ -172,7 +172,7 @@ data class DivinationParams(
             val numberOfTimes = 218  // 现在重复生成218次数字
 
             // Same scheme with 218 draws, about two per number; counts[0] stays 0, so the result
-            // is always in 1..109 and ties go to the smaller number.
+            // is always in 1..109 and ties are broken uniformly at random.
             for (i in 1..numberOfTimes) {
                 val randomNumber = (1..109).random()
                 counts[randomNumber]++
@@ -182,7 +182,7 @@ data class DivinationParams(
             val maxCount = counts.maxOrNull()!!
 
             // 找到具有最大计数的数字
-            val mostOccurringNumber = counts.indexOf(maxCount)
+            val mostOccurringNumber = counts.indices.filter { counts[it] == maxCount }.random()
 
             return mostOccurringNumber
         }
