@@ -178,7 +178,7 @@ class ComparatorAdapter(
             btn1.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     p: Int,
                     id: Long
                 ) {
@@ -198,7 +198,7 @@ class ComparatorAdapter(
             btn2.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     p: Int,
                     id: Long
                 ) {

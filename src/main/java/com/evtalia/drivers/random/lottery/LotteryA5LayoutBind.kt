@@ -67,7 +67,7 @@ class LotteryA5LayoutBind : BaseLayoutBind<A5LayoutBindRandomLotteryBinding>() {
         // only into lotteryParams.
         mBinding.spVarType.setSelection(DayUtil.getType(lotteryParams.timeUnit))
         mBinding.spVarType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 lotteryParams.timeUnit = DayUtil.getDay(position)
                 outDb.params = GsonUtil.toJson(lotteryParams)
             }

@@ -76,7 +76,7 @@ class TurntableA5LayoutBind : BaseLayoutBind<A5LayoutBindTurntableBinding>() {
         // so the order of the array above must match theirs.
         mBinding.spVarType.setSelection(DayUtil.getType(turnTableData.timeUnit))
         mBinding.spVarType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 turnTableData.timeUnit = DayUtil.getDay(position)
                 // A unit change is written into outDb.params at once, unlike the other fields,
                 // which wait for isCanSave.

@@ -59,7 +59,7 @@ class AirA3LayoutBind : BaseWeatherA3LayoutBind<A3LayoutBindAirBinding>() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
