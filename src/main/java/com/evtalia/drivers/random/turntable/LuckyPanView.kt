@@ -150,8 +150,8 @@ class LuckyPanView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     /**
-     * Divides by repeated subtraction, then joins the quotient and the integer remainder as
-     * decimal text, e.g. 360/100 gives 3 rem 60, "3.60", 3.6, and 25/100 gives "0.25". The divisor
+     * Divides by repeated subtraction, then adds the remainder's share of the divisor to the
+     * quotient, e.g. 360/100 gives 3 rem 60, 3.6, and 25/100 gives 0.25. The divisor
      * must be positive or the loop never ends.
      */
     private fun divide(num: Float, divisor: Float): Float {
@@ -166,7 +166,7 @@ class LuckyPanView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
 
         // 返回结果，转换为浮点数
-        return "$quot.${remainder.toInt()}".toFloat()
+        return quot + remainder / divisor
     }
 
     /**
@@ -207,6 +207,7 @@ class LuckyPanView @JvmOverloads constructor(context: Context, attrs: AttributeS
         mRange = RectF(paddingLeft.toFloat(), paddingLeft.toFloat(), (mRadius + paddingLeft).toFloat(), (mRadius + paddingLeft).toFloat())
 
 
+        mHolder = holder
         // 开启线程
         if(isRunning.not()){
             // Draws one still frame so the wheel shows before any spin.
@@ -225,7 +226,8 @@ class LuckyPanView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         isRunning = false
-        holder.unlockCanvasAndPost(mCanvas)
+        spinThread?.interrupt()
+        mCanvas?.let { holder.unlockCanvasAndPost(it) }
         mHolder = null
         mCanvas = null
     }
@@ -235,7 +237,7 @@ class LuckyPanView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * is set.
      */
     override fun run() {
-        while (true){
+        while (!Thread.currentThread().isInterrupted){
             if (isRunning){
                 val start = System.currentTimeMillis()
                 draw()
@@ -246,6 +248,7 @@ class LuckyPanView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     }
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
+                    Thread.currentThread().interrupt()
                 }
             }
         }
@@ -262,11 +265,10 @@ class LuckyPanView @JvmOverloads constructor(context: Context, attrs: AttributeS
                  * 绘制每个块块，弧度按概率分配
                  */
                 var tmpAngle = mStartAngle
-                // mColors has 10 entries. An eleventh item makes mColors[i] throw, and the catch
-                // below drops the rest of that frame.
+                // mColors has 10 entries. Colors repeat from the eleventh item on.
                 for (i in 0 until mItemCount) {
                     val sweepAngle = angleBasedMean * probability[i]
-                    mArcPaint.color = mColors[i]
+                    mArcPaint.color = mColors[i % mColors.size]
                     mCanvas!!.drawArc(mRange, tmpAngle, sweepAngle, true, mArcPaint)
 
                     // 绘制文本
@@ -303,6 +305,7 @@ class LuckyPanView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // The canvas is posted even when drawing threw, so the surface does not stay locked.
             if (mCanvas != null) {
                 mHolder?.unlockCanvasAndPost(mCanvas)
+                mCanvas = null
             }
         }
     }
