@@ -121,9 +121,10 @@ class StartTurntableDialog(context: Context, private val turnTableData: TurnTabl
                 distributionList.add(index)
             }
         }
-        // With probabilities shown, a term wins in proportion to its probability, else uniformly.
+        // With probabilities shown and any term weighted, a term wins in proportion to its
+        // probability, else uniformly.
         // setData may already have removed zero-probability terms, so the index matches a slice.
-        val random = if (turnTableData.isDisplayPro) distributionList[Random().nextInt(distributionList.size)]
+        val random = if (turnTableData.isDisplayPro && distributionList.isNotEmpty()) distributionList[Random().nextInt(distributionList.size)]
         else Random().nextInt(turnTableData.randomTermList.size)
         mBinding?.apply {
             // Cleared before the label and set only after it, so the label starts blank and
