@@ -155,7 +155,7 @@ class TurntableA5LayoutBind : BaseLayoutBind<A5LayoutBindTurntableBinding>() {
                 mBinding.rb.isChecked=true
                 mBinding.checkbox22.setClicks(false)
             }else{
-                turnTableData.executeType=1
+                turnTableData.executeType=0
                 mBinding.infoTv.visibility=View.VISIBLE
                 mBinding.infoL1.visibility=View.GONE
                 mBinding.infoL2.visibility=View.GONE
