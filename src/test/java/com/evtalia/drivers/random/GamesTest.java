@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.evtalia.drivers.DriverTestSupport;
 import com.evtalia.drivers.dice.ActionDice;
@@ -22,6 +24,9 @@ import com.evtalia.drivers.random.divination.DivinationDriveOut;
 import com.evtalia.drivers.random.divination.DivinationParams;
 import com.evtalia.drivers.random.lottery.LotteryActivity;
 import com.evtalia.drivers.random.lottery.LotteryState;
+import com.evtalia.drivers.random.turntable.TurnTableData;
+import com.evtalia.drivers.random.turntable.TurnTableItemData;
+import com.evtalia.drivers.random.turntable.TurntableActivity;
 import com.evtalia.drivers.reckoner.TheReckoner;
 import com.evtalia.framework.helper.QLAppHelper;
 import com.evtalia.interpreter.dao.DivinationDao;
@@ -135,6 +140,23 @@ public class GamesTest {
     public void lotteryActionOpensTheDrawInItsDefaultStartMode() {
         new LotteryState().changeState(exe(LotteryState.getDriverOutDb("R2", "SJR2O00010", "彩票")), 1);
         assertEquals(LotteryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theWheelSpinsWhenEveryShownProbabilityIsBelowOne() {
+        ARouter.init(app); // the user service names the history's key
+        TurnTableData data = new TurnTableData();
+        data.setDisplayPro(true);
+        data.getRandomTermList().add(new TurnTableItemData("苹果", 0.5f, null, false));
+        data.getRandomTermList().add(new TurnTableItemData("香蕉", 0.5f, null, false));
+        Intent intent = new Intent(app, TurntableActivity.class).putExtra("random_turntable_db", GsonUtil.toJson(data));
+        TurntableActivity wheel = Robolectric.buildActivity(TurntableActivity.class, intent).setup().get();
+
+        TextView begin = wheel.findViewById(com.evtalia.lib_drivers.R.id.tv_begin);
+        begin.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("运行中", begin.getText().toString());
+        assertFalse(begin.isEnabled());
     }
 
     @Test

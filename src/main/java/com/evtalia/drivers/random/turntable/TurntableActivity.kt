@@ -113,8 +113,8 @@ class TurntableActivity : BaseActivity() {
         }
         logI("numberList.size: ${numberList.size} \n numberList: $numberList")
         // With probabilities shown, a term wins in proportion to its probability; otherwise each
-        // term is equally likely. An empty list makes nextInt throw IllegalArgumentException.
-        val index = if (turnTableData.isDisplayPro) numberList[Random().nextInt(numberList.size)]
+        // term is equally likely. An empty list also falls back to equally likely terms.
+        val index = if (turnTableData.isDisplayPro && numberList.isNotEmpty()) numberList[Random().nextInt(numberList.size)]
         else Random().nextInt(turnTableData.randomTermList.size)
         lifecycleScope.launch {
             binding.lucky.startRunning()
