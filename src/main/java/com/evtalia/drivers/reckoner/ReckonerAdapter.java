@@ -122,6 +122,7 @@ public class ReckonerAdapter extends RecyclerView.Adapter<ReckonerAdapter.Select
                         }else {
                             holder.pop2.setText("");
                         }
+                        mediaDtoList.get(position).setDb1(new VariableData("", "",  holder.pop2.getText().toString(), 1,1));
                     }
                 }
             });
