@@ -167,7 +167,9 @@ public class ActionRecorder extends BaseOutDriver {
                     // recorder.start() runs only when this AudioRecord reports state 1
                     // (RECORDSTATE_STOPPED). status becomes 1 either way.
                     AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_DEFAULT, 44100);
-                    if (audioRecord.getRecordingState() == 1) {
+                    boolean recordIdle = audioRecord.getRecordingState() == 1;
+                    audioRecord.release();
+                    if (recordIdle) {
                         recorder.start();
                     }
                     status = 1;
@@ -178,14 +180,18 @@ public class ActionRecorder extends BaseOutDriver {
             } catch (Exception e) {
                 // Any other exception, such as a missing permission, resets status to 0.
                 status = 0;
+                if (recorder != null) {
+                    recorder.release();
+                    recorder = null;
+                }
                 L.e("Info", "权限呢？给个权限吧");//错误
             }
         }
     }
 
     public void resultRecording() {
-        // If stop() throws, release is skipped, recorder stays set and status stays 1, so a later
-        // call tries again.
+        // If stop() throws, the recorder is still released and status returns to 0, but event
+        // 1133 is not sent.
         if (status != 0) {
             if (recorder != null) {
                 try {
@@ -196,6 +202,9 @@ public class ActionRecorder extends BaseOutDriver {
                     EventBusUtil.INSTANCE.sendEvent(new Event<>(1133));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    recorder.release();
+                    recorder = null;
+                    status = 0;
                 }
             }
         }
