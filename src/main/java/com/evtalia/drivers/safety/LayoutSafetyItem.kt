@@ -231,9 +231,9 @@ class LayoutSafetyItem : LinearLayout {
                 if (binding.edtItemTwo.isVar()) {
                     onChange?.onAnyTimeChange(0f, binding.edtItemTwo.getVarParamsBean())
                 } else {
-                    // Without a variable, the text must parse as a float, and toFloat throws on
-                    // anything else, including empty text.
-                    val it = binding.edtItemTwo.getTextStr().toFloat()
+                    // Without a variable, only text that parses as a float is reported. Anything
+                    // else, including empty text, is skipped.
+                    val it = binding.edtItemTwo.getTextStr().toFloatOrNull() ?: return
                     onChange?.onAnyTimeChange(it, null)
 
                 }
@@ -257,16 +257,15 @@ class LayoutSafetyItem : LinearLayout {
             dayWheelView.setNum(popEditText.text.toString())
             dayWheelView.isVisible = !dayWheelView.isVisible
 
-            val split = popEditText.text.toString().split(":")
             dayWheelView.setWheelViewChangeListener({
-                popEditText.setText("$it:${split[1]}")
+                popEditText.setText("$it:${popEditText.text.toString().split(":")[1]}")
                 when (i) {
                     1 -> onChange?.onDeadlineTimeChange(popEditText.getTextStr())
                     2 -> onChange?.onSpecifyTime1Change(popEditText.getTextStr())
                     3 -> onChange?.onSpecifyTime2Change(popEditText.getTextStr())
                 }
             }, {
-                popEditText.setText("${split[0]}:$it")
+                popEditText.setText("${popEditText.text.toString().split(":")[0]}:$it")
                 when (i) {
                     1 -> onChange?.onDeadlineTimeChange(popEditText.getTextStr())
                     2 -> onChange?.onSpecifyTime1Change(popEditText.getTextStr())
