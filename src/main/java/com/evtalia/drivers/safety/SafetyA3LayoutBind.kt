@@ -285,10 +285,12 @@ class SafetyA3LayoutBind : BaseLayoutBind<A3LayoutBindSafetyBinding>() {
             val safety = safetyParamBean.sound
             setOnChange(object : LayoutSafetyItem.OnChange {
                 // For sound, angle and location the checked flag is written on the outer bean,
-                // which is the flag setResultText reads. The timing fields live one level down, in
+                // which is the flag setResultText reads, and on the nested safety object, which is
+                // the flag the item shows on load. The timing fields live one level down, in
                 // the nested safety object.
                 override fun onCheck(isChecked: Boolean, str: String) {
                     safety.isChecked = isChecked
+                    safety.safety.isChecked = isChecked
                     setResultText()
                 }
 
@@ -410,6 +412,7 @@ class SafetyA3LayoutBind : BaseLayoutBind<A3LayoutBindSafetyBinding>() {
             setOnChange(object : LayoutSafetyItem.OnChange {
                 override fun onCheck(isChecked: Boolean, str: String) {
                     safety.isChecked = isChecked
+                    safety.safety.isChecked = isChecked
                     setResultText()
                 }
 
@@ -473,6 +476,7 @@ class SafetyA3LayoutBind : BaseLayoutBind<A3LayoutBindSafetyBinding>() {
             setOnChange(object : LayoutSafetyItem.OnChange {
                 override fun onCheck(isChecked: Boolean, str: String) {
                     safety.isChecked = isChecked
+                    safety.safety.isChecked = isChecked
                     setResultText()
                 }
 
