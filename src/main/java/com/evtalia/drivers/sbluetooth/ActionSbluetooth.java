@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
@@ -35,8 +36,8 @@ public class ActionSbluetooth extends BaseOutDriver {
     }
 
     /**
-     * Returns silently when BLUETOOTH_CONNECT is not granted. The result of enable() is ignored,
-     * and the adapter turns on asynchronously afterwards.
+     * On Android 12 and later, returns silently when BLUETOOTH_CONNECT is not granted. The result
+     * of enable() is ignored, and the adapter turns on asynchronously afterwards.
      */
     public static void startSbluetooth() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -45,7 +46,7 @@ public class ActionSbluetooth extends BaseOutDriver {
         boolean isOpen = adapter.isEnabled();
 
 
-        if (ActivityCompat.checkSelfPermission(QLAppHelper.INSTANCE.getApplication(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(QLAppHelper.INSTANCE.getApplication(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
 
             return;
         }
@@ -61,7 +62,7 @@ public class ActionSbluetooth extends BaseOutDriver {
         boolean isOpen = adapter.isEnabled();
 
 
-        if (ActivityCompat.checkSelfPermission(QLAppHelper.INSTANCE.getApplication(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(QLAppHelper.INSTANCE.getApplication(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
 
             return;
         }
@@ -83,6 +84,9 @@ public class ActionSbluetooth extends BaseOutDriver {
     public void SbluetoothScan() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(QLAppHelper.INSTANCE.getApplication(), Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
         QLAppHelper.INSTANCE.getApplication().registerReceiver(receiver, filter);
 // 开始搜索
