@@ -23,8 +23,8 @@ class ScreenDirectionDrive : BaseInDriver() {
     private val orientationCalculator: ScreenOrientationCalculator
 
     /**
-     * -1 means unset. setXYZ reads the edit data only while x or y is still -1. After clamping to
-     * 5..40 they never return to -1, so the first params loaded stay in force.
+     * -1 means unset. setXYZ resets x and y to -1 and reads the edit data on every call, so the
+     * latest params loaded are in force after clamping to 5..40.
      */
     private var x = -1f
     private var y = -1f
@@ -99,6 +99,8 @@ class ScreenDirectionDrive : BaseInDriver() {
     }
 
     private fun setXYZ(editData: ScreenDirectionParams.EditData) {
+        x = -1f
+        y = -1f
         if (x == -1f || y == -1f) {
             x = if (!editData.useVar1) {
                 editData.x.toFloatOrNull()
