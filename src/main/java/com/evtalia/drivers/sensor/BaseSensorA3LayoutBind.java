@@ -52,6 +52,25 @@ public abstract class BaseSensorA3LayoutBind extends BaseLayoutBind<A3LayoutBind
      */
     private final String[] valueStr = new String[3];
 
+    private Timer timer;
+
+    private final View.OnAttachStateChangeListener timerAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (timer == null) {
+                scheduleTimerTask();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+        }
+    };
+
     @Override
     public final A3LayoutBindSensorBinding bindLayout(LayoutInflater inflater) {
         return A3LayoutBindSensorBinding.inflate(inflater);
@@ -304,12 +323,13 @@ public abstract class BaseSensorA3LayoutBind extends BaseLayoutBind<A3LayoutBind
                     if (popEdit.isVar()) {
                         return;
                     }
-                    // Empty text or a lone "." is left as it is, because parseDouble throws on
-                    // both.
+                    // Empty text, a lone ".", a lone "-" or "-." is left as it is, because
+                    // parseDouble throws on each.
                     if (TextUtils.isEmpty(popEdit.getText())) {
                         return;
                     }
-                    if (".".equals(popEdit.getText().toString())) {
+                    if (".".equals(popEdit.getText().toString()) || "-".equals(popEdit.getText().toString())
+                            || "-.".equals(popEdit.getText().toString())) {
                         return;
                     }
                     double editText = Double.parseDouble(popEdit.getText().toString());
@@ -326,7 +346,10 @@ public abstract class BaseSensorA3LayoutBind extends BaseLayoutBind<A3LayoutBind
                     // resets to minValue, and an upper below the start resets to maxValue; either
                     // is cleared when that bound is INT_ERROR. E.g. start 50 against upper 30
                     // becomes minValue.
-                    if (popEditUpper != null && !popEditUpper.isVar() && !TextUtils.isEmpty(popEditUpper.getText())) {
+                    if (popEditUpper != null && !popEditUpper.isVar() && !TextUtils.isEmpty(popEditUpper.getText())
+                            && !".".equals(popEditUpper.getText().toString())
+                            && !"-".equals(popEditUpper.getText().toString())
+                            && !"-.".equals(popEditUpper.getText().toString())) {
                         double editUpperText = Double.parseDouble(popEdit.getText().toString());
                         double text = Double.parseDouble(popEditUpper.getText().toString());
                         if (isRangeStart) {
@@ -489,7 +512,13 @@ public abstract class BaseSensorA3LayoutBind extends BaseLayoutBind<A3LayoutBind
      * posted to the root view's thread.
      */
     private void scheduleTimerTask() {
-        new Timer().schedule(new TimerTask() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        mBinding.getRoot().removeOnAttachStateChangeListener(timerAttachListener);
+        mBinding.getRoot().addOnAttachStateChangeListener(timerAttachListener);
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 mBinding.getRoot().post(BaseSensorA3LayoutBind.this::showSensorValue);
