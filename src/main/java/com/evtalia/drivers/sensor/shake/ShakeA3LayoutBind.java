@@ -119,9 +119,17 @@ public class ShakeA3LayoutBind extends BaseLayoutBind<A3LayoutBindShakeBinding> 
         } else {
             // With an empty field, neither the params nor the monitor text change.
             if (mBinding.etShakeTimes.getText() != null && !TextUtils.isEmpty(((A3LayoutBindShakeBinding) mBinding).etShakeTimes.getText().toString())) {
-                params.setShakeNumber(Integer.parseInt(((A3LayoutBindShakeBinding) mBinding).etShakeTimes.getText().toString()));
+                String text = ((A3LayoutBindShakeBinding) mBinding).etShakeTimes.getText().toString();
+                int i;
+                try {
+                    i = Integer.parseInt(text);
+                } catch (NumberFormatException e) {
+                    i = TextUtils.isDigitsOnly(text) ? 1000 : 0;
+                }
+                i = Math.max(1, Math.min(1000, i));
+                params.setShakeNumber(i);
                 params.putFirst(null);
-                driverInDb.setMonitorValue("摇" + ((A3LayoutBindShakeBinding) mBinding).etShakeTimes.getText().toString() + "下");
+                driverInDb.setMonitorValue("摇" + i + "下");
             }
         }
         return setParams(params);
