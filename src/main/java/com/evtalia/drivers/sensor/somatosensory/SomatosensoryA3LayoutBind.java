@@ -150,7 +150,7 @@ public class SomatosensoryA3LayoutBind extends BaseLayoutBind<A3LayoutBindSomato
 
     private void setA3Params(IncludeSomatosensoryRangeBinding includeRangeX, SomatosensoryA3Params mParams, ValueRangeEnum rangeEnum) {
         Object value1 = includeRangeX.etValue1.isVar() ? includeRangeX.etValue1.getVarParamsBean() : (!TextUtils.isEmpty(includeRangeX.etValue1.getText()) ? includeRangeX.etValue1.getText().toString() : "");
-        Object value2 = includeRangeX.etValue1.isVar() ? includeRangeX.etValue2.getVarParamsBean() : (!TextUtils.isEmpty(includeRangeX.etValue2.getText()) ? includeRangeX.etValue2.getText().toString() : "");
+        Object value2 = includeRangeX.etValue2.isVar() ? includeRangeX.etValue2.getVarParamsBean() : (!TextUtils.isEmpty(includeRangeX.etValue2.getText()) ? includeRangeX.etValue2.getText().toString() : "");
         mParams.putValue(rangeEnum, value1, value2);
     }
 
