@@ -163,6 +163,8 @@ public class TapBackDetection {
                 tapCount = 1;
             }
             lastTapTimeMillis = now;
+        } else if (accelMagnitude <= THRESHOLD) {
+            isBackTapped = false;
         }
     }
 
