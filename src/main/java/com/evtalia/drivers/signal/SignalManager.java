@@ -72,6 +72,9 @@ public class SignalManager {
             mTelephonyManager = (TelephonyManager) QLAppHelper.INSTANCE.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         }
         if (mTelephonyManager != null) {
+            if (listener != null) {
+                mTelephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
+            }
             mTelephonyManager.listen(listener = new PhoneStateListener() {
                 /* 得到信号强度 */
                 @Override
