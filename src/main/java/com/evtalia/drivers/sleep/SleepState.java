@@ -54,10 +54,10 @@ public class SleepState extends BaseInDriver {
         int hour = Utils.getCurrHour();
         int whenStart = params.getStartVar() != null ? GetVarParams.getIntVar(params.getStartVar().getId()) : params.getStartTime();
         int whenEnd = params.getEndVar() != null ? GetVarParams.getIntVar(params.getEndVar().getId()) : params.getEndTime();
-        // Only hours strictly between end and start are rejected. With start 22 and end 6, hours 7
-        // to 21 return 0, while 22, 23 and 0 to 6 go on. When start is at or below end the test
-        // never holds and every hour goes on.
-        if (hour < whenStart && hour > whenEnd) {
+        // With start above end, only hours strictly between end and start are rejected: with start 22
+        // and end 6, hours 7 to 21 return 0, while 22, 23 and 0 to 6 go on. With start below end,
+        // hours outside start to end return 0. Equal hours let every hour go on.
+        if (whenStart < whenEnd ? (hour < whenStart || hour > whenEnd) : (hour < whenStart && hour > whenEnd)) {
             // 非指定时间段内
             return 0;
         }

@@ -131,6 +131,18 @@ public class SoundDriversTest {
         saves(new SleepA3LayoutBind(), row, "\"type\":1");
     }
 
+    @Test
+    public void snoringOutsideADaytimeWindowIsNotReported() throws Exception {
+        hear(i -> (int) (5000 * Math.sin(2 * Math.PI * 100 * i / 32000.0)));
+        DriverInDb row = SleepState.getDriverInDb("01", "SJ35I00010", "睡眠检测", 1, 4000);
+        // a window from start to end, start below end, that leaves out the current hour
+        int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+        row.setParams("{\"type\":1,\"startTime\":" + (hour < 12 ? hour + 1 : 0) + ",\"endTime\":" + (hour < 12 ? 23 : hour - 1) + "}");
+        SleepState sleep = new SleepState();
+        assertEquals(0, poll(sleep, row));
+        sleep.onDestroy();
+    }
+
     /** The offline recognizer's licence check refuses here, so the keyword condition never fires. */
     @Test
     public void keywordConditionStaysOffWithoutTheRecognizersLicence() throws Exception {

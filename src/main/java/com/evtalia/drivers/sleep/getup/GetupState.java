@@ -48,9 +48,9 @@ public class GetupState extends BaseInDriver {
         int hour = Utils.getCurrHour();
         int whenStart = params.getStartVar() != null ? GetVarParams.getIntVar(params.getStartVar().getId()) : params.getStartTime();
         int whenEnd = params.getEndVar() != null ? GetVarParams.getIntVar(params.getEndVar().getId()) : params.getEndTime();
-        // Only hours strictly between end and start are rejected. With start 22 and end 6, hours 7
-        // to 21 return 0. When start is at or below end, every hour passes.
-        if (hour < whenStart && hour > whenEnd) {
+        // With start above end, only hours strictly between end and start return 0 (start 22, end 6:
+        // 7 to 21). With start below end, hours outside start to end return 0. Equal hours pass all.
+        if (whenStart >= whenEnd ? (hour < whenStart && hour > whenEnd) : (hour < whenStart || hour > whenEnd)) {
             // 非指定时间段内
             return 0;
         }
