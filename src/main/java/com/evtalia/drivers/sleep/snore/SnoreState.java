@@ -42,7 +42,8 @@ public class SnoreState extends BaseInDriver {
         int endTime = params.getEndVar() != null ? GetVarParams.getIntVar(params.getEndVar().getId()) : params.getEndTime();
 
         // 判断是否再指定的 开始时间和结束时间 内
-        if (currentHour < startTime && currentHour > endTime) {
+        if (startTime < endTime ? (currentHour < startTime || currentHour > endTime)
+                : (currentHour < startTime && currentHour > endTime)) {
             return 0;
         }
 
