@@ -45,7 +45,7 @@ public class SomniloquyState extends BaseInDriver {
         int endTime = a3Params.getEndVar() != null ? GetVarParams.getIntVar(a3Params.getEndVar().getId()) : a3Params.getEndTime();
 
         // 判断是否再指定的 开始时间和结束时间 内
-        if (currentHour < startTime && currentHour > endTime) {
+        if (startTime < endTime ? (currentHour < startTime || currentHour > endTime) : (currentHour < startTime && currentHour > endTime)) {
             return 0;
         }
 
@@ -53,7 +53,12 @@ public class SomniloquyState extends BaseInDriver {
         String keyword = a3Params.getKeywordVar() != null ? GetVarParams.getStrVar(a3Params.getKeywordVar().getId()) : a3Params.getKeyword();
         if (TextUtils.isEmpty(keyword)) {
             // 关键字为空，匹配asr所有日志
-            return DriverLog.getInstance().getAsrMapLog().size() > 0 ? 1 : 0;
+            for (Object value : DriverLog.getInstance().getAsrMapLog().values()) {
+                if (value != null && ((BaseDevicesLog) value).getTime() > DriverLog.getInstance().getLastTime()) {
+                    return 1;
+                }
+            }
+            return 0;
         } else {
             // 添加到关键字集合
             SpeechRecognize.getInstance().putKeyword(exeDriverInDb.getId(), keyword);
