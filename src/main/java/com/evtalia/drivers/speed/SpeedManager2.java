@@ -44,6 +44,8 @@ public class SpeedManager2 {
     public void startLocation() {
         System.out.println("speed startLocation");
         if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
             mLocationClient = null;
         }
         getAMapLocationClient();
