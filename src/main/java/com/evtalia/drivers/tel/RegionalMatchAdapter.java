@@ -18,6 +18,9 @@ import com.evtalia.interpreter.config.VarParamsEnum;
 import com.evtalia.interpreter.data.VarParamsBean;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Rows of a region list, each either a literal region name or a bound string variable. The rows
@@ -30,6 +33,11 @@ public class RegionalMatchAdapter extends BaseRecyclerViewAdapter<StringVarBean,
      * activity is gone.
      */
     private WeakReference<Activity> refActivity;
+    /**
+     * Holders whose field already carries the text watcher; each holder gets one for its whole life.
+     */
+    private final Set<BaseBindViewHolder<AdapterRegionalMatchBinding>> watchedHolders =
+            Collections.newSetFromMap(new WeakHashMap<>());
 
     public RegionalMatchAdapter(Activity activity) {
         this.refActivity = new WeakReference<>(activity);
@@ -67,11 +75,15 @@ public class RegionalMatchAdapter extends BaseRecyclerViewAdapter<StringVarBean,
                 holder.getBinding().btnAddItem.setVisibility(View.INVISIBLE);
             }
 
+            if (watchedHolders.add(holder)) {
             holder.getBinding().etMatchDigit.addTextChangedListener(new BaseTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Typed text is written to the row at holder.getAdapterPosition(). A cleared
                     // field resets the row to blank and not OK.
+                    if (holder.getAdapterPosition() < 0) {
+                        return;
+                    }
                     if (TextUtils.isEmpty(s)) {
                         getData().get(holder.getAdapterPosition()).setVarParamsBean(null);
                         getData().get(holder.getAdapterPosition()).setName(null);
@@ -84,6 +96,7 @@ public class RegionalMatchAdapter extends BaseRecyclerViewAdapter<StringVarBean,
                     }
                 }
             });
+            }
             holder.getBinding().btnDelItem.setOnClickListener(v -> {
                 getData().remove(position);
                 notifyDataSetChanged();
