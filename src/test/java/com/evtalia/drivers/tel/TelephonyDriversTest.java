@@ -19,6 +19,7 @@ import com.evtalia.drivers.all.BaseInDriver;
 import com.evtalia.drivers.signal.SignalA3LayoutBind;
 import com.evtalia.drivers.signal.SignalState;
 import com.evtalia.drivers.tel.call.CallA3LayoutBind;
+import com.evtalia.drivers.tel.call.CallA3Params;
 import com.evtalia.drivers.tel.call.CallState;
 import com.evtalia.drivers.tel.missed.MissedA3LayoutBind;
 import com.evtalia.drivers.tel.missed.MissedState;
@@ -26,6 +27,7 @@ import com.evtalia.drivers.tel.sms.SmsA3LayoutBind;
 import com.evtalia.drivers.tel.sms.SmsState;
 import com.evtalia.interpreter.config.InterpreterConfig;
 import com.evtalia.interpreter.db.DriverInDb;
+import com.evtalia.interpreter.utils.GsonUtil;
 import com.evtalia.lib_drivers.databinding.A3LayoutBindCallBinding;
 
 import org.junit.Before;
@@ -121,6 +123,22 @@ public class TelephonyDriversTest {
         ((A3LayoutBindCallBinding) panel.bind.mBinding).itemOperator.setTabSelect(3);
         panel.save.performClick();
         assertTrue(((DriverInDb) panel.saved).getParams().contains("\"type\":4"));
+    }
+
+    @Test
+    public void aCallFromAnotherNumberLeavesANumberFilteredTriggerOff() throws Exception {
+        DriverInDb row = CallState.getDriverInDb("06", "SJ06I00010", "电话", 1, 0);
+        CallA3Params params = GsonUtil.toBean(row.getParams(), CallA3Params.class);
+        params.setPhoneNumberVarList(Collections.singletonList(new StringVarBean("13900139000")));
+        row.setParams(GsonUtil.toJson(params));
+        CallState call = new CallState();
+        settle();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13800138000"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, run(call, row));
+        call.onDestroy();
     }
 
     /** An SMS-DELIVER pdu from number with a UCS-2 text. */

@@ -61,10 +61,10 @@ public class CallState extends BaseInDriver {
             boolean mapA3 = handleMatchNumberMap(callA3Params.getPhoneNumberMap(), callLog.getPhoneNumber());
             //none of them are yes
             if (!(phoneA3 || homePlaceA3 || contactA3 || mapA3)) {
-                // An unset filter (null or empty) never matches. So when no filter matches, the
-                // log's own state of 101 or 102 still gives 1, and a trigger with no filters fires
+                // An unset filter (null or empty) never matches. So when no filter is configured, the
+                // log's own state of 101 or 102 gives 1, and a trigger with no filters fires
                 // on any such recent log.
-                state = callLog.getState() == 101 || callLog.getState() == 102 ? 1 : 0;
+                state = !hasFilters(callA3Params) && (callLog.getState() == 101 || callLog.getState() == 102) ? 1 : 0;
                 if (state == 1) {
                     setCurrentValue("\u6765\u7535\u8bdd");
                 } else {
@@ -114,6 +114,13 @@ public class CallState extends BaseInDriver {
         }
     }
 
+
+    private boolean hasFilters(CallA3Params p) {
+        return (p.getPhoneNumberVarList() != null && !p.getPhoneNumberVarList().isEmpty())
+                || (p.getHomePlaceVarList() != null && !p.getHomePlaceVarList().isEmpty())
+                || (p.getContacts() != null && !p.getContacts().isEmpty())
+                || (p.getPhoneNumberMap() != null && !p.getPhoneNumberMap().isEmpty());
+    }
 
     @Override
     protected int handleA4ST(ExeDriverInDb exeDriverInDb) {

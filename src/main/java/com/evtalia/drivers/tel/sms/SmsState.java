@@ -95,8 +95,6 @@ public class SmsState extends BaseInDriver {
             boolean isAny = smsParams.getAnyPhoneNum();
             if (isPhone || isHomePlace || isCon || isMap || isSmsCon || isAny) {
                 res = 1;
-            } else if (endSmsLog.getState() == 105) {
-                res = 1;
             } else {
                 res = 0;
             }
