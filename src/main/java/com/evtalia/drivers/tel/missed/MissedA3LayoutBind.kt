@@ -126,7 +126,7 @@ class MissedA3LayoutBind : BaseA3LayoutBind<A3LayoutBindCommonNoParamBinding>() 
                 val textStr = includeViewBind.layoutTime1.etDuration.textStr
                 // Switching to hours caps a typed duration at 24 so it stays within the hour limit
                 // used by the duration popup. A variable-bound field is left as it is.
-                if (textStr.toInt() > 24) {
+                if ((textStr.toIntOrNull() ?: 0) > 24) {
                     includeViewBind.layoutTime1.etDuration.setText("24")
                 }
             }
