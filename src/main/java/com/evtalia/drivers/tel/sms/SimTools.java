@@ -25,7 +25,7 @@ public class SimTools {
         List<String> simCardList = new ArrayList<>();
         SubscriptionManager subscriptionManager = SubscriptionManager.from(QLAppHelper.INSTANCE.getApplication());
         List<SubscriptionInfo> subscriptionInfos = subscriptionManager.getActiveSubscriptionInfoList();
-        for (int i = 0; i < subscriptionInfos.size(); i++) {
+        for (int i = 0; subscriptionInfos != null && i < subscriptionInfos.size(); i++) {
             int index = i + 1;
             simCardList.add("SIM" + index);
         }
@@ -58,8 +58,8 @@ public class SimTools {
             return subscriptionInfos;
         }
 
-        subscriptionInfos = subscriptionManager.getActiveSubscriptionInfoList();
-        return subscriptionInfos;
+        List<SubscriptionInfo> activeInfos = subscriptionManager.getActiveSubscriptionInfoList();
+        return activeInfos != null ? activeInfos : subscriptionInfos;
     }
 
     /**
