@@ -708,10 +708,12 @@ class SmsA3LayoutBind : BaseLayoutBind<A3LayoutBindSmsBinding>() {
                 params.homePlaceVarList = null
             }
 
-            // When this section is checked but empty, smsContents is not assigned here.
+            // When this section is checked but empty, smsContents is written as null.
             if (mBinding!!.includeSmsContent.ctvSmsContent.isChecked) {
                 if (contentAdapter.checkDataNotIsEmpty())
                     params.smsContents = contentAdapter.data
+                else
+                    params.smsContents = null
             } else {
                 params.smsContents = null
             }
