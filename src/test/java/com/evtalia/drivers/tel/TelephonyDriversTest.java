@@ -24,6 +24,7 @@ import com.evtalia.drivers.tel.call.CallState;
 import com.evtalia.drivers.tel.missed.MissedA3LayoutBind;
 import com.evtalia.drivers.tel.missed.MissedState;
 import com.evtalia.drivers.tel.sms.SmsA3LayoutBind;
+import com.evtalia.drivers.tel.sms.SmsA3Params;
 import com.evtalia.drivers.tel.sms.SmsState;
 import com.evtalia.interpreter.config.InterpreterConfig;
 import com.evtalia.interpreter.db.DriverInDb;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.SignalStrengthBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -166,6 +168,23 @@ public class TelephonyDriversTest {
     public void receivedSms() throws Exception {
         DriverInDb row = SmsState.getDriverInDb("06", "SJ07I00010", "短信", 1, 1000);
         row.setParams(row.getParams().replace("\"type\":0", "\"type\":1"));
+        SmsState sms = new SmsState();
+        settle();
+        app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                .putExtra("pdus", new Object[]{deliverPdu("8613800138000", "在吗")}));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, run(sms, row));
+        sms.onDestroy();
+    }
+
+    @Test
+    public void receivedSmsMatchesItsSecondContentFilter() throws Exception {
+        DriverInDb row = SmsState.getDriverInDb("06", "SJ07I00010", "短信", 1, 1000);
+        SmsA3Params params = GsonUtil.toBean(row.getParams(), SmsA3Params.class);
+        params.setType(1);
+        params.setAnyPhoneNum(false);
+        params.setSmsContents(Arrays.asList(new StringVarBean("验证码"), new StringVarBean("在吗")));
+        row.setParams(GsonUtil.toJson(params));
         SmsState sms = new SmsState();
         settle();
         app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)

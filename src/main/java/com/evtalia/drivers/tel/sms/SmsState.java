@@ -251,7 +251,9 @@ public class SmsState extends BaseInDriver {
             } else {
                 linkedRes = str.getName();
             }
-            return smsContent.contains(linkedRes);
+            if (!TextUtils.isEmpty(linkedRes) && smsContent.contains(linkedRes)) {
+                return true;
+            }
         }
         return false;
     }
