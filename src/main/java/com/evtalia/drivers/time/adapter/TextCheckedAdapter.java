@@ -36,6 +36,7 @@ public class TextCheckedAdapter<T extends BaseBean> extends BaseRecyclerViewAdap
         } else if (item instanceof FestivalBean) {
             holder.getBinding().checkWeek.setText(((FestivalBean) item).getFestivalsEnum().getFestivalName());
         }
+        holder.getBinding().checkWeek.setOnCheckedChangeListener(null);
         holder.getBinding().checkWeek.setChecked(item.isChecked());
         holder.getBinding().checkWeek.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Uses the position captured at bind time.
