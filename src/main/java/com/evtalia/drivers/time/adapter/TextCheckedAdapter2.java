@@ -34,6 +34,7 @@ public class TextCheckedAdapter2<T extends BaseBean> extends BaseRecyclerViewAda
             } else if (item instanceof FestivalBean) {
                 holder.getBinding().checkWeek.setText(((FestivalBean) item).getFestivalsEnum().getFestivalName());
             }
+            holder.getBinding().checkWeek.setOnCheckedChangeListener(null);
             holder.getBinding().checkWeek.setChecked(item.isChecked());
             // Each toggle writes the new state back into the data list, so getCheckedFestivalList
             // sees it. The listener then gets the toggled item.
