@@ -222,10 +222,10 @@ class BioassayA3LayoutBind : BaseA3LayoutBind<A3LayoutBindBioassayBinding>() {
                     params.locationTimeIntervalBean = binding.includePhoneLocation.etTime.varParamsBean
                 } else {
                     params.locationTimeIntervalBean = null
-                    // Empty text leaves the previously stored interval unchanged instead of
-                    // resetting it.
+                    // Empty text, or digits beyond int range, leave the previously stored interval
+                    // unchanged instead of resetting it.
                     if (!TextUtils.isEmpty(binding.includePhoneLocation.etTime.text)) {
-                        params.locationTimeInterval = binding.includePhoneLocation.etTime.text.toString().toInt()
+                        params.locationTimeInterval = binding.includePhoneLocation.etTime.text.toString().toIntOrNull() ?: params.locationTimeInterval
                     }
                 }
 
@@ -251,7 +251,7 @@ class BioassayA3LayoutBind : BaseA3LayoutBind<A3LayoutBindBioassayBinding>() {
                 } else {
                     params.directionTimeIntervalBean = null
                     if (!TextUtils.isEmpty(binding.includePhoneDirection.etTime.text)) {
-                        params.directionTimeInterval = binding.includePhoneDirection.etTime.text.toString().toInt()
+                        params.directionTimeInterval = binding.includePhoneDirection.etTime.text.toString().toIntOrNull() ?: params.directionTimeInterval
                     }
                 }
 

@@ -271,6 +271,9 @@ class A4Layout @JvmOverloads constructor(
                 // summary text.
                 if (s.toString().isEmpty()) {
                     onChange?.onB3NumberChange(0)
+                } else if (s.toString().toIntOrNull() == null) {
+                    // 超出int范围时删去末位数字，不报告该值
+                    s?.delete(s.length - 1, s.length)
                 } else {
                     onChange?.onB3NumberChange(s.toString().toInt())
                 }

@@ -287,12 +287,17 @@ public class NewtimeA3LayoutBind extends BaseLayoutBind<A5LayoutBindNewtimeBindi
                         } else {
                             timerData.setSecondid("");
                             timerData.setSecondname("");
-                            // The typed text must parse as an int, or parseInt throws. The product
-                            // is still computed in long, so 2 with "天" gives 172800.
-                            long i = Integer.parseInt(mBinding.etCustomName.getTextStr()) * getTime(timerData.getType());
+                            // The typed text is parsed as an int; digits beyond int range keep the
+                            // stored secondval and num. The product is still computed in long, so 2
+                            // with "天" gives 172800.
+                            try {
+                                long i = Integer.parseInt(mBinding.etCustomName.getTextStr()) * getTime(timerData.getType());
 
-                            timerData.setSecondval(String.valueOf(i));
-                            timerData.setNum(i);
+                                timerData.setSecondval(String.valueOf(i));
+                                timerData.setNum(i);
+                            } catch (NumberFormatException e) {
+                                // 超出int范围时保留原值
+                            }
                             timerData.setSecondtype(0);
                             timerData.setSecondvarType(0);
                         }
@@ -327,7 +332,13 @@ public class NewtimeA3LayoutBind extends BaseLayoutBind<A5LayoutBindNewtimeBindi
                             timerData.setSecondid("");
                             timerData.setSecondname("");
                             // The typed value is stored in its chosen unit, without conversion.
-                            timerData.setSecondval(mBinding.etCustomName.getText().toString());
+                            // Digits beyond int range keep the stored secondval.
+                            try {
+                                Integer.parseInt(mBinding.etCustomName.getTextStr());
+                                timerData.setSecondval(mBinding.etCustomName.getText().toString());
+                            } catch (NumberFormatException e) {
+                                // 超出int范围时保留原值
+                            }
                             timerData.setNum(0);
 
                             timerData.setSecondtype(0);

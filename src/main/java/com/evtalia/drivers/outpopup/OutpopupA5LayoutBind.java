@@ -170,8 +170,14 @@ public class OutpopupA5LayoutBind extends BaseLayoutBind<A5LayoutBindOutpopupBin
                         // timeVar holds the bound variable, or null when the number is a literal.
                         outPopUpData.setTimeVar(mBinding.etSeconds.getVarParamsBean());
                     } else {
-                        outPopUpData.
-                                setNum(new VarParamsData("", editable.toString(), (String) mBinding.spinnerTimeUnit.getSelectedItem()));
+                        // Empty text, or digits beyond int range, keep the stored number.
+                        try {
+                            Integer.parseInt(editable.toString());
+                            outPopUpData.
+                                    setNum(new VarParamsData("", editable.toString(), (String) mBinding.spinnerTimeUnit.getSelectedItem()));
+                        } catch (NumberFormatException e) {
+                            // 超出int范围时保留原值
+                        }
                         outPopUpData.setTimeVar(null);
                     }
 

@@ -262,11 +262,15 @@ public class PopupA3LayoutBind extends BaseA3LayoutBind<A3LayoutBindPopupBinding
             }else{
                 String val1 = String.valueOf(mBinding.etSeconds.getText());
                 params.setTimeVar(null);
-                // Empty text leaves num and seconds as they were. parseInt throws
-                // NumberFormatException past int range, e.g. "3000000000".
+                // Empty text, or digits past int range such as "3000000000", leave num and
+                // seconds as they were.
                 if(!TextUtils.isEmpty(val1)){
-                    params.setNum(new VarParamsData("", ""+val1, params.getSecondsUnit()));
-                    params.setSeconds(Integer.parseInt(val1));
+                    try {
+                        params.setSeconds(Integer.parseInt(val1));
+                        params.setNum(new VarParamsData("", ""+val1, params.getSecondsUnit()));
+                    } catch (NumberFormatException e) {
+                        // 超出int范围时保留原值
+                    }
                 }
             }
             params.setAutoExecuteIndex(mBinding.spinnerOk.getSelectedItemPosition());

@@ -71,6 +71,30 @@ public class TimerTest {
     }
 
     @Test
+    public void actionPanelKeepsTheThresholdWhenTheTypedNumberIsTooLongForInt() {
+        DriverOutDb driver = stockOut();
+        driver.setParamsName("T3");
+        DriverTestSupport.Panel<TimepieceA5LayoutBind> panel = open(new TimepieceA5LayoutBind(), driver);
+        A5LayoutBindTimepieceBinding binding = (A5LayoutBindTimepieceBinding) panel.bind.mBinding;
+        binding.etCustomName.setText("3000000000");
+        panel.save.performClick();
+        assertEquals(Boolean.TRUE, panel.savedAs);
+        assertEquals("10", GsonUtil.toBean(driver.getParams(), TimerData.class).getSecondval());
+    }
+
+    @Test
+    public void editedTimerKeepsItsThresholdAndRunsWhenTheTypedNumberIsTooLongForInt() {
+        DriverOutDb driver = stockOut();
+        driver.setType(1);
+        driver.setBroId(78L);
+        DriverTestSupport.Panel<TimepieceA5LayoutBind> panel = open(new TimepieceA5LayoutBind(), driver);
+        ((A5LayoutBindTimepieceBinding) panel.bind.mBinding).etCustomName.setText("3000000000");
+        panel.save.performClick();
+        assertEquals("10", GsonUtil.toBean(driver.getParams(), TimerData.class).getSecondval());
+        assertEquals(1, new ActionTimepiece().changeState(exe(driver, 305), 1));
+    }
+
+    @Test
     public void conditionPanelCreatesThePair() {
         DriverInDb driver = stockIn();
         driver.setParamsName("T2");

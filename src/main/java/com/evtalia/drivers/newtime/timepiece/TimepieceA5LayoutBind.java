@@ -418,10 +418,15 @@ public class TimepieceA5LayoutBind extends BaseLayoutBind {
                     timerData.setSecondid("");
                     timerData.setSecondname("");
                     // Typed text is parsed as an int and converted to seconds. For example "90"
-                    // with type "秒" gives secondval "90" and num 90.
-                    long secondNum = Integer.parseInt(binding.etCustomName.getTextStr()) * getTime(timerData.getType());
-                    timerData.setSecondval(String.valueOf(secondNum));
-                    timerData.setNum(secondNum);
+                    // with type "秒" gives secondval "90" and num 90. Digits beyond int range keep
+                    // the stored secondval and num.
+                    try {
+                        long secondNum = Integer.parseInt(binding.etCustomName.getTextStr()) * getTime(timerData.getType());
+                        timerData.setSecondval(String.valueOf(secondNum));
+                        timerData.setNum(secondNum);
+                    } catch (NumberFormatException e) {
+                        // 超出int范围时保留原值
+                    }
                     timerData.setSecondtype(0);
                     timerData.setSecondvarType(0);
                 }
@@ -433,7 +438,7 @@ public class TimepieceA5LayoutBind extends BaseLayoutBind {
             } else {
                 // On this path num is always 0. secondval keeps the variable's value or the typed
                 // text as a string, unlike the getType() == 3 path, which stores the parsed
-                // number.
+                // number. Typed digits beyond int range keep the stored secondval.
                 if (binding.etCustomName.isVar()) {
                     VarParamsBean paramsBean = binding.etCustomName.getVarParamsBean();
                     timerData.setSecondid(paramsBean.getId());
@@ -455,7 +460,12 @@ public class TimepieceA5LayoutBind extends BaseLayoutBind {
                     timerData.setNum(0L);
                     timerData.setSecondtype(0);
                     timerData.setSecondvarType(0);
-                    timerData.setSecondval(binding.etCustomName.getText().toString());
+                    try {
+                        Integer.parseInt(binding.etCustomName.getTextStr());
+                        timerData.setSecondval(binding.etCustomName.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // 超出int范围时保留原值
+                    }
                 }
 
                 //非启动时恢复加载时的InfoCode

@@ -30,9 +30,13 @@ public class TapBackA3LayoutBind extends BaseLayoutBind<A3LayoutBindTapBackBindi
     }
 
     private Object getParams(TapBackParams params) {
-        // An empty field leaves the previously loaded tapNum unchanged.
+        // An empty field, or digits beyond int range, leave the previously loaded tapNum unchanged.
         if (mBinding.etTapBackTimes.getText() != null && !TextUtils.isEmpty(mBinding.etTapBackTimes.getText().toString())) {
-            params.setTapNum(Integer.parseInt(mBinding.etTapBackTimes.getText().toString()));
+            try {
+                params.setTapNum(Integer.parseInt(mBinding.etTapBackTimes.getText().toString()));
+            } catch (NumberFormatException e) {
+                // 超出int范围时保留原值
+            }
         }
         return setParams(params);
     }

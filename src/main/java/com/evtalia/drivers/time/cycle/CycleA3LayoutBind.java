@@ -214,7 +214,11 @@ public class CycleA3LayoutBind extends BaseLayoutBind<A3LayoutBindCycleBinding> 
                 params.setVarIdMap(map);
             }else {
                 if(!TextUtils.isEmpty(binding.layoutDurationSetting.etDuration.getText())){
-                    params.setDuration(Integer.parseInt(binding.layoutDurationSetting.etDuration.getText().toString()));
+                    try {
+                        params.setDuration(Integer.parseInt(binding.layoutDurationSetting.etDuration.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        // 超出int范围时保留原值
+                    }
                 }
                 params.setVarIdMap(null);
             }

@@ -358,9 +358,13 @@ public class HolidayA3LayoutBind extends BaseLayoutBind<A3LayoutBindHolidayBindi
                 // The unit index is always 0, matching the hidden spinner.
                 mParams.setLeadTimeUnitIndex(0);
             } else if (!TextUtils.isEmpty(mBinding.includeLeadTime.etDuration.getText())) {
-                // The text is parsed as an int. Digits beyond int range make parseInt throw
-                // NumberFormatException.
-                mParams.setLeadTime(Integer.parseInt(mBinding.includeLeadTime.etDuration.getText().toString()));
+                // The text is parsed as an int. Digits beyond int range are rejected and the
+                // previously stored number is kept.
+                try {
+                    mParams.setLeadTime(Integer.parseInt(mBinding.includeLeadTime.etDuration.getText().toString()));
+                } catch (NumberFormatException e) {
+                    // 超出int范围时保留原值
+                }
                 mParams.setLeadTimeUnit(String.valueOf(mBinding.includeLeadTime.tvDurationUnit.getText()));
                 mParams.setLeadTimeUnitIndex(0);
             }
@@ -369,7 +373,11 @@ public class HolidayA3LayoutBind extends BaseLayoutBind<A3LayoutBindHolidayBindi
             if (mBinding.layoutDurationSetting.etDuration.isVar()) {
                 idMap.put(VAR_HOLIDAY_DURATION, mBinding.layoutDurationSetting.etDuration.getVarParamsBean().getId());
             } else if (!TextUtils.isEmpty(mBinding.layoutDurationSetting.etDuration.getText())) {
-                mParams.setDuration(Integer.parseInt(mBinding.layoutDurationSetting.etDuration.getText().toString()));
+                try {
+                    mParams.setDuration(Integer.parseInt(mBinding.layoutDurationSetting.etDuration.getText().toString()));
+                } catch (NumberFormatException e) {
+                    // 超出int范围时保留原值
+                }
             }
             mParams.setDurationUnit(mBinding.layoutDurationSetting.tvType.getText().toString());
 

@@ -444,7 +444,8 @@ class TimeA3LayoutBind : BaseA3LayoutBind<A3LayoutBindTimeBinding>() {
             params.timeList = null
         }
         // A variable delay is stored by id through putFirst and leaves params.delay unchanged.
-        // Empty literal text saves a delay of 1; a literal drops any earlier variable.
+        // Empty literal text saves a delay of 1; digits beyond int range keep the stored delay; a
+        // literal drops any earlier variable.
         if (mBinding.etDelay.isVar){
             params.putFirst(mBinding.etDelay.varParamsBean.id)
         } else {
@@ -452,7 +453,7 @@ class TimeA3LayoutBind : BaseA3LayoutBind<A3LayoutBindTimeBinding>() {
             if (TextUtils.isEmpty(mBinding.etDelay.textStr)){
                 params.delay = 1
             } else{
-                params.delay = mBinding.etDelay.textStr.toInt()
+                params.delay = mBinding.etDelay.textStr.toIntOrNull() ?: params.delay
             }
 
         }

@@ -301,10 +301,13 @@ public class WeekA3LayoutBind extends BaseLayoutBind<A3LayoutBindWeekBinding> {
                  map.put(VAR_WEEK_DURATION,binding.layoutDurationSetting.etDuration.getVarParamsBean().getId());
                  params.setVarIdMap(map);
             }else{
-                // Empty text keeps the previously stored duration. parseInt throws for text above
-                // 2147483647.
+                // Empty text, or digits beyond int range, keep the previously stored duration.
                 if (!TextUtils.isEmpty(binding.layoutDurationSetting.etDuration.getText())) {
-                    params.setDuration(Integer.parseInt(binding.layoutDurationSetting.etDuration.getText().toString()));
+                    try {
+                        params.setDuration(Integer.parseInt(binding.layoutDurationSetting.etDuration.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        // 超出int范围时保留原值
+                    }
                 }
                 // Clearing the map makes loadData use the plain duration next time.
                 params.setVarIdMap(null);
