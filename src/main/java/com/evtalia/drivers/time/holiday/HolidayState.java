@@ -138,10 +138,11 @@ public class HolidayState extends BaseInDriver {
         String dateStr = "";
         if (FestivalsEnum.NEW_YEAR_EVE == festivalBean.getFestivalsEnum()) {
             // New Year's Eve is the last day of lunar month 12, converted to a solar date.
-            int maxDay = LunarCalendar.daysInMonth(currYear, 12);
-            dateStr = LunarCalendar.lunarToSolar(currYear + "-12-" + maxDay);
+            int maxDay = LunarCalendar.daysInMonth(currYear - 1, 12);
+            dateStr = LunarCalendar.lunarToSolar((currYear - 1) + "-12-" + maxDay);
             if (!checkDateValid(dateStr)) {
-                dateStr = LunarCalendar.lunarToSolar((currYear + 1) + "-12-" + maxDay);
+                maxDay = LunarCalendar.daysInMonth(currYear, 12);
+                dateStr = LunarCalendar.lunarToSolar(currYear + "-12-" + maxDay);
             }
         } else if (FestivalsEnum.FATHER_DAY == festivalBean.getFestivalsEnum()) {
             dateStr = Utils.getDateOfFatherDay();
@@ -175,8 +176,12 @@ public class HolidayState extends BaseInDriver {
             }
         } else if (festivalBean.getFestivalsEnum().isLunar()) {
             // Lunar festivals store a lunar month-day, which is converted here to the solar date
-            // for the given year.
-            dateStr = LunarCalendar.lunarToSolar(currYear + "-" + festivalBean.getFestivalsEnum().getFestivalDate());// 农历转公历
+            // for the given year. The previous lunar year comes first: its month 12 falls early in
+            // this solar year.
+            dateStr = LunarCalendar.lunarToSolar((currYear - 1) + "-" + festivalBean.getFestivalsEnum().getFestivalDate());// 农历转公历
+            if (!checkDateValid(dateStr)) {
+                dateStr = LunarCalendar.lunarToSolar(currYear + "-" + festivalBean.getFestivalsEnum().getFestivalDate());// 农历转公历
+            }
             if (!checkDateValid(dateStr)) {
                 dateStr = LunarCalendar.lunarToSolar((currYear + 1) + "-" + festivalBean.getFestivalsEnum().getFestivalDate());// 农历转公历
             }
