@@ -113,7 +113,9 @@ class TimeA3LayoutBind : BaseA3LayoutBind<A3LayoutBindTimeBinding>() {
         } else {
             mBinding.rgCalendarType.check(R.id.rb_solar1)
         }
-        mBinding.tvTimeUnit.text =  DayUtil.getDay(params.delayUnit)
+        if (params.delayUnit != null) {
+            mBinding.tvTimeUnit.text =  DayUtil.getDay(params.delayUnit)
+        }
         mBinding.rcvTimeSelection.setVisible(mBinding.ctvTimeSelection.isChecked)
 
 
@@ -176,7 +178,7 @@ class TimeA3LayoutBind : BaseA3LayoutBind<A3LayoutBindTimeBinding>() {
                     }
                 }, 1, object : KeyboardListener{
                     override fun onNumberClick(num: String) {
-                        if(mCleanTag) {
+                        if(mCleanTag && RegularUtil.IsNum(num)) {
                             mCleanTag = false
                             mBinding.etDelay.setText(num)
                         } else {
