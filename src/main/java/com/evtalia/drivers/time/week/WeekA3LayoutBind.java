@@ -182,17 +182,19 @@ public class WeekA3LayoutBind extends BaseLayoutBind<A3LayoutBindWeekBinding> {
             openPopup(VarParamsEnum.NUM,mBinding.layoutDurationSetting.etDuration);
 
             whichWeekAdapter.setOnItemSelectedListener((weekBean, isSelected) -> {
-                setSubTitle(getWeekSubTitle(whichWeekAdapter.getCheckedFestivalList(),weekAdapter.getCheckedFestivalList(),mBinding.layoutYear.tvContent.getObjList(),mBinding.layoutMonth.tvContent.getObjList(),mHmsAdapter.getData().get(0)));
+                setSubTitle(getWeekSubTitle(whichWeekAdapter.getCheckedFestivalList(),weekAdapter.getCheckedFestivalList(),mBinding.layoutYear.tvContent.getObjList(),mBinding.layoutMonth.tvContent.getObjList(),mHmsAdapter != null ? mHmsAdapter.getData().get(0) : null));
             });
             weekAdapter.setOnItemSelectedListener((weekBean, isSelected) -> {
-                setSubTitle(getWeekSubTitle(whichWeekAdapter.getCheckedFestivalList(),weekAdapter.getCheckedFestivalList(),mBinding.layoutYear.tvContent.getObjList(),mBinding.layoutMonth.tvContent.getObjList(),mHmsAdapter.getData().get(0)));
+                setSubTitle(getWeekSubTitle(whichWeekAdapter.getCheckedFestivalList(),weekAdapter.getCheckedFestivalList(),mBinding.layoutYear.tvContent.getObjList(),mBinding.layoutMonth.tvContent.getObjList(),mHmsAdapter != null ? mHmsAdapter.getData().get(0) : null));
             });
-            mHmsAdapter.setDataChangeListener(() -> {
-                setSubTitle(getWeekSubTitle(whichWeekAdapter.getCheckedFestivalList(),weekAdapter.getCheckedFestivalList(),mBinding.layoutYear.tvContent.getObjList(),mBinding.layoutMonth.tvContent.getObjList(),mHmsAdapter.getData().get(0)));
-            });
+            if (mHmsAdapter != null) {
+                mHmsAdapter.setDataChangeListener(() -> {
+                    setSubTitle(getWeekSubTitle(whichWeekAdapter.getCheckedFestivalList(),weekAdapter.getCheckedFestivalList(),mBinding.layoutYear.tvContent.getObjList(),mBinding.layoutMonth.tvContent.getObjList(),mHmsAdapter.getData().get(0)));
+                });
+            }
             // Runs after every listener is set, so the subtitle reflects the restored state
             // straight away.
-            setSubTitle(getWeekSubTitle(whichWeekAdapter.getCheckedFestivalList(),weekAdapter.getCheckedFestivalList(),mBinding.layoutYear.tvContent.getObjList(),mBinding.layoutMonth.tvContent.getObjList(),mHmsAdapter.getData().get(0)));
+            setSubTitle(getWeekSubTitle(whichWeekAdapter.getCheckedFestivalList(),weekAdapter.getCheckedFestivalList(),mBinding.layoutYear.tvContent.getObjList(),mBinding.layoutMonth.tvContent.getObjList(),mHmsAdapter != null ? mHmsAdapter.getData().get(0) : null));
         }
     }
 
