@@ -11,12 +11,19 @@ import android.telephony.TelephonyManager;
 import com.evtalia.drivers.all.DriverLog;
 import com.evtalia.framework.helper.QLAppHelper;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class RingerOrVibrateReceiver extends BroadcastReceiver {
    
     private String mapKey;
     private AudioManager mAudioManager;
 
     private static RingerOrVibrateReceiver phoneOrSmsReceiver;
+    /**
+     * The registered receiver of each driver, keyed by its map key's first character ("1" ringer, "2" vibrate).
+     */
+    private static final Map<String, RingerOrVibrateReceiver> receivers = new HashMap<>();
     public static RingerOrVibrateReceiver getInstance() {
         return phoneOrSmsReceiver == null ? new RingerOrVibrateReceiver() : phoneOrSmsReceiver;
     }
@@ -35,6 +42,7 @@ public class RingerOrVibrateReceiver extends BroadcastReceiver {
 
     public static void register(String mapKey){
         phoneOrSmsReceiver = new RingerOrVibrateReceiver(mapKey);
+        receivers.put(mapKey.substring(0, 1), phoneOrSmsReceiver);
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.PHONE_STATE");
         filter.addAction("android.provider.Telephony.SMS_RECEIVED");
@@ -137,8 +145,12 @@ public class RingerOrVibrateReceiver extends BroadcastReceiver {
         }
     }
 
-    public static void destroy() {
-        if (phoneOrSmsReceiver != null)
-            QLAppHelper.INSTANCE.getApplication().unregisterReceiver(phoneOrSmsReceiver);
+    public static void destroy(String driverKey) {
+        RingerOrVibrateReceiver receiver = receivers.remove(driverKey);
+        if (receiver != null) {
+            QLAppHelper.INSTANCE.getApplication().unregisterReceiver(receiver);
+            if (receiver == phoneOrSmsReceiver)
+                phoneOrSmsReceiver = null;
+        }
     }
 }

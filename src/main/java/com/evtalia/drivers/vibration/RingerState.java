@@ -72,7 +72,7 @@ public class RingerState extends BaseInDriver {
 
     @Override
     public void onDestroy() {
-        RingerOrVibrateReceiver.destroy();
+        RingerOrVibrateReceiver.destroy("1");
     }
 
     public static DriverInDb getDriverInDb(String categoryId, String driverId, String name,int mode, int orderNum) {

@@ -87,7 +87,7 @@ public class VibrateState extends BaseInDriver {
 
     @Override
     public void onDestroy() {
-        RingerOrVibrateReceiver.destroy();
+        RingerOrVibrateReceiver.destroy("2");
     }
 
     public static DriverInDb getDriverInDb(String categoryId, String driverId, String name,int mode, int orderNum) {

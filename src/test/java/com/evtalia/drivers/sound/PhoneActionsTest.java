@@ -181,6 +181,25 @@ public class PhoneActionsTest {
     }
 
     @Test
+    public void theVibrateConditionStillHearsCallsOnceTheRingerConditionIsGone() {
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        RingerState ringing = new RingerState();
+        VibrateState vibrating = new VibrateState();
+        cycle();
+        ringing.checkState(exe(RingerState.getDriverInDb("12", "SJ12I00010", "手机响铃时", 1, 0), 3));
+        ExeDriverInDb buzzed = exe(VibrateState.getDriverInDb("12", "SJ12I00020", "手机振动时", 2, 1000), 4);
+        assertEquals(0, vibrating.checkState(buzzed));
+        ringing.onDestroy(); // the ringer's only rule was deleted
+
+        audio.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
+        ShadowLooper.idleMainLooper();
+        cycle();
+        assertEquals(1, vibrating.checkState(buzzed));
+    }
+
+    @Test
     public void recordingConditionFollowsTheActiveRecordings() {
         ExeDriverInDb on = exe(RecordingState.getDriverInDb("0A", "SJ11I00010", "手机录音", 1, 2000), 1);
         RecordingState state = new RecordingState();
