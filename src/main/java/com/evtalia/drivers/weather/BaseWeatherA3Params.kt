@@ -107,7 +107,7 @@ open class BaseWeatherA3Params : BaseVarParams() {
     val endDateTimeStr: Long get() {
         var timeStr = Utils.getCurrYMD()
         val tempStr = ymdStr
-        if (tempStr != null) {
+        if (!TextUtils.isEmpty(tempStr)) {
             timeStr = tempStr
         }
         val newEndHour = if (endHourVar != null) {
