@@ -224,6 +224,24 @@ public class WeatherDriversTest {
     }
 
     @Test
+    public void sunnyTurningToRain() throws Exception {
+        answers.put("/v7/weather/3d", "{\"code\":\"200\",\"daily\":[{\"tempMax\":\"20\",\"tempMin\":\"12\",\"iconDay\":\"100\","
+                + "\"textDay\":\"晴\",\"iconNight\":\"306\",\"textNight\":\"中雨\",\"windScaleDay\":\"3\",\"windScaleNight\":\"2\",\"precip\":\"8.0\"}]}");
+        DriverInDb row = ChangeState.getDriverInDb("25", "SJ25I00100", "天气变化", 10, 3000);
+        // sunny by day, then rain of at least 5 mm by night
+        row.setParams(row.getParams().replace("\"index1\":0", "\"index1\":3,\"change2\":\"5\""));
+        ChangeState change = new ChangeState();
+        fix();
+        await();
+        for (int i = 0; i < 100 && DriverLog.getInstance().getWeatherLog().getWeatherAfter() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, run(change, row));
+        change.onDestroy();
+    }
+
+    @Test
     public void icyRoads() throws Exception {
         answers.put("/v7/weather/now", String.format(NOW, "-5", "小雪", "1.0"));
         DriverInDb row = saved(new FreezeA3LayoutBind(), FreezeState.getDriverInDb("25", "SJ25I00110", "道路结冰", 11, 4000));

@@ -125,13 +125,12 @@ class ChangeState : BaseInDriver() {
                 }
             } else 0
         } else if (changeA3Params.index1 == 3) {
-            // The weather text checked here is the same field used for the after side, so both
-            // sides test one current value.
-            if (weatherLog.weatherBeforeCode == 1 && !TextUtils.isEmpty(weatherLog.weather)) {
+            // The weather text checked here is the weather before the change.
+            if (weatherLog.weatherBeforeCode == 1 && !TextUtils.isEmpty(weatherLog.weatherBefore)) {
                 val moreWeathers = "晴,少云,晴间多云,多云,阴,有风"
                 // contains() is a substring test on the list string, so a fragment such as "云"
                 // also matches.
-                if (moreWeathers.contains(weatherLog.weather.toString())) 1 else 0
+                if (moreWeathers.contains(weatherLog.weatherBefore.toString())) 1 else 0
             } else 0
         } else 0
 
