@@ -64,7 +64,7 @@ class FreezeA3LayoutBind : BaseWeatherA3LayoutBind<A3LayoutBindFreezeBinding>() 
                 AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
