@@ -172,6 +172,24 @@ public class WeatherDriversTest {
     }
 
     @Test
+    public void aRangeWithOnlyItsHighestTemperatureIsNotMetAboveIt() throws Exception {
+        answers.put("/v7/weather/now", String.format(NOW, "30", "晴", "0.0"));
+        DriverInDb row = TempState.getDriverInDb("25", "SJ25I00010", "室外温度", 0);
+        // a range up to 10 °C with no lowest temperature
+        row.setParams(row.getParams().replace("\"lowestTemp\":\"26\"", "\"lowestTemp\":\"\"")
+                .replace("\"highestTemp\":\"26\"", "\"highestTemp\":\"10\"").replace("\"type\":0", "\"type\":3"));
+        TempState temp = new TempState();
+        fix();
+        await();
+        for (int i = 0; i < 100 && DriverLog.getInstance().getWeatherLog().getLiveTemperature() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0, run(temp, row));
+        temp.onDestroy();
+    }
+
+    @Test
     public void theTemperatureIsThatOfThePlaceNearestTheFix() throws Exception {
         // the app server's stand-in with the project's data file: Beijing 30 °C, Shanghai 18 °C
         AppServer standIn = AppServer.start(0, System.getProperty("app.server.data", "stubs/server/data.json"));

@@ -108,11 +108,11 @@ class TempState : BaseInDriver() {
                 val twoLow2 =
                     weatherLog.liveTemperatureFloat < params.highestTempFloat + params.deviationFloat
                 // With both bounds set, the temperature must lie between them. With only one set,
-                // either check is enough.
+                // only that bound is checked.
                 return if (!TextUtils.isEmpty(params.lowestTemp) && !TextUtils.isEmpty(params.highestTemp)) {
                     if (twoLow1 && twoLow2) 1 else 0
                 } else {
-                    if (twoLow1 || twoLow2) 1 else 0
+                    if (if (!TextUtils.isEmpty(params.lowestTemp)) twoLow1 else twoLow2) 1 else 0
                 }
             }
             1 -> if (weatherLog.liveTemperatureFloat < params.singleTempFloat + params.deviationFloat) {
