@@ -19,6 +19,15 @@ class ViewPage2FragmentAdapter(
 
     override fun getItemCount(): Int = fragments.size()
 
+    override fun getItemId(position: Int): Long = System.identityHashCode(fragments[position]).toLong()
+
+    override fun containsItem(itemId: Long): Boolean {
+        for (i in 0 until fragments.size()) {
+            if (System.identityHashCode(fragments.valueAt(i)).toLong() == itemId) return true
+        }
+        return false
+    }
+
     fun setData(fragments: SparseArray<Fragment>) {
         this.fragments = fragments
         notifyDataSetChanged()
