@@ -62,7 +62,11 @@ object BroadcastUtils {
             }
         }
         // One system registration covered all the actions, so it is undone once.
-        if (removed) context.unregisterReceiver(receiver)
+        if (removed) {
+            context.unregisterReceiver(receiver)
+            sReceivers.values.forEach { list -> list.removeAll { it == receiver } }
+            sReceivers.values.removeAll { it.isEmpty() }
+        }
     }
 
     /**
