@@ -59,18 +59,20 @@ class SingleBroadcastUtils private constructor() {
      * @param receiver  BroadcastReceiver instance to unregister.
      */
     fun unregisterReceiver(context: Context, actions: Array<String>, receiver: BroadcastReceiver) {
+        var removed = false
         for (action in actions) {
             if (sReceivers.containsKey(action)) {
-                sReceivers[action]?.remove(receiver)
-                // The receiver is unregistered from the context only once this action's list
-                // becomes empty. While other receivers remain on the action, only the map entry is
-                // removed.
+                if (sReceivers[action]?.remove(receiver) == true) removed = true
+                // The action's map entry is dropped once its list becomes empty. The receiver is
+                // unregistered from the context once, when no action lists it any more.
                 if (sReceivers[action]?.isEmpty() == true) {
                     sReceivers.remove(action)
-                    context.unregisterReceiver(receiver)
                     Log.d("SingleBroadcastUtils", "Unregistered receiver for action: $action")
                 }
             }
+        }
+        if (removed && sReceivers.values.none { it.contains(receiver) }) {
+            context.unregisterReceiver(receiver)
         }
     }
 
@@ -80,12 +82,13 @@ class SingleBroadcastUtils private constructor() {
      * @param context Context to use for unregistering receivers.
      */
     fun unregisterAllReceivers(context: Context) {
+        val unregistered = mutableSetOf<BroadcastReceiver>()
         // Iterate over a copy of the keys since entries are removed inside the loop
         for (action in sReceivers.keys.toList()) {
             // The !! holds because each key comes from the snapshot and only the current key is
             // removed before the next one.
             for (receiver in sReceivers[action]!!) {
-                context.unregisterReceiver(receiver)
+                if (unregistered.add(receiver)) context.unregisterReceiver(receiver)
             }
             sReceivers.remove(action)
             Log.d("SingleBroadcastUtils", "Unregistered all receivers for action: $action")
