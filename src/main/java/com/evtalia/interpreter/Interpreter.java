@@ -302,6 +302,9 @@ public class Interpreter {
     private List<ExeDriverInDb> getDriverInList(List<LcAppDb> appList) {
         List<ExeDriverInDb> list = new ArrayList<>();
         for (LcAppDb lcAppDb : appList) {
+            if (lcAppDb.getBlocks() == null) {
+                continue;
+            }
             for (LcBlockDb blockDb : lcAppDb.getBlocks()) {
                 for (LcDriverDb lcDriverDb : blockDb.getDrivers()) {
                     if (lcDriverDb.getType() < 0) {
@@ -339,6 +342,9 @@ public class Interpreter {
     private List<ExeDriverOutDb> getDriverOutList(List<LcAppDb> appList) {
         List<ExeDriverOutDb> list = new ArrayList<>();
         for (LcAppDb lcAppDb : appList) {
+            if (lcAppDb.getBlocks() == null) {
+                continue;
+            }
             for (LcBlockDb blockDb : lcAppDb.getBlocks()) {
                 for (LcDriverDb lcDriverDb : blockDb.getDrivers()) {
                     if (lcDriverDb.getType() > 0) {
