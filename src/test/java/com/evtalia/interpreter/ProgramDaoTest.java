@@ -13,6 +13,7 @@ import com.evtalia.interpreter.dao.LcAppDao;
 import com.evtalia.interpreter.dao.LcBlockDao;
 import com.evtalia.interpreter.dao.LcDriverDao;
 import com.evtalia.interpreter.dao.OperatorDao;
+import com.evtalia.interpreter.db.DriverInDb;
 import com.evtalia.interpreter.db.ExeDriverInDb;
 import com.evtalia.interpreter.db.ExeDriverOutDb;
 import com.evtalia.interpreter.db.LcAppDb;
@@ -146,5 +147,23 @@ public class ProgramDaoTest extends DbTestBase {
         assertEquals(1, apps.size());
         assertEquals("mine", apps.get(0).getAppName());
         assertNotNull(LcAppDao.getLcAppById(other.getId()));
+    }
+
+    @Test
+    public void aNewDriverAfterADeleteLeavesTheOthersAlone() {
+        DriverInDb first = conditionRow("SJ21I00010", "21", "timer");
+        first.setParamsName("first");
+        first = DriverDao.createNewDriverInV1(first).getFirst();
+        DriverInDb second = conditionRow("SJ21I00010", "21", "timer");
+        second.setParamsName("second");
+        second = DriverDao.createNewDriverInV1(second).getFirst();
+        assertTrue(DriverDao.deleteDrive(first));
+
+        DriverInDb third = conditionRow("SJ21I00010", "21", "timer");
+        third.setParamsName("third");
+        third = DriverDao.createNewDriverInV1(third).getFirst();
+        assertNotNull(third);
+        assertEquals("second", DriverDao.getDriverInDbById(second.getId()).getParamsName());
+        assertEquals("third", DriverDao.getDriverInDbById(third.getId()).getParamsName());
     }
 }

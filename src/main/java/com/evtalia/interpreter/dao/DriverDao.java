@@ -362,7 +362,7 @@ public class DriverDao {
         // exact only while the count stays at or below 2,147,483.
         driverInDb.setOrderNum((int) (1000 * inCount));
         // The id is built from the category and a zero-padded count. Category "B0" with 7 rows
-        // gives "SJB0I0007U". Counts above 9999 take more digits, so 12345 gives "SJB0I12345U".
+        // gives "SJB0I0007U" when that id is free. Counts above 9999 take more digits, so 12345 gives "SJB0I12345U".
         driverInDb.setId(String.format(Locale.CHINA, "SJ%sI%04dU", driverInDb.getCategoryId(), inCount));
         //记录驱动所属的用户id
         driverInDb.setUserId(SyncTools.getUserId());
@@ -419,7 +419,7 @@ public class DriverDao {
     }
 
     /**
-     * 通过分类id获取指令集内的指令数量
+     * 通过分类id获取指令集内的指令数量，对应id已被占用时顺延
      *
      * @param categoryId 分类id
      * @return 数量
@@ -430,7 +430,11 @@ public class DriverDao {
                 .from(DriverInDb.class)
                 .where(DriverInDb_Table.categoryId.eq(categoryId))
                 .queryList();
-        return dataList.size();
+        long count = dataList.size();
+        while (getDriverInDbById(String.format(Locale.CHINA, "SJ%sI%04dU", categoryId, count)) != null) {
+            count++;
+        }
+        return count;
     }
 
     public static Pair<DriverInDb, String> updateDriverInV1(DriverInDb driverInDb) {
@@ -558,7 +562,7 @@ public class DriverDao {
     }
 
     /**
-     * 通过分类id获取指令集内的指令数量
+     * 通过分类id获取指令集内的指令数量，对应id已被占用时顺延
      *
      * @param categoryId 分类id
      * @return 数量
@@ -568,7 +572,11 @@ public class DriverDao {
                 .from(DriverOutDb.class)
                 .where(DriverOutDb_Table.categoryId.eq(categoryId))
                 .queryList();
-        return dataList.size();
+        long count = dataList.size();
+        while (getDriverOutDbById(String.format(Locale.CHINA, "SJ%sO%04dU", categoryId, count)) != null) {
+            count++;
+        }
+        return count;
     }
 
     /**
