@@ -224,20 +224,28 @@ public class LcAppDao {
             return false;
         }
         if (db.getId() != null) {
+            LcAppDb stored = getLcAppById(db.getId());
+            if (stored == null) {
+                return false;
+            }
+            // An edit keeps the stored creation time and owner.
+            db.setCreateTime(stored.getCreateTime());
+            db.setUserId(stored.getUserId());
             db.setUpdateTime(Calendar.getInstance().getTimeInMillis());
             if (!db.update()) {
                 return false;
             }
             LcBlockDao.deleteLcBlockDbByAppId(db.getId());
+        } else {
+            db.setCreateTime(Calendar.getInstance().getTimeInMillis());
+            db.setUpdateTime(db.getCreateTime());
+            db.setUserId(SyncTools.getUserId());
+            if (!db.save()) {
+                return false;
+            }
         }
-        db.setCreateTime(Calendar.getInstance().getTimeInMillis());
-        db.setUpdateTime(db.getCreateTime());
-        db.setUserId(SyncTools.getUserId());
-        if (!db.save()) {
-            return false;
-        }
-        // Blocks take the id assigned by save(). It stops at the first failing block; blocks
-        // already written stay.
+        // Blocks take the program's id, assigned by save() for a new program. It stops at the
+        // first failing block; blocks already written stay.
         for (LcBlockDb lcBlockDb : db.getBlocks()) {
             lcBlockDb.setAppId(db.getId());
             if (!LcBlockDao.saveOrUpdateLcBlockDb(lcBlockDb)) {
