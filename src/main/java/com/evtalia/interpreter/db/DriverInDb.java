@@ -177,7 +177,7 @@ public class DriverInDb extends BaseDrive implements Cloneable {
     // setParams("b") leaves params "b" and originalParams "a". Use setOriginalParams to replace it
     // directly.
     this.params = params;
-    if (originalParams.isEmpty()) {
+    if (TextUtils.isEmpty(originalParams)) {
       this.originalParams = params;
     }
   }
