@@ -186,9 +186,9 @@ public class DriverOutDb extends BaseDrive implements Cloneable {
     public void setParams(String params) {
         this.params = params;
         // The first call always records its value as originalParams, because originalParams starts
-        // as "". Later calls update only params, unless the recorded value is still "". Example:
-        // setParams("a") then setParams("b") leaves params "b" and originalParams "a".
-        if (originalParams.isEmpty()) {
+        // as "". Later calls update only params, unless the recorded value is still null or "".
+        // Example: setParams("a") then setParams("b") leaves params "b" and originalParams "a".
+        if (TextUtils.isEmpty(originalParams)) {
             originalParams = params;
         }
     }
