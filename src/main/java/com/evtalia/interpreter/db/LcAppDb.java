@@ -168,7 +168,7 @@ public class LcAppDb extends BaseModel {
 
     /** The label of a program type, shown where the program has no typeDes. */
     public static String getTypeStr(int type) {
-        switch (type % 1000) {
+        switch (type > 1000 ? type / 1000 : type) {
             case 1:
                 return "极简程序";
             case 2:
