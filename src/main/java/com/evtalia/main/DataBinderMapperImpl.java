@@ -161,12 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
-      sKeys.put("layout/activity_home_page_0", com.evtalia.lib_drivers.R.layout.activity_home_page);
-      sKeys.put("layout-land/activity_home_page1_0", com.evtalia.lib_drivers.R.layout.activity_home_page1);
-      sKeys.put("layout/activity_home_page1_0", com.evtalia.lib_drivers.R.layout.activity_home_page1);
-      sKeys.put("layout/fragment_program_unit_0", com.evtalia.lib_drivers.R.layout.fragment_program_unit);
-      sKeys.put("layout/item_permissions_banner_0", com.evtalia.lib_drivers.R.layout.item_permissions_banner);
-      sKeys.put("layout/layout_m2_monitor_item_0", com.evtalia.lib_drivers.R.layout.layout_m2_monitor_item);
+      sKeys.put("layout/activity_home_page_0", com.evtalia.main.R.layout.activity_home_page);
+      sKeys.put("layout-land/activity_home_page1_0", com.evtalia.main.R.layout.activity_home_page1);
+      sKeys.put("layout/activity_home_page1_0", com.evtalia.main.R.layout.activity_home_page1);
+      sKeys.put("layout/fragment_program_unit_0", com.evtalia.main.R.layout.fragment_program_unit);
+      sKeys.put("layout/item_permissions_banner_0", com.evtalia.main.R.layout.item_permissions_banner);
+      sKeys.put("layout/layout_m2_monitor_item_0", com.evtalia.main.R.layout.layout_m2_monitor_item);
     }
   }
 }
