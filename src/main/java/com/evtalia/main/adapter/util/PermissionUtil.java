@@ -33,7 +33,7 @@ public class PermissionUtil {
         PermissonData pd = new PermissonData("", "", "", "");
         switch (permission) {
             case Manifest.permission.READ_SMS:
-                pd = getDb(pd, "读取信息权限", "使用该程序需要访问您的读取信息权限", getInfo(permission, activity), Manifest.permission.RECEIVE_SMS);
+                pd = getDb(pd, "读取信息权限", "使用该程序需要访问您的读取信息权限", getInfo(permission, activity), Manifest.permission.READ_SMS);
                 break;
             case Manifest.permission.READ_PHONE_STATE:
                 pd = getDb(pd, "电话状态权限", "使用该程序需要访问您的电话状态权限", getInfo(permission, activity), Manifest.permission.READ_PHONE_STATE);
