@@ -144,10 +144,11 @@ class QLApplication : Application() {
                 KeyboardUtils.unregisterSoftInputChangedListener(activity.window)
                 ActivityManager.pop(activity)
                 logI(activity.javaClass.simpleName + " onDestroy()")
-                // Any destroy clears the field, even when another activity received a callback
-                // more recently; configuration changes are then ignored until the next lifecycle
-                // callback stores an activity again.
-                mCurrentActivity = null
+                // Clears the field only when it still holds the destroyed activity, so an activity
+                // that received a callback more recently stays current.
+                if (mCurrentActivity === activity) {
+                    mCurrentActivity = null
+                }
             }
 
             override fun onActivitySaveInstanceState(
