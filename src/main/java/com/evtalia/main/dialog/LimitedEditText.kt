@@ -49,6 +49,7 @@ class LimitedEditText @JvmOverloads constructor(
                 if (currentLength > maxLength) {
                     editText.setText(s.toString().substring(0, maxLength))
                     editText.setSelection(maxLength)
+                    return
                 }
                 textView.text = "${currentLength}/${maxLength}"
                 textChangeListener?.invoke(s.toString())
