@@ -196,8 +196,8 @@ class AssistActivity : BaseActivity() , CancelAdapt {
                 // On the first load mFragmentAdapter is still null and this call is skipped;
                 // initTab below builds the adapter from the same array.
                 mFragmentAdapter?.setData(mArrayTabFragment)
-                mBinding.viewPager.currentItem = intent.getIntExtra("type", 0)
                 initTab()
+                mBinding.viewPager.setCurrentItem(if (num != 0) num else intent.getIntExtra("type", 0), false)
 
             }
         }
