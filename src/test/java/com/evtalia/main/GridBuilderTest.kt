@@ -141,6 +141,15 @@ class GridBuilderTest : MainTestBase() {
     }
 
     @Test
+    fun theBuilderComesBackAfterItsProcessWasKilled() {
+        // the system hands back a saved state, while the app's memory that kept the grid is gone
+        val a = Robolectric.buildActivity(
+            BuildSimpleProgramActivity::class.java, Intent().putExtra("type", Type.BUILD_SIMPLE_PROGRAM)
+        ).setup(android.os.Bundle()).get().also { idle() }
+        assertTrue((a.mBinding.conditionRecyclerView.adapter?.itemCount ?: 0) > 0)
+    }
+
+    @Test
     fun pickingAConditionAndAnActionPlacesThemAndSavingStoresTheNamedProgram() {
         val a = open()
         val condition = tapPlain(a.conditionAdapter, a.mBinding.conditionRecyclerView) as DriverInDb

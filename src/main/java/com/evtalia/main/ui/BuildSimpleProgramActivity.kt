@@ -572,7 +572,7 @@ class BuildSimpleProgramActivity :
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         var state =
-            QLAppHelper.getAppMapValue("app_map_key_build_simple_program_activity_instances_tate") as Bundle
+            QLAppHelper.getAppMapValue("app_map_key_build_simple_program_activity_instances_tate") as? Bundle ?: return
         QLAppHelper.removeAppMapValue("app_map_key_build_simple_program_activity_instances_tate")
         val programmingEntitiesJson = state.getString("programmingEntities")
         isShowTip = state.getBoolean("isShowTip")
