@@ -55,6 +55,7 @@ public class ChatFrg extends BaseMvvmFragment<FragmentChatBinding, ChatViewModel
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        viewDestroyed = false;
         try {
             // If there are no arguments, the exception is caught and printed, and userID stays
             // null for the rest of the screen.
@@ -277,8 +278,16 @@ public class ChatFrg extends BaseMvvmFragment<FragmentChatBinding, ChatViewModel
 
     private View.OnClickListener mListener;
 
+    private boolean viewDestroyed = false;
+
     public void setListener(View.OnClickListener listener) {
         mListener = listener;
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewDestroyed = true;
+        super.onDestroyView();
     }
 
     BasePopupWindow chatMenuPopup;
@@ -554,6 +563,9 @@ public class ChatFrg extends BaseMvvmFragment<FragmentChatBinding, ChatViewModel
         OpenIMClient.getInstance().messageManager.setAdvancedMsgListener(new OnAdvanceMsgListener() {
             @Override
             public void onRecvNewMessage(Message message) {
+                if (viewDestroyed) {
+                    return;
+                }
                 // When userID is known, only messages sent by that user pass. Everything else
                 // arriving on this listener is dropped.
                 if (!TextUtils.isEmpty(userID) && message != null && !userID.equals(message.getSendID())) {

@@ -177,6 +177,29 @@ class ChatTest : ChatTestBase() {
     }
 
     @Test
+    fun messagesArrivingAfterTheChatIsLeftStayUnread() {
+        val ann = signIn("13900000031")
+        val bob = signIn("13900000032")
+        chatLogin(bob)
+        send("Hello Ann", ann)
+        chatLogin(ann)
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = ChatHistoryMsgFrg()
+        page.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val rows = list.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        await { rows.adapter!!.itemCount == 1 }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await { list.childFragmentManager.findFragmentByTag(bob.user_id.toString())?.view != null }
+        val messages = list.childFragmentManager.findFragmentByTag(bob.user_id.toString())!!.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        await { messages.adapter!!.itemCount == 1 && conversations()[0].unreadCount == 0 }
+        page.supportFragmentManager.beginTransaction().remove(list).commitNow() // the user leaves the screen
+
+        assertEquals(200, relaySend(bob, "Are you home", ann))
+        repeat(50) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20) } // delivered, and any read mark sent
+        assertEquals(1, conversations()[0].unreadCount)
+    }
+
+    @Test
     fun theBlacklistRefusesAUserUntilRemovedAndConversationsDelete() {
         val ann = signIn("13900000021")
         val bob = signIn("13900000022")
