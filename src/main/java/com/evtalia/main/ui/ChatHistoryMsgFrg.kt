@@ -189,6 +189,8 @@ class ChatHistoryMsgFrg : BaseMvvmFragment<FragmentChatHistoryMsgsBinding, ChatV
                     }
                     if (mUnreadCount > 0) {
                         mBinding?.tvHistoryMsg?.text = "消息通知($mUnreadCount)"
+                    } else {
+                        mBinding?.tvHistoryMsg?.text = "消息通知"
                     }
                 }
             }
