@@ -26,6 +26,7 @@ class FeedBackActivity : BaseActivity(), CancelAdapt {
         // The header is included from a common layout, so its title is set here in code.
         mBinding.layoutCommonHeader.headerCenterTitle.text = "意见反馈"
 
+        if (savedInstanceState != null) return
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         // FeedbackFragment lives in the user module, so its container id comes from
