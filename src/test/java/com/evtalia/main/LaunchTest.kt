@@ -8,6 +8,7 @@ import com.evtalia.main.dialog.RoutionDiaLog
 import com.evtalia.main.dialog.UserAgreementDialog2
 import com.evtalia.main.ui.BuildSimpleProgramActivity
 import com.evtalia.main.ui.HomePageActivity
+import com.evtalia.interpreter.Interpreter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,6 +70,27 @@ class LaunchTest : MainTestBase() {
         assertTrue(chooser.isShowing)
         chooser.findViewById<View>(R.id.gjLi)!!.performClick()
         assertEquals(BuildSimpleProgramActivity::class.java.name, started(home)!!.component!!.className)
+    }
+
+    @Test
+    fun afterLoggingOutAndBackInTheEnabledProgramsRunAgain() {
+        logIn()
+        val kept = com.evtalia.interpreter.db.LcAppDb().apply {
+            appName = "Torch at night"; type = 2; enable = 1; userId = com.evtalia.framework.utils.MMKVUtils.getInt("user_id", -1); updateTime = System.currentTimeMillis()
+        }.also { it.save() }
+        val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+        settle()
+        com.evtalia.common.utils.eventbus.EventBusUtil.sendEvent(com.evtalia.common.utils.eventbus.Event<Any>(1022)) // 退出登录
+        assertTrue(home.isFinishing)
+        assertTrue(Interpreter.getInstance().appList.isEmpty())
+        try {
+            logIn()
+            Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+            settle()
+            assertTrue(Interpreter.getInstance().appList.any { it.id == kept.id })
+        } finally {
+            Interpreter.getInstance().stopWhile()
+        }
     }
 
     @Test

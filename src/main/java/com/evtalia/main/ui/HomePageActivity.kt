@@ -73,9 +73,6 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
 
     private var guideStart = false
 
-    // 是否退出登录 退出登录要清空程序进程 重新登录的时候重新初始化
-    private var isExitLogout = false
-
     // 是否已经同步过驱动数据 Action 到本地
     private var isSyncedAction = false
 
@@ -540,6 +537,7 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
             // so the guide shows again in that orientation.
             if (index == 1) {
                 guideStart = false
+                intent.putExtra("index", -1)
                 // 清除标识 下次重新加载指导
                 if (CommonUtils.isLandscape()) {
                     MMKVUtils.putBoolean("guide_landscape", false)
@@ -561,6 +559,9 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
     companion object {
 
         const val FLAG_NEW_USER_GUID = 1
+
+        // 是否退出登录 退出登录要清空程序进程 重新登录的时候重新初始化
+        private var isExitLogout = false
 
         fun startIntent(context: Context, key: Int = -1, json: String? = null) {
             val intent = Intent(context, HomePageActivity::class.java)
