@@ -174,7 +174,7 @@ class GridBuilderTest : MainTestBase() {
         logIn()
         val home = homePage()
         finger(home.window.decorView, home.findViewById(com.evtalia.common.R.id.tv_third)!!)
-        val mine = home.supportFragmentManager.fragments.filterIsInstance<com.evtalia.main.ui.fragment.ProgramFragment>().single().mBinding!!.recyclerView
+        val mine = fragments(home).filterIsInstance<com.evtalia.main.ui.fragment.ProgramFragment>().single().mBinding!!.recyclerView
         finger(home.window.decorView, home.findViewById(com.evtalia.common.R.id.centerIcon)!!)
         val chooser = ShadowDialog.getLatestDialog()
         finger(chooser.window!!.decorView, chooser.findViewById(R.id.gjLi)!!)

@@ -131,6 +131,13 @@ abstract class MainTestBase {
     /** The text of the last tip toast. */
     protected fun lastTip(): String? = ShadowToast.getLatestToast()?.view
         ?.findViewById<TextView>(com.evtalia.framework.R.id.tip_toast_txt)?.text?.toString()
+
+    /** The fragments of [activity] with those they hold in turn, such as the pages of a nested pager. */
+    protected fun fragments(activity: androidx.fragment.app.FragmentActivity): List<androidx.fragment.app.Fragment> {
+        fun of(m: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            m.fragments.flatMap { listOf(it) + of(it.childFragmentManager) }
+        return of(activity.supportFragmentManager)
+    }
 }
 
 /** A driver one tap takes at once: no permission to ask, nothing to fill in first. */

@@ -98,7 +98,7 @@ class ProgramManagementTest : MainTestBase() {
         returningUser()
         program("Torch at night")
         val home = programManagement()
-        val page = home.supportFragmentManager.fragments.filterIsInstance<ProgramFragment>().single()
+        val page = fragments(home).filterIsInstance<ProgramFragment>().single()
         val rv = page.mBinding!!.recyclerView
         waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
         settle()
@@ -274,9 +274,9 @@ class ProgramManagementTest : MainTestBase() {
         waitFor { uploaded.get() == 103 }
         val home = programManagement()
         val root = home.window.decorView
-        finger(root, home.supportFragmentManager.fragments.filterIsInstance<ProgramTabFrg>().single().mBinding!!.tvBox) // 云端保存
+        finger(root, fragments(home).filterIsInstance<ProgramTabFrg>().single().mBinding!!.tvBox) // 云端保存
         settle()
-        val cloud = home.supportFragmentManager.fragments.filterIsInstance<CloudsFragment>().single()
+        val cloud = fragments(home).filterIsInstance<CloudsFragment>().single()
         val refresh = cloud.mBinding!!.swr
         val rv = cloud.mBinding!!.recyclerView
         waitFor { rv.adapter?.itemCount == 100 }
@@ -296,9 +296,9 @@ class ProgramManagementTest : MainTestBase() {
         program("Batch one"); program("Batch two")
         val home = programManagement()
         val root = home.window.decorView
-        finger(root, home.supportFragmentManager.fragments.filterIsInstance<ProgramTabFrg>().single().mBinding!!.tvRecycleBin) // 批量管理
+        finger(root, fragments(home).filterIsInstance<ProgramTabFrg>().single().mBinding!!.tvRecycleBin) // 批量管理
         settle()
-        val mine = home.supportFragmentManager.fragments.filterIsInstance<ProgramFragment>().first { it.isResumed }.mBinding!!
+        val mine = fragments(home).filterIsInstance<ProgramFragment>().first { it.isResumed }.mBinding!!
         waitFor { mine.li1.isShown } // the rows reloaded in batch mode
         finger(root, rowChild(mine.recyclerView, 0, R.id.cb_selected)) // the first row only, not the last
         val ticked = (rowChild(mine.recyclerView, 0, R.id.tv_name) as android.widget.TextView).text.toString()

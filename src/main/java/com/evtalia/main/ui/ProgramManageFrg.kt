@@ -123,8 +123,8 @@ class ProgramManageFrg : BaseDataBindFragment<ActivityProgramManageBinding>(){
 
     private fun initTab() {
         mFragmentAdapter = ViewPage2FragmentAdapter(
-            parentFragmentManager,
-            requireActivity().lifecycle,
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle,
             mArrayTabFragments
         )
         mBinding?.apply {
