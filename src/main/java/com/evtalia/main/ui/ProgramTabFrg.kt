@@ -136,8 +136,8 @@ class ProgramTabFrg : BaseDataBindFragment<FragmentProgramTabBinding>() {
     private fun initTab() {
 
         mFragmentAdapter = ViewPage2FragmentAdapter(
-            parentFragmentManager,
-            requireActivity().lifecycle,
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle,
             mArrayTabFragments
         )
         mBinding?.apply {
