@@ -85,6 +85,12 @@ public class ScreenRecorderActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        stopScreenRecording();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A denied consent dialog or any other request returns here, before anything is allocated.
@@ -92,6 +98,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
             return;
         }
 
+        stopScreenRecording();
         mMediaProjection = mProjectionManager.getMediaProjection(resultCode, data);
         if (mMediaProjection == null) {
             return;
@@ -119,6 +126,10 @@ public class ScreenRecorderActivity extends AppCompatActivity {
             mMediaRecorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            stopScreenRecording();
+            return;
         }
 
         // The display draws into the recorder's input surface, which is only available after
