@@ -26,6 +26,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 class SearchActivity : BaseActivity(), CancelAdapt {
 
     private lateinit var mBinding: ActivitySearchBinding
+    private var mQuerySeq = 0
 
     /**
      * Zero because the layout comes from view binding in setContentLayout, not from a resource id.
@@ -43,11 +44,12 @@ class SearchActivity : BaseActivity(), CancelAdapt {
                     val getDb = editable.toString()
                     val userToken = MMKVUtils.getString("user_token", "")
                     val textDeviceId = UserServiceProvider.getUniqueDeviceId()
-                    // One request is sent per edit, including when the text is cleared, and each
-                    // result replaces the whole list.
+                    val seq = ++mQuerySeq
+                    // One request is sent per edit, including when the text is cleared, and the
+                    // result of the latest edit replaces the whole list.
                     AssisGetDb.Select(getDb,userToken,textDeviceId){
                         // setList updates views, so the result is posted to the main thread.
-                        runOnUiThread { mAdapter.setList(it) }
+                        runOnUiThread { if (seq == mQuerySeq) mAdapter.setList(it) }
                     }
                 }
         })
