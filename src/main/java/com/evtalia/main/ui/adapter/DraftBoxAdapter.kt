@@ -39,6 +39,7 @@ class DraftBoxAdapter: BaseQuickAdapter<DraftData,BaseViewHolder>(R.layout.item_
         }else{
             cbSelected.visibility=View.GONE
         }
+        cbSelected.setOnCheckedChangeListener(null)
         cbSelected.isChecked=item.isB
         // Writes the checkbox state back into item.isB so later binds restore it.
         cbSelected.setOnCheckedChangeListener { buttonView, isChecked ->
