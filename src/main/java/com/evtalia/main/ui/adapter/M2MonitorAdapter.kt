@@ -11,6 +11,7 @@ import com.evtalia.main.ui.m1.M2MonitorItemLayout
 import com.evtalia.main.ui.view.CheckBoxView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,8 @@ class M2MonitorAdapter : BaseQuickAdapter<List<LcDriverDb>, BaseDataBindingHolde
      * 250 ms wait. If it is false when a row binds, that row's loop never runs.
      */
     var isMonitoring = false
+
+    private val monitorJobs = HashMap<M2MonitorItemLayout, Job>()
 
     override fun convert(holder: BaseDataBindingHolder<LayoutM2MonitorItemBinding>, item: List<LcDriverDb>) {
         val binding = holder.dataBinding as LayoutM2MonitorItemBinding
@@ -46,7 +49,8 @@ class M2MonitorAdapter : BaseQuickAdapter<List<LcDriverDb>, BaseDataBindingHolde
         // Only the first output is shown. Any further outputs are ignored.
         val exeOutDriver1 = driverOuts.getOrNull(0)
         // Refresh the monitor values every 250 ms while monitoring is on
-        GlobalScope.launch(Dispatchers.Main) {
+        monitorJobs.remove(m2MonitorItemLayout)?.cancel()
+        monitorJobs[m2MonitorItemLayout] = GlobalScope.launch(Dispatchers.Main) {
             while (isMonitoring) {
                 // The same driver objects are read again on each pass, so changes to their values
                 // appear within one 250 ms cycle.
