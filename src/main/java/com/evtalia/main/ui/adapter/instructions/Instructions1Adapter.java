@@ -3,6 +3,7 @@ package com.evtalia.main.ui.adapter.instructions;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,7 @@ public class Instructions1Adapter extends RecyclerView.Adapter<Instructions1Adap
             holder.tv.setTypeface(null, Typeface.BOLD);
             holder.tv.setTextColor(Color.parseColor("#3777FD"));
             holder.v1.setVisibility(View.GONE);
+            holder.li.setBackground(holder.bg != null ? holder.bg.newDrawable() : null);
 
 
         } else if (item.getInfo().equals("1")) {
@@ -84,6 +86,7 @@ public class Instructions1Adapter extends RecyclerView.Adapter<Instructions1Adap
             holder.tv.setTypeface(null, Typeface.BOLD);
             holder.tv.setTextColor(Color.parseColor("#04B697"));
             holder.v1.setVisibility(View.VISIBLE);
+            holder.li.setBackground(holder.bg != null ? holder.bg.newDrawable() : null);
 
 
         } else if (item.getInfo().equals("3")) {
@@ -156,6 +159,7 @@ public class Instructions1Adapter extends RecyclerView.Adapter<Instructions1Adap
         ImageView iv;
         TextView tv;
         View v1;
+        Drawable.ConstantState bg;
 
         public Holder(View itemView) {
             super(itemView);
@@ -163,6 +167,7 @@ public class Instructions1Adapter extends RecyclerView.Adapter<Instructions1Adap
             iv = itemView.findViewById(R.id.iv);
             tv = itemView.findViewById(R.id.tv);
             v1 = itemView.findViewById(R.id.v1);
+            bg = li.getBackground() != null ? li.getBackground().getConstantState() : null;
         }
     }
 
