@@ -160,6 +160,11 @@ class ElementLibraryActivity : MyMvvmActivity<ActivityElementLibraryBinding, Com
         // 设置布局样式
         mBinding.cbSelected2.setOnCheckedChangeListener { _, b ->
             isLinearLayout = b
+            mBinding.recyclerView.layoutManager = if (isLinearLayout) {
+                LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+            } else {
+                GridLayoutManager(this, 2, LinearLayoutManager.VERTICAL, false)
+            }
             refreshData()
         }
         mBinding.editText.addTextChangedListener(object : TextWatcher {
