@@ -122,6 +122,22 @@ class ProgramManagementTest : MainTestBase() {
     }
 
     @Test
+    fun aBatchDeletedRunningProgramLeavesTheRunner() {
+        val stored = program("Torch at night").apply { enable = 1 }.also { it.save() }
+        Interpreter.getInstance().appList = LcAppDao.getRunAppList()
+        val page = myPrograms()
+        com.evtalia.drivers.photograph.LiveBundle.getInstance().sendSimpleMsg("ProgramManage", "2") // 批量管理
+        waitFor { page.mBinding!!.li1.isShown }
+        rowChild(page.mBinding!!.recyclerView, 0, R.id.cb_selected).performClick()
+        page.mBinding!!.tvDel.performClick()
+        windowView(R.id.tv_confirm).performClick()
+        idle()
+
+        assertEquals(listOf("Torch at night"), LcAppDao.getAllDelAppList().map { it.appName })
+        assertTrue(Interpreter.getInstance().appList.none { it.id == stored.id })
+    }
+
+    @Test
     fun aReloadDoesNotEmptyTheListBeforeItsNewOneIsIn() {
         program("Listed")
         val page = myPrograms()

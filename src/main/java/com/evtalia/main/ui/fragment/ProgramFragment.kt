@@ -193,8 +193,14 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                                                 diaLog1.show()
                                                 diaLog1.setGetDb {
                                                     Program.setSave(data.lcAppDb, "1") { s, s1 ->
-                                                        TipsToast.showTips("上传成功")
-                                                        LiveBundle.getInstance().sendSimpleMsg("Clouds", "1")
+                                                        activity?.runOnUiThread(Runnable {
+                                                            if ("200".equals(s1)) {
+                                                                TipsToast.showTips("上传成功")
+                                                                LiveBundle.getInstance().sendSimpleMsg("Clouds", "1")
+                                                            } else {
+                                                                TipsToast.showTips("上传失败")
+                                                            }
+                                                        })
                                                     }
                                                 }
                                             }
@@ -281,25 +287,11 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                         val diaLog = Program2DiaLog(activity)
                         diaLog.show()
                         diaLog.setGetDb {
-                            for (s in ticked.indices) {
-                                Program.setSave(ticked[s].lcAppDb, "1") { search, s1 ->
-                                    if (s == ticked.size - 1) {
-                                        TipsToast.showTips("上传成功")
-                                        LiveBundle.getInstance().sendSimpleMsg("Clouds", "1")
-                                    }
-                                }
-                            }
+                            saveTicked(ticked)
 
                         }
                     } else {
-                        for (s in ticked.indices) {
-                            Program.setSave(ticked[s].lcAppDb, "1") { search, s1 ->
-                                if (s == ticked.size - 1) {
-                                    TipsToast.showTips("上传成功")
-                                    LiveBundle.getInstance().sendSimpleMsg("Clouds", "1")
-                                }
-                            }
-                        }
+                        saveTicked(ticked)
                     }
                 } else {
                     TipsToast.showTips("请选择程序")
@@ -322,6 +314,11 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                         if (data[id1].isB) {
                             LcAppDao.deleteLcApp(data[id1].lcAppDb.id!!.toInt(), true)
                         }
+                    }
+                    try {
+                        Interpreter.getInstance().appList = LcAppDao.getRunAppList()
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
                     }
                     // Reloads with selection mode kept on, so the bar stays visible after a batch
                     // delete.
@@ -390,6 +387,27 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                 })
             }
         }.start()
+    }
+
+    private fun saveTicked(ticked: List<ProgramData>) {
+        var done = 0
+        var failed = 0
+        for (item in ticked) {
+            Program.setSave(item.lcAppDb, "1") { _, s1 ->
+                activity?.runOnUiThread(Runnable {
+                    done++
+                    if (!"200".equals(s1)) failed++
+                    if (done == ticked.size) {
+                        if (failed == 0) {
+                            TipsToast.showTips("上传成功")
+                            LiveBundle.getInstance().sendSimpleMsg("Clouds", "1")
+                        } else {
+                            TipsToast.showTips("上传失败")
+                        }
+                    }
+                })
+            }
+        }
     }
 
     override fun initData() {
