@@ -70,11 +70,13 @@ class SelectVariableFragment : BaseDataBindFragment<FragmentSelectVariableBindin
         }
         mAdapter.animationEnable = true
         mAdapter.addChildClickViewIds(R.id.text_view)
-        // The callback fires on every tap, including a repeat tap on the selected cell. Selection
-        // only changes when the position differs.
+        // The callback, when set, fires on every tap, including a repeat tap on the selected cell.
+        // Selection only changes when the position differs.
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             var mAdapter = adapter as SelectVariableAdapter
-            callback.call(mAdapter.getItem(position))
+            if (::callback.isInitialized) {
+                callback.call(mAdapter.getItem(position))
+            }
             if (position != selectedPosition) {
                 if (selectedPosition != -1) {
                     // isSelected is stored on the bean itself, so the old item must be cleared
