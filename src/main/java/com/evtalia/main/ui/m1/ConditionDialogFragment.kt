@@ -304,13 +304,13 @@ class ConditionDialogFragment : BaseDialogFragment() {
                 saveSuccess = {
                     it?.let {
                         logI(ConditionDialogFragment::class.simpleName ?: "Unknown", it.toString())
-                        onConditionDismiss.invoke(it)
+                        if (::onConditionDismiss.isInitialized) onConditionDismiss.invoke(it)
                         dismiss()
                     }
                 }, saveAsSuccess = {
                     it?.let {
                         logI(ConditionDialogFragment::class.simpleName ?: "Unknown", it.toString())
-                        onConditionDismiss.invoke(it)
+                        if (::onConditionDismiss.isInitialized) onConditionDismiss.invoke(it)
                         dismiss()
                     }
                 },
