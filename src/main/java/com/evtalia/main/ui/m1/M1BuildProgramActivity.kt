@@ -249,6 +249,10 @@ class M1BuildProgramActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        if (binding.switchDebugging.getIsCheck()) {
+            OnLineMonitor.getInstance().stopMonitorM1(binding.m1Drive)
+            ProgramPresenter.deleteTempRunNormalLcApp()
+        }
         super.onDestroy()
         EventBusUtil.unregister(this)
         EventBusUtil.sendEvent(Event<Any>(1120))
