@@ -34,6 +34,7 @@ import java.net.URLEncoder
 class DiscoverFragment : Fragment() {
     private lateinit var binding: FragmentDashboardBinding
     private lateinit var mAdapter: DiscoverAdapter
+    private var requestSeq = 0
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -107,6 +108,7 @@ class DiscoverFragment : Fragment() {
     fun getDbs(title: String) {
         // An empty title adds no title parameter at all. Otherwise the text is URL-encoded as
         // UTF-8, for example "a b" becomes "&title=a+b".
+        val seq = ++requestSeq
         var s = ""
         if (title != "") {
             s = "&title=" + URLEncoder.encode(title, "UTF-8")
@@ -119,6 +121,7 @@ class DiscoverFragment : Fragment() {
                 //解析发现列表数据
                 HttpUtil.getDiscover(it) { it ->
                     activity?.runOnUiThread {
+                        if (seq != requestSeq) return@runOnUiThread
                         mAdapter.setList(it)
                         //为空时显示当前数据为空
                         if (mAdapter.data.isEmpty()) {
