@@ -100,6 +100,7 @@ class MyContnentFragment : Fragment() {
                 // update is skipped when the fragment is detached.
                 HttpUtil.getBannerProcedureShow(it) { it ->
                     activity?.runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
                         // Page 1 replaces the list, and later pages append to it.
                         if (page_num == 1) {
                             mAdapter.setData(it)
