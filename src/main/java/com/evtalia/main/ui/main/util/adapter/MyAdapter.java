@@ -144,6 +144,9 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         context.runOnUiThread(new Runnable() {
           @Override
           public void run() {
+            if (context.isDestroyed()) {
+              return;
+            }
             HttpUtil.getUrlTop(succeed, new GetUrlInte3rface() {
               @Override
               public void getUrl(String url ,String id) {
