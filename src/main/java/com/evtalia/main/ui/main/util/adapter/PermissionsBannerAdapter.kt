@@ -34,6 +34,7 @@ class PermissionsBannerAdapter : BaseQuickAdapter<PermissionBean, BaseDataBindin
                 var transitionY = 0f
                 var x = 0f
                 var y = 0f
+                var notified = false
                 override fun onTouch(
                     v: View?,
                     event: MotionEvent?
@@ -45,18 +46,20 @@ class PermissionsBannerAdapter : BaseQuickAdapter<PermissionBean, BaseDataBindin
                         MotionEvent.ACTION_DOWN -> {
                             x = event.x
                             y = event.y
+                            notified = false
                         }
 
                         MotionEvent.ACTION_MOVE -> {
 
-                            // Deltas are measured from the DOWN point, not the previous MOVE, so
-                            // the listener fires again on every MOVE while the swipe stays past
-                            // the threshold.
+                            // Deltas are measured from the DOWN point, not the previous MOVE; the
+                            // listener fires only once per gesture once the swipe passes the
+                            // threshold.
                             transitionX = event.x - x
                             transitionY = event.y - y
 
                             // an upward swipe of more than 50px notifies the listener
-                            if (abs(transitionY) > abs(transitionX) && transitionY < -50) {
+                            if (!notified && abs(transitionY) > abs(transitionX) && transitionY < -50) {
+                                notified = true
                                 onScrollY?.invoke()
                             }
                         }
