@@ -31,8 +31,8 @@ class DashRoundedDrawable : Drawable() {
         path.moveTo(radius, 0f)
         path.lineTo(width - radius, 0f)
         // Corner arcs sit in a 40x40 box; for width 100 the top-right one spans x 60..100 and ends
-        // at (100, 20). forceMoveTo true starts each arc as its own contour instead of joining it
-        // to the line before.
+        // at (100, 20). forceMoveTo false joins each arc to the line before, keeping the outline
+        // as one contour.
         path.arcTo(
             width - radius * 2,
             0f,
@@ -40,7 +40,7 @@ class DashRoundedDrawable : Drawable() {
             radius * 2,
             270f,
             90f,
-            true
+            false
         )
         path.lineTo(width, height - 10f)
         path.arcTo(
@@ -50,7 +50,7 @@ class DashRoundedDrawable : Drawable() {
             height,
             0f,
             90f,
-            true
+            false
         )
         path.lineTo(radius, height)
         path.arcTo(
@@ -60,7 +60,7 @@ class DashRoundedDrawable : Drawable() {
             height,
             90f,
             90f,
-            true
+            false
         )
         path.lineTo(0f, 10f)
         path.arcTo(
@@ -70,7 +70,7 @@ class DashRoundedDrawable : Drawable() {
             radius * 2,
             180f,
             90f,
-            true
+            false
         )
         path.close()
 
