@@ -48,7 +48,7 @@ class DelayedExecutor {
         }
 
         /**
-         * Orders tasks by submission time. Any other Delayed compares equal.
+         * Orders tasks by the time they become due. Any other Delayed compares equal.
          */
         override fun compareTo(other: Delayed?): Int {
             if (other === this) { // compare zero ONLY if same object
@@ -56,7 +56,7 @@ class DelayedExecutor {
             }
             if (other is DelayedTask) {
                 val x = other
-                val diff = startTime - x.startTime
+                val diff = (startTime + timeUnit.toNanos(delay)) - (x.startTime + x.timeUnit.toNanos(x.delay))
                 if (diff < 0) {
                     return -1
                 } else if (diff > 0) {
