@@ -167,6 +167,21 @@ class GridBuilderTest : MainTestBase() {
     }
 
     @Test
+    fun anUnnamedProgramTakesTheNumberAfterTheHighestOfItsActionsName() {
+        val a = open()
+        tapPlain(a.conditionAdapter, a.mBinding.conditionRecyclerView)
+        tapPlain(a.actionAdapter, a.mBinding.actionRecyclerView)
+        val prefix = (a.mBinding.programmingRecyclerView.adapter as ProgrammingAreaAdapter).data
+            .first { it.itemType == 4 && !it.model.isNull }.driveOutDb.name
+        for (n in listOf(9, 10)) {
+            assertTrue(LcAppDao.saveOrUpdateLcAppDb(LcAppDb().apply { appName = prefix + n; type = 2; enable = 1; blocks = mutableListOf() }))
+        }
+        a.mBinding.btnBuildTheProgram.performClick()
+        waitFor { LcAppDao.getAllAppList().any { it.appName == prefix + 11 } }
+        assertEquals(prefix + 11, a.mBinding.etName.text.toString())
+    }
+
+    @Test
     @Config(application = QLApplication::class)
     fun aProgramSavedFromProgramManagementIsInMyProgramsOnReturn() {
         SPUtils.getInstance().put("first_time_enter_app", false)

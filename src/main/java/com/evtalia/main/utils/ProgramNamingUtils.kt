@@ -95,9 +95,9 @@ class ProgramNamingUtils {
             }
             // 按默认程序名+数字的最后一个程序名，生成新的程序名（即：数据库中以默认程序名开头的程序名数字900，新创建的程序名为900+1=901）
             if (dBAppList.isNotEmpty()) {
-                // The sort compares strings, so "9" comes after "10". The loop takes the last
+                // The sort compares numeric values, so "10" comes after "9". The loop takes the last
                 // entry in that order that parses as an integer.
-                dBAppList.sort()
+                dBAppList.sortBy { it.toIntOrNull() }
                 var dBAppListLastNum: String? = null
                 for (i in dBAppList.indices.reversed()) {
                     if (dBAppList[i].toIntOrNull() != null) {
