@@ -50,8 +50,8 @@ public class Program {
                         saveInterfaces.SucceedData("上传失败", code);
                     }
                 } catch (JSONException e) {
-                    // OkHttpUtil does not catch this, so it propagates out of its onResponse.
-                    throw new RuntimeException(e);
+                    // OkHttpUtil does not catch this, so it is logged here rather than rethrown.
+                    L.e("jsonjsonSucceed", "---" + e);
                 }
             }
         });
