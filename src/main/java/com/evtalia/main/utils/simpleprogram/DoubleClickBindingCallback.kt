@@ -73,8 +73,8 @@ internal class DoubleClickBindingCallback(
                         cloneDrive.a5Params,
                         A5ParamsBeanTypeToken().type
                     )
-                }.onFailure { it.printStackTrace() }.getOrNull()!!
-                a5RulesView.setA5Params(a5Params)
+                }.onFailure { it.printStackTrace() }.getOrNull()
+                a5Params?.let { a5RulesView.setA5Params(it) }
 
                 // layoutA5 may be null. In that case the rules view is never attached and its
                 // changes are never observed.
