@@ -1,5 +1,7 @@
 package com.evtalia.network.socket
 
+import android.os.Handler
+import android.os.Looper
 import com.blankj.utilcode.util.DeviceUtils
 import com.evtalia.common.utils.logI
 import com.evtalia.framework.utils.MMKVUtils
@@ -49,8 +51,10 @@ object WebSocketManager : WebSocketListener() {
      * 关闭WebSocket
      */
     fun closeWebSocket() {
-        webSocket?.close(1000, "")
-        webSocket?.cancel()
+        val socket = webSocket
+        webSocket = null
+        socket?.close(1000, "")
+        socket?.cancel()
     }
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -74,6 +78,11 @@ object WebSocketManager : WebSocketListener() {
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
         logI(TAG, "onFailure t: $t response: $response")
+        if (webSocket !== this.webSocket) return
+        webSocketCallBack.onFailure(t)
+        // Retries after 3 s rather than at once, so a server that stays down is not called in a
+        // loop; a socket closed or replaced meanwhile is not reopened.
+        Handler(Looper.getMainLooper()).postDelayed({ if (webSocket === this.webSocket) reconnect() }, 3000)
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
@@ -97,6 +106,7 @@ object WebSocketManager : WebSocketListener() {
         open fun onClosing(code: Int, reason: String) {}
         open fun onClosed(code: Int, reason: String) {}
         open fun onMessage(text: String) {}
+        open fun onFailure(t: Throwable) {}
     }
 
 }
