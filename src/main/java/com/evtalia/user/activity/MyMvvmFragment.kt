@@ -12,23 +12,23 @@ import com.evtalia.network.viewmodel.BaseViewModel
 abstract class MyMvvmFragment<DB : ViewBinding, VM : BaseViewModel> : BaseMvvmFragment<DB, VM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This uses the fragment's own lifecycle, while the observers below use the host
-        // activity's.
+        // This uses the fragment's own lifecycle, while the observers below use the view's
+        // lifecycle.
         lifecycle.addObserver(mViewModel)
         registerDefUIChange()
     }
 
     private fun registerDefUIChange() {
-        // Observers are tied to the host activity, not to this fragment. The showDialog text is
+        // Observers are tied to this fragment's view lifecycle. The showDialog text is
         // not used here.
         // call() posts null, so the observers take nullable values.
-        mViewModel.defUI.showDialog.observe(requireActivity(), Observer<String?> {
+        mViewModel.defUI.showDialog.observe(viewLifecycleOwner, Observer<String?> {
             showLoading()
         })
-        mViewModel.defUI.dismissDialog.observe(requireActivity(), Observer<Void?> {
+        mViewModel.defUI.dismissDialog.observe(viewLifecycleOwner, Observer<Void?> {
             dismissLoading()
         })
-        mViewModel.defUI.errorMsgEvent.observe(requireActivity()) { result ->
+        mViewModel.defUI.errorMsgEvent.observe(viewLifecycleOwner) { result ->
             result?.let {
                 when (it.first) {
                     // Login errors show the message, clear the login info and go to login. Other
