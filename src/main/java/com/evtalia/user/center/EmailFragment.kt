@@ -11,6 +11,8 @@ import com.evtalia.user.widget.UpdatePopupView
 
 class EmailFragment : MyMvvmFragment<ModuleFragmentEmailBinding, CenterViewModel>() {
 
+    private var emailObserved = false
+
     override fun initData() {
         super.initData()
         mBinding?.apply {
@@ -27,8 +29,13 @@ class EmailFragment : MyMvvmFragment<ModuleFragmentEmailBinding, CenterViewModel
                         mViewModel.setEmail(etEmail.text.toString())
                         // The popup reads etEmail when the data emits, not when Submit was
                         // pressed.
-                        mViewModel.setEmailData.observe(this@EmailFragment) {
-                            UpdatePopupView(requireContext(), this@apply.etEmail.text.toString()).showPopup(this@apply.getRoot(), null)
+                        if (!emailObserved) {
+                            emailObserved = true
+                            mViewModel.setEmailData.observe(this@EmailFragment) {
+                                mBinding?.let { b ->
+                                    UpdatePopupView(requireContext(), b.etEmail.text.toString()).showPopup(b.getRoot(), null)
+                                }
+                            }
                         }
                     }
 
