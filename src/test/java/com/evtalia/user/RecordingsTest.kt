@@ -63,4 +63,29 @@ class RecordingsTest : UserTestBase() {
         assertFalse(renamed.exists())
         assertEquals(0, list.adapter!!.itemCount)
     }
+
+    @Test
+    fun afterThePlayedLastRecordingIsDeletedAnotherOnePlays() {
+        val dir = File(app.externalCacheDir, "mlc/" + MD5Utils.md5("youke")).apply { mkdirs() }
+        for (name in listOf("first", "second")) {
+            val file = File(dir, "$name.3gp").apply { writeBytes(ByteArray(2048)) }
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.absolutePath), ShadowMediaPlayer.MediaInfo(3000, 0))
+        }
+        val fragment = RecordFileFragment.newInstance(false)
+        host(fragment)
+        val list = fragment.mBinding!!.rvRecordFile
+        fun row(position: Int): View {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        row(1).findViewById<View>(R.id.iv_play)!!.performClick()
+        row(1).findViewById<View>(R.id.iv_menu)!!.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_del)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(com.evtalia.common.R.id.tv_dialog_message_confirm)!!.performClick()
+        assertEquals(1, list.adapter!!.itemCount)
+
+        row(0).findViewById<View>(R.id.iv_play)!!.performClick()
+        assertEquals(RecordFileBean.MediaPlayerState.PLAYING, (list.adapter as RecordAdapter).getItem(0).playState)
+    }
 }

@@ -109,8 +109,10 @@ class RecordFileFragment : BaseMvvmFragment<ModuleFragmentRecordFileBinding, Cen
         val recordPlaySelPos = MMKVUtils.getInt("PLAY_RECORDER_POS",-1)
         // A different row was playing, so stop it and redraw it before this one starts.
         if (recordPlaySelPos!=position && recordPlaySelPos!=-1){
-            stopRecordRing(recordAdapter.getItem(recordPlaySelPos))
-            recordAdapter.notifyItemChanged(recordPlaySelPos)
+            if (recordPlaySelPos < recordAdapter.data.size) {
+                stopRecordRing(recordAdapter.getItem(recordPlaySelPos))
+                recordAdapter.notifyItemChanged(recordPlaySelPos)
+            }
             // Cancel the old loop so it stops writing progress into the old row.
             job?.cancel("stop")
             job = null
@@ -217,7 +219,7 @@ class RecordFileFragment : BaseMvvmFragment<ModuleFragmentRecordFileBinding, Cen
 
             // Each emission sets the adapter again and rebuilds the layout manager for the current
             // orientation.
-            mViewModel.recordFiles.observe(this@RecordFileFragment) {
+            mViewModel.recordFiles.observe(viewLifecycleOwner) {
                 rvRecordFile.apply {
                     adapter = recordAdapter.apply { setList(mViewModel.recordFiles.value as MutableList<RecordFileBean>) }
                     if (CommonUtils.isLandscape()) {
@@ -295,9 +297,9 @@ class RecordFileFragment : BaseMvvmFragment<ModuleFragmentRecordFileBinding, Cen
                 it.tvNameTip.text  = getString(R.string.module_record_rename_title)
                 it.etName.setHint(R.string.module_record_rename_tips)
             }, { newName, dialog ->
-                    FileUtils.rename(
+                    if (FileUtils.rename(
                     recordAdapter.getItem(position).recordPath, newName +".3gp"
-                )
+                )) {
                 // ".3gp" is added to the typed name, so "a" becomes "a.3gp" on disk and in the
                 // list.
                 recordAdapter.getItem(position).recordName = newName +".3gp"
@@ -307,6 +309,10 @@ class RecordFileFragment : BaseMvvmFragment<ModuleFragmentRecordFileBinding, Cen
                 recordAdapter.notifyItemChanged(position)
                 TipsToast.showTips(view.context.getString(R.string.module_save_tips))
                 dialog?.dismiss()
+                } else {
+                    // e.g. a file with that name exists; the dialog stays open for another name
+                    TipsToast.showTips("重命名失败")
+                }
             }).show()
     }
 
