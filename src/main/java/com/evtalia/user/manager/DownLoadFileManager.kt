@@ -47,7 +47,7 @@ object DownLoadFileManager {
         )
         val oss = OSSClient(context, endpoint, credentialProvider)
 
-        oss.asyncGetObject(
+        downloadTask = oss.asyncGetObject(
             request,
             object : OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
                 override fun onSuccess(
@@ -60,15 +60,22 @@ object DownLoadFileManager {
                         var readCount = 0
                         while (readCount < length) {
                             try {
-                                readCount += result.objectContent.read(
+                                val count = result.objectContent.read(
                                     buffer,
                                     readCount,
                                     (length - readCount).toInt()
                                 )
+                                if (count < 0) {
+                                    callback.failure()
+                                    return
+                                }
+                                readCount += count
                                 val progress: Float = readCount / result.contentLength.toFloat() * 100
                                 callback.progressV(progress.toInt())
                             } catch (e: Exception) {
                                 OSSLog.logInfo(e.toString())
+                                callback.failure()
+                                return
                             }
                         }
                         try {
@@ -82,6 +89,7 @@ object DownLoadFileManager {
                             callback.success(url)
                         } catch (e: Exception) {
                             OSSLog.logInfo(e.toString())
+                            callback.failure()
                         }
                     }
                 }
