@@ -49,9 +49,9 @@ object PermissionManager {
      */
     fun checkStorage(context: Context): Boolean {
         // From Android 13 the result is true only when images, video and audio are all granted, so
-        // a user who allows images alone still gets false. On Android 11 and 12 the result comes
-        // from all-files access through Environment.isExternalStorageManager, not from runtime
-        // permissions.
+        // a user who allows images alone still gets false. On Android 11 and 12 the result is true
+        // with all-files access through Environment.isExternalStorageManager, or when the read and
+        // write runtime permissions that applyStorage requests are both granted.
         val result: Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             //Android 13
             XXPermissions.isGranted(
@@ -60,7 +60,10 @@ object PermissionManager {
             )
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             //Android 11
-            Environment.isExternalStorageManager()
+            Environment.isExternalStorageManager() || XXPermissions.isGranted(
+                context,
+                arrayOf(PERMISSION_READ_EXTERNAL_STORAGE, PERMISSION_WRITE_EXTERNAL_STORAGE)
+            )
         } else {
             // Below Android 11, read and write external storage must both be granted.
             XXPermissions.isGranted(
