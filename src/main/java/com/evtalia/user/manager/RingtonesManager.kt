@@ -197,6 +197,7 @@ object RingtonesManager {
             if (mMediaPlayer != null && mMediaPlayer!!.isPlaying) {
                 return
             }
+            mMediaPlayer?.release()
             mMediaPlayer = MediaPlayer()
             // A null uri falls back to the system default ringtone.
             val actualUri = uri ?: RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
@@ -216,9 +217,9 @@ object RingtonesManager {
         mMediaPlayer?.let {
             if (it.isPlaying) {
                 it.stop()
-                it.release()
-                mMediaPlayer = null
             }
+            it.release()
+            mMediaPlayer = null
 
 
         }
