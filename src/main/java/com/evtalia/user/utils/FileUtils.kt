@@ -166,9 +166,13 @@ object FileUtils {
                     imageVideo.recordPath = file.absolutePath
                     imageVideo.timeData = (SimpleDateFormat("yyyy年MM月dd日").format(file.lastModified()))
                     val retriever = MediaMetadataRetriever()
-                    retriever.setDataSource(file.absolutePath)
-                    // Stores a single frame of the video as its thumbnail.
-                    imageVideo.imgBitmap = retriever.frameAtTime
+                    try {
+                        retriever.setDataSource(file.absolutePath)
+                        // Stores a single frame of the video as its thumbnail.
+                        imageVideo.imgBitmap = retriever.frameAtTime
+                    } finally {
+                        retriever.release()
+                    }
                     imageVideo.lastModified = file.lastModified()
                     videos.add(imageVideo)
                 }
