@@ -24,8 +24,6 @@ import com.evtalia.interpreter.data.VarParamsBean;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Editable rows of text or variables. Only the last row shows the add button, which is hidden once
@@ -41,8 +39,6 @@ public class AddTextLineAdapter extends BaseRecyclerViewAdapter<StringVarBean, A
     private WeakReference<Activity> activityReference;
 
     private EditTexts editTexts;
-
-    private final Map<View, BaseTextWatcher> textWatchers = new WeakHashMap<>();
 
     public interface EditTexts {
         void onEditText();
@@ -143,13 +139,9 @@ public class AddTextLineAdapter extends BaseRecyclerViewAdapter<StringVarBean, A
                 holder.getBinding().tvOr.setVisibility(View.GONE);
                 holder.getBinding().tvTrans.setVisibility(View.VISIBLE);
             }
-            // The previous watcher of this field is removed before a new one is added. Each one
-            // writes to the row at the holder's current adapter position.
-            BaseTextWatcher oldWatcher = textWatchers.remove(holder.getBinding().etValue);
-            if (oldWatcher != null) {
-                holder.getBinding().etValue.removeTextChangedListener(oldWatcher);
-            }
-            BaseTextWatcher watcher = new BaseTextWatcher() {
+            // The watcher lasts until the holder is bound again. Each one writes to the row at the
+            // holder's current adapter position.
+            addTextWatcher(holder, holder.getBinding().etValue, new BaseTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Empty text clears both name and variable, so the row counts as empty.
@@ -169,9 +161,7 @@ public class AddTextLineAdapter extends BaseRecyclerViewAdapter<StringVarBean, A
                         editTexts.onEditText();
                     }
                 }
-            };
-            textWatchers.put(holder.getBinding().etValue, watcher);
-            holder.getBinding().etValue.addTextChangedListener(watcher);
+            });
             holder.getBinding().btnDelItem.setOnClickListener(view -> {
                 // A full refresh redraws the buttons and "or" labels on every row, since they
                 // depend on position and count.

@@ -3,7 +3,6 @@ package com.evtalia.drivers.adapter
 import android.app.Activity
 import android.text.Editable
 import android.text.TextUtils
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +19,6 @@ import com.evtalia.interpreter.config.Callback
 import com.evtalia.interpreter.config.VarParamsEnum
 import com.evtalia.interpreter.data.VarParamsBean
 import com.evtalia.lib_drivers.databinding.AdapterNotificationBinding
-import java.util.WeakHashMap
 
 /**
  * Edits a list of NotifyKeyword rows in place; each row holds either typed text in name or a
@@ -39,12 +37,6 @@ open class NotificationAdapter(private val activity: Activity) :
      */
     private var mLimitCount = 5
 
-    private val rowWatchers = WeakHashMap<View, MutableList<TextWatcher>>()
-
-    private fun trackWatcher(view: View, watcher: TextWatcher): TextWatcher {
-        rowWatchers.getOrPut(view) { mutableListOf() }.add(watcher)
-        return watcher
-    }
 
     override fun getViewBinding(
         layoutInflater: LayoutInflater,
@@ -62,7 +54,6 @@ open class NotificationAdapter(private val activity: Activity) :
         item?.let {
 
             holder.binding.apply {
-                rowWatchers.remove(edtValue)?.forEach { edtValue.removeTextChangedListener(it) }
                 if (mHint.isNotEmpty()) {
                     edtValue.hint = mHint
                 }
@@ -100,7 +91,7 @@ open class NotificationAdapter(private val activity: Activity) :
                 // Keeps an invisible add button from taking taps.
                 btnAddItem.isClickable = btnAddItem.isVisible
 
-                edtValue.addTextChangedListener(trackWatcher(edtValue, object : BaseTextWatcher() {
+                addTextWatcher(holder, edtValue, object : BaseTextWatcher() {
                     override fun afterTextChanged(s: Editable) {
                         s.run {
                             if (s.isEmpty())
@@ -114,7 +105,7 @@ open class NotificationAdapter(private val activity: Activity) :
                         }
                     }
 
-                }))
+                })
 
                 btnDelItem.setOnClickListener {
                     // Full rebind recomputes buttons and the first row's andOr.
@@ -153,7 +144,7 @@ open class NotificationAdapter(private val activity: Activity) :
 
                 // Empty text clears both fields, variable mode stores the variable, and plain text
                 // stores the name; every edit then fires onItemTextChange.
-                holder.binding.edtValue.addTextChangedListener(trackWatcher(holder.binding.edtValue, object : BaseTextWatcher() {
+                addTextWatcher(holder, holder.binding.edtValue, object : BaseTextWatcher() {
                     override fun afterTextChanged(s: Editable) {
                         if (TextUtils.isEmpty(s)) {
                             getData()[holder.adapterPosition]!!.name = null
@@ -168,7 +159,7 @@ open class NotificationAdapter(private val activity: Activity) :
 
                         onItemTextChange?.invoke()
                     }
-                }))
+                })
 
 
             }

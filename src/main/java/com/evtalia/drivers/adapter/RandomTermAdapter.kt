@@ -3,7 +3,6 @@ package com.evtalia.drivers.adapter
 import android.app.Activity
 import android.text.Editable
 import android.text.TextUtils
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +21,6 @@ import com.evtalia.framework.ext.gone
 import com.evtalia.framework.ext.visible
 import com.evtalia.framework.toast.TipsToast
 import com.evtalia.interpreter.config.VarParamsEnum
-import java.util.WeakHashMap
 
 open class RandomTermAdapter(private val activity: Activity) :
     BaseRecyclerViewAdapter<TurnTableItemData, AdapterRandomTermBinding>() {
@@ -39,8 +37,6 @@ open class RandomTermAdapter(private val activity: Activity) :
     // 内容变化监听
     private var onItemContentChange: ((Int, TurnTableItemData) -> Unit)? = null
 
-    private val rowWatchers = WeakHashMap<View, TextWatcher>()
-
     override fun getViewBinding(
         layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int
     ): AdapterRandomTermBinding {
@@ -53,7 +49,6 @@ open class RandomTermAdapter(private val activity: Activity) :
     ) {
         val binding: AdapterRandomTermBinding = holder.binding
         item?.let {
-            rowWatchers.remove(binding.edtValue)?.let { binding.edtValue.removeTextChangedListener(it) }
             val varParams = item.varParamsBean
             // The stored variable is looked up again by id, so the row shows the current bean
             // rather than the saved copy.
@@ -77,7 +72,7 @@ open class RandomTermAdapter(private val activity: Activity) :
                 binding.btnAddItem.visibility = View.GONE
                 binding.btnDelItem.visibility = View.VISIBLE
             }
-            binding.edtValue.addTextChangedListener(object : BaseTextWatcher() {
+            addTextWatcher(holder, binding.edtValue, object : BaseTextWatcher() {
                 override fun afterTextChanged(s: Editable) {
                     // Clearing the text also drops any variable bound to the row.
                     if (TextUtils.isEmpty(s)) {
@@ -90,7 +85,7 @@ open class RandomTermAdapter(private val activity: Activity) :
                     // row's current index after inserts or removals.
                     onItemContentChange?.invoke(holder.adapterPosition, getItem(holder.adapterPosition)!!)
                 }
-            }.also { rowWatchers[binding.edtValue] = it })
+            })
             // Add and delete are hidden while the field has focus. On losing focus they follow the
             // same rule as at 195.
             binding.edtValue.onFocusChangeListener =

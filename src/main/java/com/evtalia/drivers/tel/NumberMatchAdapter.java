@@ -21,8 +21,6 @@ import com.evtalia.interpreter.config.VarParamsEnum;
 import com.evtalia.interpreter.data.VarParamsBean;
 
 import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public class NumberMatchAdapter extends BaseRecyclerViewAdapter<StringVarBean, AdapterNumberMatchBinding> {
     public static final String VAR_NUMBER_MATCH = "VAR_NUMBER_MATCH_";
@@ -30,7 +28,6 @@ public class NumberMatchAdapter extends BaseRecyclerViewAdapter<StringVarBean, A
     private boolean firstEnter;
     private int mType;
     private OnDataOrTextChangeListener onDataOrTextChangeListener;
-    private final Map<View, BaseTextWatcher> textWatchers = new WeakHashMap<>();
 
     public NumberMatchAdapter(Activity activity, int type) {
         refActivity = new WeakReference<>(activity);
@@ -74,11 +71,7 @@ public class NumberMatchAdapter extends BaseRecyclerViewAdapter<StringVarBean, A
                     holder.getBinding().btnAddItem.setVisibility(View.INVISIBLE);
                 }
             }
-            BaseTextWatcher oldWatcher = textWatchers.remove(holder.getBinding().etMatchDigit);
-            if (oldWatcher != null) {
-                holder.getBinding().etMatchDigit.removeTextChangedListener(oldWatcher);
-            }
-            BaseTextWatcher watcher = new BaseTextWatcher() {
+            addTextWatcher(holder, holder.getBinding().etMatchDigit, new BaseTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (TextUtils.isEmpty(s)) {
@@ -94,9 +87,7 @@ public class NumberMatchAdapter extends BaseRecyclerViewAdapter<StringVarBean, A
                         onDataOrTextChangeListener.onTextChange();
                     }
                 }
-            };
-            textWatchers.put(holder.getBinding().etMatchDigit, watcher);
-            holder.getBinding().etMatchDigit.addTextChangedListener(watcher);
+            });
             holder.getBinding().btnDelItem.setOnClickListener(v -> {
                 getData().remove(position);
                 notifyDataSetChanged();

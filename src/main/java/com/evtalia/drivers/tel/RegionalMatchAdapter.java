@@ -18,9 +18,6 @@ import com.evtalia.interpreter.config.VarParamsEnum;
 import com.evtalia.interpreter.data.VarParamsBean;
 
 import java.lang.ref.WeakReference;
-import java.util.Collections;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
  * Rows of a region list, each either a literal region name or a bound string variable. The rows
@@ -33,11 +30,6 @@ public class RegionalMatchAdapter extends BaseRecyclerViewAdapter<StringVarBean,
      * activity is gone.
      */
     private WeakReference<Activity> refActivity;
-    /**
-     * Holders whose field already carries the text watcher; each holder gets one for its whole life.
-     */
-    private final Set<BaseBindViewHolder<AdapterRegionalMatchBinding>> watchedHolders =
-            Collections.newSetFromMap(new WeakHashMap<>());
 
     public RegionalMatchAdapter(Activity activity) {
         this.refActivity = new WeakReference<>(activity);
@@ -75,8 +67,7 @@ public class RegionalMatchAdapter extends BaseRecyclerViewAdapter<StringVarBean,
                 holder.getBinding().btnAddItem.setVisibility(View.INVISIBLE);
             }
 
-            if (watchedHolders.add(holder)) {
-            holder.getBinding().etMatchDigit.addTextChangedListener(new BaseTextWatcher() {
+            addTextWatcher(holder, holder.getBinding().etMatchDigit, new BaseTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Typed text is written to the row at holder.getAdapterPosition(). A cleared
@@ -96,7 +87,6 @@ public class RegionalMatchAdapter extends BaseRecyclerViewAdapter<StringVarBean,
                     }
                 }
             });
-            }
             holder.getBinding().btnDelItem.setOnClickListener(v -> {
                 getData().remove(position);
                 notifyDataSetChanged();

@@ -1,8 +1,10 @@
 package com.evtalia.framework.adapter;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,6 +25,8 @@ import kotlin.jvm.functions.Function2;
 public abstract class BaseRecyclerViewAdapter<T, B extends ViewBinding> extends RecyclerView.Adapter<BaseBindViewHolder<B>> {
     private List<T> mData = new ArrayList<>();
     private Function2<? super View, ? super Integer, Unit> mOnItemClickListener;
+    /** Text watchers added through addTextWatcher, per holder, until the holder is bound again. */
+    private final Map<BaseBindViewHolder<B>, List<Runnable>> mTextWatcherRemovals = new WeakHashMap<>();
 
     public abstract B getViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType);
 
@@ -38,7 +44,25 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewBinding> extends 
             int pos = holder.getBindingAdapterPosition();
             if (mOnItemClickListener != null && pos != RecyclerView.NO_POSITION) mOnItemClickListener.invoke(v, pos);
         });
+        List<Runnable> removals = mTextWatcherRemovals.remove(holder);
+        if (removals != null) {
+            for (Runnable removal : removals) removal.run();
+        }
         onBindDefViewHolder(holder, getItem(position), position);
+    }
+
+    /**
+     * Adds watcher to field for this bind of holder only: binding the holder again removes it, so
+     * a recycled row doesn't pile up the watchers of its earlier binds.
+     */
+    protected void addTextWatcher(BaseBindViewHolder<B> holder, EditText field, TextWatcher watcher) {
+        List<Runnable> removals = mTextWatcherRemovals.get(holder);
+        if (removals == null) {
+            removals = new ArrayList<>();
+            mTextWatcherRemovals.put(holder, removals);
+        }
+        removals.add(() -> field.removeTextChangedListener(watcher));
+        field.addTextChangedListener(watcher);
     }
 
     @Override
