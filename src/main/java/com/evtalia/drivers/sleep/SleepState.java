@@ -57,7 +57,7 @@ public class SleepState extends BaseInDriver {
         // With start above end, only hours strictly between end and start are rejected: with start 22
         // and end 6, hours 7 to 21 return 0, while 22, 23 and 0 to 6 go on. With start below end,
         // hours outside start to end return 0. Equal hours let every hour go on.
-        if (whenStart < whenEnd ? (hour < whenStart || hour > whenEnd) : (hour < whenStart && hour > whenEnd)) {
+        if (Utils.isOutsideHours(hour, whenStart, whenEnd)) {
             // 非指定时间段内
             return 0;
         }

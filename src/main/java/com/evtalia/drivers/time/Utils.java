@@ -84,6 +84,14 @@ public class Utils {
         return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
 
+    /**
+     * Whether hour lies outside the window from start to end. With start above end the window
+     * wraps past midnight: start 22, end 6 leaves out 7 to 21. Equal hours leave out none.
+     */
+    public static boolean isOutsideHours(int hour, int start, int end) {
+        return start < end ? (hour < start || hour > end) : (hour < start && hour > end);
+    }
+
     public static int getCurrMinute() {
         return Calendar.getInstance().get(Calendar.MINUTE);
     }

@@ -50,7 +50,7 @@ public class GetupState extends BaseInDriver {
         int whenEnd = params.getEndVar() != null ? GetVarParams.getIntVar(params.getEndVar().getId()) : params.getEndTime();
         // With start above end, only hours strictly between end and start return 0 (start 22, end 6:
         // 7 to 21). With start below end, hours outside start to end return 0. Equal hours pass all.
-        if (whenStart >= whenEnd ? (hour < whenStart && hour > whenEnd) : (hour < whenStart || hour > whenEnd)) {
+        if (Utils.isOutsideHours(hour, whenStart, whenEnd)) {
             // 非指定时间段内
             return 0;
         }

@@ -42,8 +42,7 @@ public class SnoreState extends BaseInDriver {
         int endTime = params.getEndVar() != null ? GetVarParams.getIntVar(params.getEndVar().getId()) : params.getEndTime();
 
         // 判断是否再指定的 开始时间和结束时间 内
-        if (startTime < endTime ? (currentHour < startTime || currentHour > endTime)
-                : (currentHour < startTime && currentHour > endTime)) {
+        if (Utils.isOutsideHours(currentHour, startTime, endTime)) {
             return 0;
         }
 

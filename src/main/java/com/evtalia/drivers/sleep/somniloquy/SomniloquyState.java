@@ -45,7 +45,7 @@ public class SomniloquyState extends BaseInDriver {
         int endTime = a3Params.getEndVar() != null ? GetVarParams.getIntVar(a3Params.getEndVar().getId()) : a3Params.getEndTime();
 
         // 判断是否再指定的 开始时间和结束时间 内
-        if (startTime < endTime ? (currentHour < startTime || currentHour > endTime) : (currentHour < startTime && currentHour > endTime)) {
+        if (Utils.isOutsideHours(currentHour, startTime, endTime)) {
             return 0;
         }
 
