@@ -90,9 +90,7 @@ public class GetVarParams {
         } else {
             if (CommonUtils.INSTANCE.isMonitoring()) {
                 if (DriverLog.getInstance().getVarMap().containsKey(varId + "app_map_key_monitoring")) {
-                    Object cached = DriverLog.getInstance().getVarMap().get(varId + "app_map_key_monitoring");
-                    T var = cached == null || classType.isInstance(cached)
-                            ? classType.cast(cached) : castVar(String.valueOf(cached), classType);
+                    T var = castCached(DriverLog.getInstance().getVarMap().get(varId + "app_map_key_monitoring"), classType);
                     if (var != null) {
                         CqLogUtilKt.logI(TAG, "获取到的临时实时变量 id = " + varId + " val = " + var);
                         return var;
@@ -106,9 +104,7 @@ public class GetVarParams {
                 }
             } else {
                 if (DriverLog.getInstance().getVarMap().containsKey(varId)) {
-                    Object cached = DriverLog.getInstance().getVarMap().get(varId);
-                    T var = cached == null || classType.isInstance(cached)
-                            ? classType.cast(cached) : castVar(String.valueOf(cached), classType);
+                    T var = castCached(DriverLog.getInstance().getVarMap().get(varId), classType);
                     if (var != null) {
                         CqLogUtilKt.logI(TAG, "获取到的实时变量 id = " + varId + " val = " + var);
                         return var;
@@ -123,6 +119,14 @@ public class GetVarParams {
             }
         }
         return null;
+    }
+
+    /**
+     * A cached value of classType, or null, is returned as it is; any other is converted from its
+     * string form, e.g. a Double the calculator stored, read as String.
+     */
+    private static <T> T castCached(Object cached, Class<T> classType) {
+        return cached == null || classType.isInstance(cached) ? classType.cast(cached) : castVar(String.valueOf(cached), classType);
     }
 
     /**

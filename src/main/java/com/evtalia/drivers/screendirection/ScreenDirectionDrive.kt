@@ -23,8 +23,8 @@ class ScreenDirectionDrive : BaseInDriver() {
     private val orientationCalculator: ScreenOrientationCalculator
 
     /**
-     * -1 means unset. setXYZ resets x and y to -1 and reads the edit data on every call, so the
-     * latest params loaded are in force after clamping to 5..40.
+     * -1 means unset. setXYZ reads the edit data on every call, an unreadable x or y taking its
+     * default, so the latest params loaded are in force after clamping to 5..40.
      */
     private var x = -1f
     private var y = -1f
@@ -99,34 +99,30 @@ class ScreenDirectionDrive : BaseInDriver() {
     }
 
     private fun setXYZ(editData: ScreenDirectionParams.EditData) {
-        x = -1f
-        y = -1f
-        if (x == -1f || y == -1f) {
-            x = if (!editData.useVar1) {
-                editData.x.toFloatOrNull()
-            } else {
-                editData.data1?.second?.`val`?.toFloatOrNull()
-            } ?: x
+        x = if (!editData.useVar1) {
+            editData.x.toFloatOrNull()
+        } else {
+            editData.data1?.second?.`val`?.toFloatOrNull()
+        } ?: -1f
 
-            y = if (!editData.useVar2) {
-                editData.y.toFloatOrNull()
-            } else {
-                editData.data2?.second?.`val`?.toFloatOrNull()
-            } ?: y
+        y = if (!editData.useVar2) {
+            editData.y.toFloatOrNull()
+        } else {
+            editData.data2?.second?.`val`?.toFloatOrNull()
+        } ?: -1f
 
-            z = if (!editData.useVar3) {
-                editData.z.toFloatOrNull()
-            } else {
-                editData.data3?.second?.`val`?.toFloatOrNull()
-            } ?: z
+        z = if (!editData.useVar3) {
+            editData.z.toFloatOrNull()
+        } else {
+            editData.data3?.second?.`val`?.toFloatOrNull()
+        } ?: z
 
-            if (x == -1f) {
-                x = editData.defaultX.toFloat()
-            }
+        if (x == -1f) {
+            x = editData.defaultX.toFloat()
+        }
 
-            if (y == -1f) {
-                y = editData.defaultY.toFloat()
-            }
+        if (y == -1f) {
+            y = editData.defaultY.toFloat()
         }
 
         // Clamping keeps the bands usable. For example, 50 becomes 40 and 2 becomes 5. With x =

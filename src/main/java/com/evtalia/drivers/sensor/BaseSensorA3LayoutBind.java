@@ -328,8 +328,7 @@ public abstract class BaseSensorA3LayoutBind extends BaseLayoutBind<A3LayoutBind
                     if (TextUtils.isEmpty(popEdit.getText())) {
                         return;
                     }
-                    if (".".equals(popEdit.getText().toString()) || "-".equals(popEdit.getText().toString())
-                            || "-.".equals(popEdit.getText().toString())) {
+                    if (isSignOrPointOnly(popEdit.getText().toString())) {
                         return;
                     }
                     double editText = Double.parseDouble(popEdit.getText().toString());
@@ -347,9 +346,7 @@ public abstract class BaseSensorA3LayoutBind extends BaseLayoutBind<A3LayoutBind
                     // is cleared when that bound is INT_ERROR. E.g. start 50 against upper 30
                     // becomes minValue.
                     if (popEditUpper != null && !popEditUpper.isVar() && !TextUtils.isEmpty(popEditUpper.getText())
-                            && !".".equals(popEditUpper.getText().toString())
-                            && !"-".equals(popEditUpper.getText().toString())
-                            && !"-.".equals(popEditUpper.getText().toString())) {
+                            && !isSignOrPointOnly(popEditUpper.getText().toString())) {
                         double editUpperText = Double.parseDouble(popEdit.getText().toString());
                         double text = Double.parseDouble(popEditUpper.getText().toString());
                         if (isRangeStart) {
@@ -511,6 +508,11 @@ public abstract class BaseSensorA3LayoutBind extends BaseLayoutBind<A3LayoutBind
      * Fires every 1000 ms starting at once. Timer runs on its own thread, so the view update is
      * posted to the root view's thread.
      */
+    /** A lone ".", a lone "-" or "-.": keypad text that parseDouble throws on. */
+    private static boolean isSignOrPointOnly(String text) {
+        return ".".equals(text) || "-".equals(text) || "-.".equals(text);
+    }
+
     private void scheduleTimerTask() {
         if (timer != null) {
             timer.cancel();
