@@ -1,6 +1,7 @@
 package com.evtalia.user
 
 import android.app.Dialog
+import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.server
+import java.time.Duration
 import com.evtalia.common.R as CommonR
 
 /** Account and security, reached from the user centre's menu. */
@@ -39,6 +41,26 @@ class AccountTest : UserTestBase() {
     private fun account() = page() as AccountSecurityFragment
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** Lets the three seconds of a countdown popup pass. */
+    private fun threeSeconds() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+    /** Opens account cancellation from account and security. */
+    private fun cancellation(): ModuleFragmentLogoutBinding {
+        account().mBinding!!.tvAccountCancellation.performClick()
+        return (page() as LogoutFragment).mBinding as ModuleFragmentLogoutBinding
+    }
+
+    /** Gives a reason and the SMS code, confirms, and returns the done button of the dialog that follows. */
+    private fun cancelAccount(b: ModuleFragmentLogoutBinding): TextView {
+        b.etContent.setText("I do not need this account any more")
+        b.tvGetCode.performClick()
+        waitFor { server().smsCode("13800138000") != null }
+        b.etCode.setText(server().smsCode("13800138000"))
+        b.tvLogout.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_done) != null }
+        return dialog().findViewById<TextView>(R.id.tv_done)!!
+    }
 
     /** Turns the picker's wheels to the given rows (each settling as after a swipe) and submits. */
     private fun pick(vararg rows: Int) {
@@ -103,22 +125,24 @@ class AccountTest : UserTestBase() {
     @Test
     fun theAccountIsCancelledWithAReasonAndCode() {
         loggedIn()
-        account().mBinding!!.tvAccountCancellation.performClick()
-        val b = (page() as LogoutFragment).mBinding as ModuleFragmentLogoutBinding
+        val b = cancellation()
         b.etContent.setText("太短")
         b.tvLogout.performClick()
         assertEquals(b.etContent.hint.toString(), lastTip())
-        b.etContent.setText("I do not need this account any more")
-        b.tvGetCode.performClick()
-        waitFor { server().smsCode("13800138000") != null }
-        b.etCode.setText(server().smsCode("13800138000"))
-        b.tvLogout.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_done) != null }
-        dialog().findViewById<TextView>(R.id.tv_done)!!.performClick()
+        cancelAccount(b).performClick()
         assertFalse(UserServiceProvider.isLogin())
         assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         // the account is gone from the server: its token no longer signs in
         assertEquals(ERROR.UN_LOGIN.code, stored().code)
+    }
+
+    @Test
+    fun doneOnTheCancellationDialogOpensLoginOnce() {
+        loggedIn()
+        cancelAccount(cancellation()).performClick()
+        threeSeconds()
+        val started = generateSequence { shadowOf(screen).nextStartedActivity }.map { it.component!!.className }
+        assertEquals(listOf(LoginActivity::class.java.name), started.toList())
     }
 
     @Test

@@ -25,6 +25,7 @@ class DialogLogoutTip {
         logout: () -> Unit,
     ) : BaseDialogFragment.Builder<Builder>(activity) {
         private val mBinding = DialogLogoutTipBinding.inflate(LayoutInflater.from(activity))
+        private var mTimer: CountDownTimer? = null
         init {
             setContentView(mBinding.root)
             if (CommonUtils.isPortrait()) {
@@ -46,11 +47,12 @@ class DialogLogoutTip {
                 mBinding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, iconId, 0, 0)
             }
             mBinding.tvDone.click {
+                mTimer?.cancel()
                 logout.invoke()
                 dismiss()
             }
             // Counts 3 s in 1 s ticks. Integer division truncates, so 2999 ms left shows 2.
-            object : CountDownTimer(3000, 1000) {
+            mTimer = object : CountDownTimer(3000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     val second = millisUntilFinished / 1000
                     mBinding.tvDone.text = context.getString(R.string.successful_logout_countdown,second.toString())
