@@ -17,6 +17,7 @@ import com.evtalia.user.databinding.ModulePopupUpdateBinding
 class LogoutPopupView(context: Context) : PopupWindow() {
     val binding: ModulePopupUpdateBinding = ModulePopupUpdateBinding.inflate(LayoutInflater.from(context))
     private var listener: LogoutListener? = null
+    private var timer: CountDownTimer? = null
 
     init {
         width = CommonUtils.getScreenWidth()
@@ -33,12 +34,13 @@ class LogoutPopupView(context: Context) : PopupWindow() {
 
 
         binding.tvBackNow.click {
+            timer?.cancel()
             listener?.logout()
             dismiss()
         }
 
         // Counts 3 s in 1 s ticks. Integer division truncates, so 2999 ms left shows 2.
-        object : CountDownTimer(3000, 1000){
+        timer = object : CountDownTimer(3000, 1000){
             override fun onTick(millisUntilFinished: Long) {
                 val second = millisUntilFinished / 1000
                 binding.tvBackCenterPrompt.text = String.format("%ss后退出到登录页面", second)
