@@ -2,6 +2,8 @@ package com.evtalia.user
 
 import android.app.Dialog
 import android.os.Looper
+import android.view.KeyEvent
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -18,6 +20,7 @@ import com.evtalia.network.error.ERROR
 import com.evtalia.user.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -44,6 +47,27 @@ class AccountTest : UserTestBase() {
 
     /** Lets the three seconds of a countdown popup pass. */
     private fun threeSeconds() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+    /** Opens the phone number screen from account and security. */
+    private fun phoneScreen(): ModuleFragmentUpdatePhoneBinding {
+        account().mBinding!!.etPhone.performClick()
+        return (page() as UpdatePhoneFragment).mBinding as ModuleFragmentUpdatePhoneBinding
+    }
+
+    /** Asks for a code for [phone] and enters the one the server sent. */
+    private fun changePhone(b: ModuleFragmentUpdatePhoneBinding, phone: String) {
+        b.etPhoneNum.setText(phone)
+        b.tvGetCode.performClick()
+        waitFor { server().smsCode(phone) != null }
+        b.etCode.setText(server().smsCode(phone))
+    }
+
+    /** Changes the number to [phone] and returns the popup that counts down to going back. */
+    private fun phonePopup(b: ModuleFragmentUpdatePhoneBinding, phone: String): PopupWindow {
+        changePhone(b, phone)
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        return shadowOf(app).latestPopupWindow
+    }
 
     /** Opens account cancellation from account and security. */
     private fun cancellation(): ModuleFragmentLogoutBinding {
@@ -109,17 +133,29 @@ class AccountTest : UserTestBase() {
     @Test
     fun thePhoneNumberChangesWithTheNewNumbersCode() {
         loggedIn(phone = "13800138000")
-        account().mBinding!!.etPhone.performClick()
-        val b = (page() as UpdatePhoneFragment).mBinding as ModuleFragmentUpdatePhoneBinding
+        val b = phoneScreen()
         b.etPhoneNum.setText("13800138000")
         b.tvGetCode.performClick()
         assertEquals("新手机号不能和旧手机号一样", lastTip())
-        b.etPhoneNum.setText("13700001111")
-        b.tvGetCode.performClick()
-        waitFor { server().smsCode("13700001111") != null }
-        b.etCode.setText(server().smsCode("13700001111"))
+        changePhone(b, "13700001111")
         waitFor { MMKVUtils.getString("user_phone", "") == "13700001111" }
         assertEquals("13700001111", stored().data!!.phone)
+    }
+
+    @Test
+    fun leavingThePhonePopupBeforeItsCountdownEndsGoesBackOneScreen() {
+        loggedIn()
+        // its button goes back at once
+        phonePopup(phoneScreen(), "13700002222").contentView.findViewById<TextView>(R.id.tv_back_now)!!.performClick()
+        threeSeconds()
+        assertTrue(page() is AccountSecurityFragment)
+        // the back key only closes it, and the header goes back
+        val b = phoneScreen()
+        val popup = phonePopup(b, "13700003333").contentView.rootView
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { popup.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        b.commonHeader.headerBack.performClick()
+        threeSeconds()
+        assertTrue(page() is AccountSecurityFragment)
     }
 
     @Test

@@ -20,6 +20,7 @@ class UpdatePopupView(context: Context, val content: String? = null) : PopupWind
     val binding: ModulePopupUpdateBinding =
         ModulePopupUpdateBinding.inflate(LayoutInflater.from(context))
     private var listener: UpdateListener? = null
+    private var countDownTimer: CountDownTimer? = null
 
     init {
         // 设置宽度高度
@@ -33,6 +34,10 @@ class UpdatePopupView(context: Context, val content: String? = null) : PopupWind
 
         contentView = binding.root
 
+        // However the popup closes (its button or the back key), the countdown ends with it, so
+        // back() never runs after the user has already gone back.
+        setOnDismissListener { countDownTimer?.cancel() }
+
         binding.tvBackNow.click {
             listener?.back()
             dismiss()
@@ -41,7 +46,7 @@ class UpdatePopupView(context: Context, val content: String? = null) : PopupWind
         if (content == null) {
             // The timer starts at construction, not in showPopup, so the countdown runs even
             // before the popup is shown. back() is skipped while the listener is still null.
-            object : CountDownTimer(3000, 1000) {
+            countDownTimer = object : CountDownTimer(3000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Division truncates, so 2999 ms remaining shows 2.
                     val seconds: Long = millisUntilFinished / 1000
