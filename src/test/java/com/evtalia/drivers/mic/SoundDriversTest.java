@@ -2,6 +2,7 @@ package com.evtalia.drivers.mic;
 
 import android.Manifest;
 import android.app.Application;
+import android.media.AudioRecord;
 
 import com.evtalia.drivers.DriverTestSupport;
 import com.evtalia.drivers.all.BaseInDriver;
@@ -58,9 +59,16 @@ public class SoundDriversTest {
 
     /** The microphone hears sample(i) for the i-th 16-bit sample of every read. */
     private static void hear(IntUnaryOperator sample) {
+        hear(sample, Integer.MAX_VALUE);
+    }
+
+    /** As hear(sample) for the first frames byte reads; each later one fails as a dead recorder's does. */
+    private static void hear(IntUnaryOperator sample, int frames) {
+        int[] reads = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                if (reads[0]++ >= frames) return AudioRecord.ERROR_DEAD_OBJECT;
                 for (int i = 0; i + 1 < size; i += 2) {
                     int s = sample.applyAsInt(i / 2);
                     data[offset + i] = (byte) s;
@@ -118,6 +126,21 @@ public class SoundDriversTest {
         assertEquals(1, poll(environ, row));
         environ.onDestroy();
         saves(new EnvironA3LayoutBind(), row, "[10]");
+    }
+
+    @Test
+    public void shoutFromAMicrophoneThatThenDiesIsHeardOnce() throws Exception {
+        hear(i -> i % 2 == 0 ? 20000 : -20000, 1);
+        DriverInDb row = EnvironManager.getDriverInDb("0F", "SJ0FI00020", "环境音类型", 0);
+        row.setParams("{\"eventList\":[4]}");
+        EnvironManager environ = new EnvironManager();
+        assertEquals(1, poll(environ, row));
+        // the next cycle, two seconds on, asks for shouts heard since this one
+        InterpreterConfig.LAST_TIME = System.currentTimeMillis();
+        Thread.sleep(2000);
+        int later = environ.checkState(DriverTestSupport.exe(row, 1));
+        environ.onDestroy();
+        assertEquals(0, later);
     }
 
     @Test

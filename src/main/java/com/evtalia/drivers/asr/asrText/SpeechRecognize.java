@@ -224,6 +224,9 @@ public class SpeechRecognize {
         public long read(ByteBuffer buffer) {
             // 记录麦克风数据
             int readSize = recorder.read(buffer, buffer.remaining());
+            // A negative error code means nothing was written.
+            if (readSize < 0)
+                return 0;
             // AudioRecord.read leaves the buffer position unchanged, so get advances it by
             // readSize.
             byte[] data = new byte[readSize];

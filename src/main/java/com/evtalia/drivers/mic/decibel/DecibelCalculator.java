@@ -120,7 +120,7 @@ public class DecibelCalculator {
                 for (short s : shortBuffer) {
                     sum += Math.abs(s);
                 }
-                double averageAmplitude = sum / shortBuffer.length;
+                double averageAmplitude = sum / (read / 2);
                 // The level is relative to one PCM unit, not a calibrated sound pressure. An
                 // average of 1000 gives 20 * log10(1000) = 60, and full scale 32768 gives about
                 // 90.3. An all-zero buffer gives negative infinity.

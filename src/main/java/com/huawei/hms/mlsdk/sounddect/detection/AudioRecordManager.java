@@ -60,6 +60,8 @@ public class AudioRecordManager {
                 isAvailable = canRecord;
             }
             audioRecord.stop();
+        } catch (IllegalStateException e) {
+            SmartLog.e(TAG, "isMicAvailable startRecording error");
         } finally {
             audioRecord.release();
         }
@@ -150,12 +152,21 @@ public class AudioRecordManager {
                 // Blocks the handler's looper until stopped, the callback is cleared, or the
                 // recorder is released. The same array is reused for every frame, so a callback
                 // must copy any data it keeps.
-                while (frameCallback != null && running && audioRecord != null) {
-                    int readLen = audioRecord.read(buffer, 0, bufferSize);
-                    // Only ERROR_INVALID_OPERATION suppresses the callback. onFrame always gets
-                    // the whole buffer, whatever readLen is.
-                    if (readLen != AudioRecord.ERROR_INVALID_OPERATION) {
-                        frameCallback.onFrame(buffer);
+                while (frameCallback != null && running) {
+                    AudioRecord record = audioRecord;
+                    if (record == null) {
+                        break;
+                    }
+                    int readLen = record.read(buffer, 0, bufferSize);
+                    // A negative result is an error and ends the loop. onFrame only gets a buffer
+                    // that this read filled completely.
+                    if (readLen < 0) {
+                        SmartLog.e(TAG, "read audio error: " + readLen);
+                        break;
+                    }
+                    FrameCallback cb = frameCallback;
+                    if (readLen == bufferSize && cb != null) {
+                        cb.onFrame(buffer);
                     }
                 }
             }
