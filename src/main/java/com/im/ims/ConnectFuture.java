@@ -7,7 +7,7 @@ package com.im.ims;
 public class ConnectFuture extends DefaultIoFuture implements SessionFuture {
 
     /**
-     * isDone is true only when this object is the stored value. setSession and setException never
+     * isDone does not depend on this object. setSession and setException never
      * store it.
      */
     public static final Object SENTINEL = new Object();
@@ -46,7 +46,7 @@ public class ConnectFuture extends DefaultIoFuture implements SessionFuture {
     }
 
     public boolean isDone() {
-        return getValue() == SENTINEL;
+        return getValue() != null;
     }
 
     public void setSession(IoSession session) {
