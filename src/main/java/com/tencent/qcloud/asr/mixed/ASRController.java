@@ -403,9 +403,10 @@ public class ASRController
         online_datasource.datasource = datasource;
 
         request_build.pcmAudioDataSource(online_datasource);
-        request_build.build().setVoice_format(voice_format);
+        AudioRecognizeRequest request = request_build.build();
+        request.setVoice_format(voice_format);
         // 启动在线识别
-        online_client.startAudioRecognize(request_build.build(), online_listener, online_listener, configuration_build.build());
+        online_client.startAudioRecognize(request, online_listener, online_listener, configuration_build.build());
     }
 
     /**
@@ -436,10 +437,11 @@ public class ASRController
         online_datasource.datasource = datasource;
 
         request_build.pcmAudioDataSource(online_datasource);
-        request_build.build().setVoice_format(voice_format);
+        AudioRecognizeRequest request = request_build.build();
+        request.setVoice_format(voice_format);
 
         // 启动在线识别
-        online_client.startAudioRecognize(request_build.build(), online_listener, online_listener, configuration_build.build());
+        online_client.startAudioRecognize(request, online_listener, online_listener, configuration_build.build());
     }
 
     private void switch_offline()
