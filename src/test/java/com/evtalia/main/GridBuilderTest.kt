@@ -237,25 +237,33 @@ class GridBuilderTest : MainTestBase() {
         (item(1, value) as TextView).text = second
     }
 
-    @Test
-    fun basicRandomsPanelTakesTwoOptions() {
+    /** Opens the basic randoms panel with its options list turned on. */
+    private fun basicRandomsOptions(): View {
         val a = open()
         tap(a.actionAdapter, a.mBinding.actionRecyclerView, "SJR0O00040", twice = true)
         val panel = a.dialog!!.contentView
         panel.findViewById<View>(com.evtalia.lib_drivers.R.id.cb_options)!!.performClick()
-        twoItems(panel.findViewById(com.evtalia.lib_drivers.R.id.rv_options)!!, com.evtalia.lib_drivers.R.id.et_value, "红", "蓝")
+        return panel
+    }
+
+    /** Saves the basic randoms panel and reads back what it stored. */
+    private fun saveBasicRandoms(panel: View): Params {
         panel.findViewById<SaveSaveAsButton>(R.id.btn_save)!!.getSaveBtn().performClick()
         settle()
-        val saved = GsonUtils.fromJson(DriverDao.getDriverOutDbById("SJR0O00040").params, Params::class.java)
+        return GsonUtils.fromJson(DriverDao.getDriverOutDbById("SJR0O00040").params, Params::class.java)
+    }
+
+    @Test
+    fun basicRandomsPanelTakesTwoOptions() {
+        val panel = basicRandomsOptions()
+        twoItems(panel.findViewById(com.evtalia.lib_drivers.R.id.rv_options)!!, com.evtalia.lib_drivers.R.id.et_value, "红", "蓝")
+        val saved = saveBasicRandoms(panel)
         assertEquals(listOf("红", "蓝"), saved.options.items.map { it.content })
     }
 
     @Test
     fun aCharacterTypedAfterABasicRandomOptionsVariableIsKept() {
-        val a = open()
-        tap(a.actionAdapter, a.mBinding.actionRecyclerView, "SJR0O00040", twice = true)
-        val panel = a.dialog!!.contentView
-        panel.findViewById<View>(com.evtalia.lib_drivers.R.id.cb_options)!!.performClick()
+        val panel = basicRandomsOptions()
         val list = panel.findViewById<RecyclerView>(com.evtalia.lib_drivers.R.id.rv_options)!!
         settle()
         val options = list.adapter as com.evtalia.drivers.random.basicrandom.OptionsAdapter
@@ -266,9 +274,7 @@ class GridBuilderTest : MainTestBase() {
         val value = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(com.evtalia.lib_drivers.R.id.et_value)!!
         assertEquals("颜色", value.text.toString())
         value.append("红")
-        panel.findViewById<SaveSaveAsButton>(R.id.btn_save)!!.getSaveBtn().performClick()
-        settle()
-        val saved = GsonUtils.fromJson(DriverDao.getDriverOutDbById("SJR0O00040").params, Params::class.java)
+        val saved = saveBasicRandoms(panel)
         assertEquals("红", saved.options.items[0].content)
     }
 

@@ -118,6 +118,22 @@ abstract class ChatTestBase {
 
 /** Two users chatting: the conversation list, the chat screen, the blacklist and deleting conversations. */
 class ChatTest : ChatTestBase() {
+    /** The conversations page of program management, once its one row is in. */
+    private fun conversationsPage(): ChatHistoryMsgFrg {
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = ChatHistoryMsgFrg()
+        page.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        await { list.requireView().requireViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 1 }
+        return list
+    }
+
+    /** Taps the page's first row and returns the chat with peer that it opens. */
+    private fun openChat(list: ChatHistoryMsgFrg, peer: UserBean): View {
+        list.requireView().requireViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await { list.childFragmentManager.findFragmentByTag(peer.user_id.toString())?.view != null }
+        return list.childFragmentManager.findFragmentByTag(peer.user_id.toString())!!.requireView()
+    }
+
     @Test
     fun aMessageReachesTheOtherUsersConversationsAndChat() {
         val ann = signIn("13900000011")
@@ -127,18 +143,13 @@ class ChatTest : ChatTestBase() {
 
         chatLogin(ann)
         // the conversations page of program management, and a tap on the row opening the chat
-        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val list = ChatHistoryMsgFrg()
-        page.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val list = conversationsPage()
         val rows = list.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
-        await { rows.adapter!!.itemCount == 1 }
         val row = (rows.adapter as ImListAdapter).list[0].conversationInfo
         assertEquals(listOf(bob.username, bob.user_id.toString(), 1), listOf(row.showName, row.userID, row.unreadCount))
         assertTrue(row.latestMsg.contains("Hello Ann"))
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        await { list.childFragmentManager.findFragmentByTag(bob.user_id.toString())?.view != null }
-        val chat = list.childFragmentManager.findFragmentByTag(bob.user_id.toString())!!.requireView()
+        val chat = openChat(list, bob)
         val messages = chat.requireViewById<RecyclerView>(R.id.recycler_view)
         await { messages.adapter!!.itemCount == 1 }
         await { conversations()[0].unreadCount == 0 }
@@ -183,16 +194,10 @@ class ChatTest : ChatTestBase() {
         chatLogin(bob)
         send("Hello Ann", ann)
         chatLogin(ann)
-        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val list = ChatHistoryMsgFrg()
-        page.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        val rows = list.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
-        await { rows.adapter!!.itemCount == 1 }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        await { list.childFragmentManager.findFragmentByTag(bob.user_id.toString())?.view != null }
-        val messages = list.childFragmentManager.findFragmentByTag(bob.user_id.toString())!!.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        val list = conversationsPage()
+        val messages = openChat(list, bob).requireViewById<RecyclerView>(R.id.recycler_view)
         await { messages.adapter!!.itemCount == 1 && conversations()[0].unreadCount == 0 }
-        page.supportFragmentManager.beginTransaction().remove(list).commitNow() // the user leaves the screen
+        list.parentFragmentManager.beginTransaction().remove(list).commitNow() // the user leaves the screen
 
         assertEquals(200, relaySend(bob, "Are you home", ann))
         repeat(50) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20) } // delivered, and any read mark sent

@@ -160,9 +160,17 @@ public class PhoneActionsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    /** A call rings with the phone in ringerMode, and the next cycle begins. */
+    private void ringIn(int ringerMode) {
+        app.getSystemService(AudioManager.class).setRingerMode(ringerMode);
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
+        ShadowLooper.idleMainLooper();
+        cycle();
+    }
+
     @Test
     public void ringerConditionsTellRingFromVibrateMode() {
-        AudioManager audio = app.getSystemService(AudioManager.class);
         RingerState ringing = new RingerState();
         VibrateState vibrating = new VibrateState();
         ExeDriverInDb rang = exe(RingerState.getDriverInDb("12", "SJ12I00010", "手机响铃时", 1, 0), 1);
@@ -171,18 +179,13 @@ public class PhoneActionsTest {
         assertEquals(0, ringing.checkState(rang)); // registers the receivers
         assertEquals(0, vibrating.checkState(buzzed));
 
-        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
-        ShadowLooper.idleMainLooper();
-        cycle();
+        ringIn(AudioManager.RINGER_MODE_NORMAL);
         assertEquals(1, ringing.checkState(rang));
         assertEquals(0, vibrating.checkState(buzzed));
     }
 
     @Test
     public void theVibrateConditionStillHearsCallsOnceTheRingerConditionIsGone() {
-        AudioManager audio = app.getSystemService(AudioManager.class);
         RingerState ringing = new RingerState();
         VibrateState vibrating = new VibrateState();
         cycle();
@@ -191,11 +194,7 @@ public class PhoneActionsTest {
         assertEquals(0, vibrating.checkState(buzzed));
         ringing.onDestroy(); // the ringer's only rule was deleted
 
-        audio.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
-        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
-        ShadowLooper.idleMainLooper();
-        cycle();
+        ringIn(AudioManager.RINGER_MODE_VIBRATE);
         assertEquals(1, vibrating.checkState(buzzed));
     }
 

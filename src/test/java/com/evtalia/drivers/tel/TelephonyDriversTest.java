@@ -109,15 +109,20 @@ public class TelephonyDriversTest {
         public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
+    /** The phone rings with a call from number. */
+    private void ringFrom(String number) {
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void incomingCallAndThePanel() throws Exception {
         DriverInDb row = CallState.getDriverInDb("06", "SJ06I00010", "电话", 1, 0);
         CallState call = new CallState();
         settle();
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING);
-        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13800138000"));
-        ShadowLooper.idleMainLooper();
+        ringFrom("13800138000");
         assertEquals(1, run(call, row));
         call.onDestroy();
 
@@ -135,10 +140,7 @@ public class TelephonyDriversTest {
         row.setParams(GsonUtil.toJson(params));
         CallState call = new CallState();
         settle();
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING);
-        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13800138000"));
-        ShadowLooper.idleMainLooper();
+        ringFrom("13800138000");
         assertEquals(0, run(call, row));
         call.onDestroy();
     }
@@ -164,15 +166,20 @@ public class TelephonyDriversTest {
         return out.toByteArray();
     }
 
+    /** An SMS from number arrives. */
+    private void receiveSms(String number, String text) {
+        app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                .putExtra("pdus", new Object[]{deliverPdu(number, text)}));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void receivedSms() throws Exception {
         DriverInDb row = SmsState.getDriverInDb("06", "SJ07I00010", "短信", 1, 1000);
         row.setParams(row.getParams().replace("\"type\":0", "\"type\":1"));
         SmsState sms = new SmsState();
         settle();
-        app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
-                .putExtra("pdus", new Object[]{deliverPdu("8613800138000", "在吗")}));
-        ShadowLooper.idleMainLooper();
+        receiveSms("8613800138000", "在吗");
         assertEquals(1, run(sms, row));
         sms.onDestroy();
     }
@@ -187,9 +194,7 @@ public class TelephonyDriversTest {
         row.setParams(GsonUtil.toJson(params));
         SmsState sms = new SmsState();
         settle();
-        app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
-                .putExtra("pdus", new Object[]{deliverPdu("8613800138000", "在吗")}));
-        ShadowLooper.idleMainLooper();
+        receiveSms("8613800138000", "在吗");
         assertEquals(1, run(sms, row));
         sms.onDestroy();
     }
