@@ -14,6 +14,7 @@ import com.evtalia.common.um.UmSdk
 import com.evtalia.common.utils.L
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.common.view.pickerview.GetJsonDataUtil
 import com.evtalia.common.view.pickerview.JsonBean
 import com.evtalia.common.view.pickerview.OptionsPickerBuilder
@@ -122,7 +123,7 @@ class AccountSecurityFragment :
             tvLogout.click {
                     UserServiceProvider.clearLoginInfo()
                     startActivity(Intent(requireContext(), LoginActivity::class.java))
-                    EventBusUtil.sendEvent(Event<Any>(1022))
+                    EventBusUtil.sendEvent(Event<Any>(EventCode.EVENT_CODE_LOGOUT))
                     UmSdk.onProfileSignOff()
                     ImLogout()
                     requireActivity().finish()

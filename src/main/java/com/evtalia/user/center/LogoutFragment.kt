@@ -11,6 +11,7 @@ import com.evtalia.common.provider.UserServiceProvider
 import com.evtalia.common.utils.CommonUtils
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.framework.ext.click
 import com.evtalia.framework.ext.gone
 import com.evtalia.framework.ext.margin
@@ -112,7 +113,7 @@ class LogoutFragment : MyMvvmFragment<ModuleFragmentLogoutBinding, CenterViewMod
                 requireActivity(),
                 logout = {
                     UserServiceProvider.clearLoginInfo()
-                    EventBusUtil.sendEvent(Event<Any>(1022))
+                    EventBusUtil.sendEvent(Event<Any>(EventCode.EVENT_CODE_LOGOUT))
                     activity?.let { act ->
                         act.startActivity(Intent(act, LoginActivity::class.java))
                         act.finish()

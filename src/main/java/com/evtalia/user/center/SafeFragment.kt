@@ -13,6 +13,7 @@ import com.evtalia.common.um.UmSdk
 import com.evtalia.common.utils.logI
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.framework.base.BaseMvvmFragment
 import com.evtalia.framework.ext.click
 import com.evtalia.framework.ext.margin
@@ -57,7 +58,7 @@ class SafeFragment: BaseMvvmFragment<ModuleFragmentSafeBinding, CenterViewModel>
                 UserServiceProvider.clearLoginInfo()
                 startActivity(Intent(requireContext(), LoginActivity::class.java))
                 //发送退出账号事件
-                EventBusUtil.sendEvent(Event<Any>(1022))
+                EventBusUtil.sendEvent(Event<Any>(EventCode.EVENT_CODE_LOGOUT))
                 /** 用户登出回调 */
                 UmSdk.onProfileSignOff()
                 // Finishing the host activity stops back from LoginActivity from returning to this
