@@ -59,7 +59,7 @@ class AccountSecurityFragment :
                 DialogModifyName.Builder(requireActivity(), mCallBack = { name, dialog ->
                     mViewModel.updateUserInfo(name){
                         etName.setText(UserServiceProvider.getUserName())
-                        EventBusUtil.sendEvent(Event(1027, 0))
+                        EventBusUtil.sendEvent(Event(EventCode.EVENT_CODE_UPDATE_AVATAR_USERNAME, 0))
                         dialog?.dismiss()
                     }
                 }).show()

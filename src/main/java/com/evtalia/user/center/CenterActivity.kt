@@ -19,6 +19,7 @@ import com.evtalia.common.utils.CommonUtils
 import com.evtalia.common.utils.PermissionUtil
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.common.utils.logI
 import com.evtalia.framework.ext.click
 import com.evtalia.framework.ext.invisible
@@ -371,7 +372,7 @@ class CenterActivity : MyMvvmFragment<ActivityPersonalCenterBinding, CenterViewM
     fun receiveEvent(event: Event<Any>) {
         when (event.code) {
             // 刷新用户名和头像
-            1027 -> {
+            EventCode.EVENT_CODE_UPDATE_AVATAR_USERNAME -> {
                 setUserNameAndAvatar()
             }
 
