@@ -377,7 +377,7 @@ class CenterActivity : MyMvvmFragment<ActivityPersonalCenterBinding, CenterViewM
             }
 
             // 打开设置页面
-            1190 -> {
+            EventCode.EVENT_CONFIRMATION_SETTING_OF_SURVIVAL -> {
                 // The index is stored before the click so it is already set when the settings page
                 // opens. onDestroy removes it again.
                 MMKVUtils.putInt("setting_selected_index", 3)
