@@ -13,6 +13,7 @@ import com.evtalia.common.utils.CommonUtils
 import com.evtalia.common.utils.PermissionUtil
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.framework.base.BaseMvvmFragment
 import com.evtalia.framework.ext.click
 import com.evtalia.framework.ext.divider
@@ -255,7 +256,7 @@ class RecordFileFragment : BaseMvvmFragment<ModuleFragmentRecordFileBinding, Cen
     fun receiveEvent(event: Event<Any>) {
         when (event.code) {
             // Either event code reloads the list from the view model.
-            1132, 1133 -> {
+            EventCode.EVENT_CODE_RECORDING, EventCode.EVENT_CODE_RECORDED -> {
                 mViewModel.setRecordFiles()
             }
         }
