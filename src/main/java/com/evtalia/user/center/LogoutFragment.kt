@@ -90,12 +90,12 @@ class LogoutFragment : MyMvvmFragment<ModuleFragmentLogoutBinding, CenterViewMod
             // Every smsCodeData emission starts a fresh 59 s timer with 1 s ticks. Integer
             // division rounds down, so 58500 ms left shows "(58s)".
             object : CountDownTimer(59000, 1000) {
-                override fun onTick(p0: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     // Resend stays disabled for the whole countdown and is re-enabled in onFinish.
                     binding.tvSendAgain.isEnabled = false
                     binding.tvGetCode.gone()
                     binding.tvSendAgain.visible()
-                    binding.tvCountDown.text = String.format("(%ds)", p0 / 1000)
+                    binding.tvCountDown.text = String.format("(%ds)", millisUntilFinished / 1000)
                     binding.tvCountDown.visible()
                 }
 
