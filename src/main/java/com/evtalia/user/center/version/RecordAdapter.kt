@@ -68,12 +68,12 @@ class RecordAdapter :
                  * 监听进度条的变化
                  */
                 seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                    override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+                    override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
                         // Only user drags write item.msec, so setting progress in code does not
                         // change the stored position.
-                        if (p2) {
+                        if (fromUser) {
                             //拖动进度条更新进度
-                            item.msec = p1
+                            item.msec = progress
                             tvDurationPlaying.text = FileUtils.formatDuration(item.msec.toLong())
                         }
                     }
