@@ -96,7 +96,7 @@ public class ImClient implements ImSessionListener,SocketClient,Runnable {
 		
 		connector = new SocketConnector(Logger.class);
 		connector.setConnectTimeoutMillis(10000L);
-		((CodecChannel)connector.getSessionConfig()).setIdleTime(Event2.IDLE,4);
+		connector.getSessionConfig().setIdleTime(Event2.IDLE,4);
 		IMSocketManager.context.getApplicationContext();
 		
 	    final String[] infos =  keyData.split("_");
