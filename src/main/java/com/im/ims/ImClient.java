@@ -372,8 +372,7 @@ public class ImClient implements ImSessionListener,SocketClient,Runnable {
 			if(receiversByKey.containsKey(key)==false ){
 				receiversByKey.put(key, new ArrayList<IMReceiver>());
 			} 
-			List<IMReceiver> l2=receiversByKey.get(key);
-			l2.add(receiver);
+			receiversByKey.get(key).add(receiver);
 			 
 			String  msgType=receiver.getMsgType();
 			if(receiversByMsgType.containsKey(msgType)==false ){
