@@ -609,22 +609,22 @@ public class ImClient implements ImSessionListener,SocketClient,Runnable {
 			          } 
 			      }
 			      if(!dispatched){
-			    	    IMReceiver[] l1=null; 
+			    	    IMReceiver[] receivers=null; 
 						
 						synchronized (receiversByMsgType) {
 							
 							 List<IMReceiver> l=receiversByMsgType.get(type);
 							 if(l!=null){
-								 l1=l.toArray(new IMReceiver[0]);
+								 receivers=l.toArray(new IMReceiver[0]);
 							 }	
 						}			
-						if(l1==null){
+						if(receivers==null){
 							return;
 						}
 						final String subType=map.getString("subType");
-						for(int i=0;i<l1.length;i++){
+						for(int i=0;i<receivers.length;i++){
 							final JSONObject contentObj=map.getJSONObject("content");
-							final IMReceiver receiver=l1[i];
+							final IMReceiver receiver=receivers[i];
 							this.mainHandler.post(new Runnable() {
 								public void run() {
 									receiver.onMsg(subType, contentObj);
