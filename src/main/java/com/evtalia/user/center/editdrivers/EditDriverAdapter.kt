@@ -367,18 +367,15 @@ class EditDriverAdapter(sectionHeadResId: Int, data: MutableList<EditDriverSecti
         // 4+4. An empty name stays empty.
         when (name.length) {
             5 -> {//分两行
-                val name1 = name.substring(0, 2) + "\n" + name.substring(2)
-                name = name1
+                name = name.substring(0, 2) + "\n" + name.substring(2)
             }
 
             6, 7 -> {
-                val name1 = name.substring(0, 3) + "\n" + name.substring(3)
-                name = name1
+                name = name.substring(0, 3) + "\n" + name.substring(3)
             }
 
             8 -> {
-                val name1 = name.substring(0, 4) + "\n" + name.substring(4)
-                name = name1
+                name = name.substring(0, 4) + "\n" + name.substring(4)
             }
         }
         holder.setText(R.id.tv_title, name)
