@@ -54,9 +54,8 @@ class SettingFragment : MyMvvmFragment<ModuleFragmentSettingBinding, CenterViewM
                     MMKVUtils.removeValueForKey(SETTING_SELECTED_INDEX)
                 }
 
-                val relative_header = rlMarginTop
                 // only the top margin is given, the other sides keep their defaults
-                relative_header.margin(
+                rlMarginTop.margin(
                     top = BarUtils.getStatusBarHeight()
                 )
                 if (CommonUtils.isPortrait()) {
