@@ -77,9 +77,9 @@ class SettingFragment : MyMvvmFragment<ModuleFragmentSettingBinding, CenterViewM
                 root.layoutParams = layoutParams
                 root.invisible()
 
-                val layoutParams1: ViewGroup.LayoutParams = llTab.layoutParams
-                layoutParams1.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                llTab.layoutParams = layoutParams1
+                val tabLayoutParams: ViewGroup.LayoutParams = llTab.layoutParams
+                tabLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                llTab.layoutParams = tabLayoutParams
             }
 
             // Page i is shown by button i+1; index 0 or any value above 3 falls back to the first
