@@ -21,8 +21,7 @@ abstract class BaseDataBindFragment<DB : ViewBinding> : BaseFragment() {
         val method = vbClass.getDeclaredMethod("inflate", LayoutInflater::class.java)
         // Inflated with no parent container. The static inflate ignores the receiver passed to
         // invoke.
-        val binding = method.invoke(this, layoutInflater)!!.saveAsUnChecked<DB>()
-        mBinding = binding
+        mBinding = method.invoke(this, layoutInflater)!!.saveAsUnChecked<DB>()
         return mBinding!!.root
     }
 
