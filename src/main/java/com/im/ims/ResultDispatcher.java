@@ -41,8 +41,7 @@ public class ResultDispatcher<T> {
             // and message.
             if (content != null && content.length() > 0 && this.responseType != null) {
 
-                T obj = JSON.parseObject(content, responseType, new Feature[0]);
-                result = obj;
+                result = JSON.parseObject(content, responseType, new Feature[0]);
             }
 
 
