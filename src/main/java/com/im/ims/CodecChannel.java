@@ -6,7 +6,7 @@ package com.im.ims;
 public class CodecChannel {
     public int idleSeconds;
 
-    public void setIdleTime(Event2 status, int seconds) {
+    public void setIdleTime(IdleStatus status, int seconds) {
         this.idleSeconds = seconds;
     }
 }

@@ -96,7 +96,7 @@ public class ImClient implements ImSessionListener,SocketClient,Runnable {
 		
 		connector = new SocketConnector(Logger.class);
 		connector.setConnectTimeoutMillis(10000L);
-		connector.getSessionConfig().setIdleTime(Event2.IDLE,4);
+		connector.getSessionConfig().setIdleTime(IdleStatus.IDLE,4);
 		IMSocketManager.context.getApplicationContext();
 		
 	    final String[] infos =  keyData.split("_");
@@ -490,7 +490,7 @@ public class ImClient implements ImSessionListener,SocketClient,Runnable {
 	}
 	
 	@Override
-	public void sessionIdle(IoSession session, Event2 status) {
+	public void sessionIdle(IoSession session, IdleStatus status) {
 		this.errorCount++;
 		if(this.errorCount>2){
 			((DefaultSession) session).write("0");

@@ -8,7 +8,7 @@ public interface ImSessionListener extends IoHandler {
 
     void sessionClosed(IoSession session);
 
-    void sessionIdle(IoSession session, Event2 status);
+    void sessionIdle(IoSession session, IdleStatus status);
 
     void exceptionCaught(IoSession session, Throwable cause);
 

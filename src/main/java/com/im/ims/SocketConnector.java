@@ -73,7 +73,7 @@ public class SocketConnector {
                     if (line == null) break;
                     handler.messageReceived(session, line);
                 } catch (SocketTimeoutException idle) {
-                    handler.sessionIdle(session, Event2.IDLE);
+                    handler.sessionIdle(session, IdleStatus.IDLE);
                 }
             }
         } catch (IOException e) {

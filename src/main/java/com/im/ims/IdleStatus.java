@@ -3,6 +3,6 @@ package com.im.ims;
 /**
  * Session states reported to the listener.
  */
-public enum Event2 {
+public enum IdleStatus {
     IDLE
 }
