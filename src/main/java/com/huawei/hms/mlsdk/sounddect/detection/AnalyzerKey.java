@@ -15,7 +15,7 @@ public class AnalyzerKey {
         if (!(obj instanceof AnalyzerKey)) {
             return false;
         }
-        return (AnalyzerKey) obj == this;
+        return obj == this;
     }
 
     @Override
