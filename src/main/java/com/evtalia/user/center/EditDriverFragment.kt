@@ -9,6 +9,7 @@ import com.evtalia.common.constant.DriveType
 import com.evtalia.common.utils.CommonUtils
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.framework.base.BaseDataBindFragment
 import com.evtalia.interpreter.dao.DriverDao
 import com.evtalia.interpreter.db.DriverInDb
@@ -315,13 +316,13 @@ class EditDriverFragment : BaseDataBindFragment<ModuleFragmentEditDriverBinding>
                 if (this == DriveType.CONDITION) {
                     EventBusUtil.sendEvent(
                         Event<Any>(
-                            1160
+                            EventCode.EVENT_SAVE_CONDITION_TO_REMOTE
                         )
                     )
                 } else if (this == DriveType.ACTION) {
                     EventBusUtil.sendEvent(
                         Event<Any>(
-                            1161
+                            EventCode.EVENT_SAVE_ACTION_TO_REMOTE
                         )
                     )
                 }
