@@ -318,7 +318,7 @@ class FeedbackFragment : MyMvvmFragment<ModuleFragmentFeedbackNewBinding, Center
                         }
                         // 将刚添加到列表里的数据还原成真实的url,然后保存到 mmkv
                         adapter?.let {
-                            (it.data[it.itemCount - 2] as FeedbackPicBean).picUrl = url
+                            it.data[it.itemCount - 2].picUrl = url
                             MMKVUtils.putString(
                                 "feedback_image_list", GsonUtil.toJson(adapter?.data)
                             )
