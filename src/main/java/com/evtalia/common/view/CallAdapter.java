@@ -79,7 +79,7 @@ public class CallAdapter extends RecyclerView.Adapter<CallAdapter.SelectHolder> 
     @Override
     public void onBindViewHolder(@NonNull SelectHolder holder, int position) {
         CallData db = callData.get(position);
-        if (db.isB()) {
+        if (db.isChecked()) {
             holder.iv.setImageResource(R.mipmap.ic_xin_x);
         } else {
             holder.iv.setImageResource(R.mipmap.ic_xin_k);
@@ -102,12 +102,12 @@ public class CallAdapter extends RecyclerView.Adapter<CallAdapter.SelectHolder> 
         holder.li1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (db.isB()) {
-                    db.setB(false);
-                } else db.setB(true);
+                if (db.isChecked()) {
+                    db.setChecked(false);
+                } else db.setChecked(true);
                 // Deselect the previously selected item
                 if (num != -1 && num != position) {
-                    callData.get(num).setB(false);
+                    callData.get(num).setChecked(false);
                     notifyItemChanged(num);
                 }
                 num = position;
@@ -121,11 +121,11 @@ public class CallAdapter extends RecyclerView.Adapter<CallAdapter.SelectHolder> 
         holder.tv4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (db.isB()) {
-                    db.setB(false);
-                } else db.setB(true);
+                if (db.isChecked()) {
+                    db.setChecked(false);
+                } else db.setChecked(true);
                 if (num != -1 && num != position) {
-                    callData.get(num).setB(false);
+                    callData.get(num).setChecked(false);
                     notifyItemChanged(num);
                 }
                 num = position;

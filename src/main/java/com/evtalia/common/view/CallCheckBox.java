@@ -235,7 +235,7 @@ public class CallCheckBox extends LinearLayout {
             public void item(CallData bean) {
                 // Only an item whose flag is set becomes the chosen number. tv3 then takes the
                 // text field's place and the clear icon appears.
-                if (bean.isB()) {
+                if (bean.isChecked()) {
                     tv3.setText(bean.getNum());
                     tv3.setVisibility(View.VISIBLE);
                     iv.setVisibility(View.VISIBLE);

@@ -1,17 +1,17 @@
 package com.evtalia.common.view;
 
 /**
- * A contact in the call pickers: name, number and whether it is checked (b).
+ * A contact in the call pickers: name, number and whether it is checked.
  */
 public class CallData {
     private String name;
     private String num;
-    private boolean b;
+    private boolean checked;
 
-    public CallData(String name, String num, boolean b) {
+    public CallData(String name, String num, boolean checked) {
         this.name = name;
         this.num = num;
-        this.b = b;
+        this.checked = checked;
     }
 
     public String getName() {
@@ -22,11 +22,11 @@ public class CallData {
         return num;
     }
 
-    public boolean isB() {
-        return b;
+    public boolean isChecked() {
+        return checked;
     }
 
-    public void setB(boolean b) {
-        this.b = b;
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

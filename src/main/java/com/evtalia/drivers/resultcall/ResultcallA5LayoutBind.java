@@ -198,7 +198,7 @@ public class ResultcallA5LayoutBind extends BaseLayoutBind {
                     // If several entries are flagged, the last flagged one in the list wins.
                     for (int i = 0; i < list.size(); i++) {
                         CallData data = list.get(i);
-                        if (data.isB()) {
+                        if (data.isChecked()) {
                             name = data.getName();
                             num = data.getNum();
                         }
