@@ -130,15 +130,15 @@ public class Gps {
      * Walks every app, block and driver list. A location is read only for blocks with two or more
      * drivers whose last driver has this id. Any exception ends the whole walk.
      */
-    public static void setGpss(Activity activity, List<LcAppDb> blocks) {
+    public static void setGpss(Activity activity, List<LcAppDb> apps) {
         try {
-            for (int i = 0; i < blocks.size(); i++) {
-                List<LcBlockDb> lcBlockDbs = blocks.get(i).getBlocks();
+            for (int i = 0; i < apps.size(); i++) {
+                List<LcBlockDb> lcBlockDbs = apps.get(i).getBlocks();
                 for (int j = 0; j < lcBlockDbs.size(); j++) {
-                    List<LcDriverDb> app = lcBlockDbs.get(j).getDrivers();
-                    if (app.size() > 1) {
-                        String str2 = app.get(app.size() - 1).getExeOutDriver().getDiver().getId();
-                        if (str2.equals("SJ07O00010")) {
+                    List<LcDriverDb> drivers = lcBlockDbs.get(j).getDrivers();
+                    if (drivers.size() > 1) {
+                        String driverId = drivers.get(drivers.size() - 1).getExeOutDriver().getDiver().getId();
+                        if (driverId.equals("SJ07O00010")) {
                             Gps gps = new Gps(activity);
                             gps.getLocation();
                             gps.closeLocation();
@@ -155,15 +155,15 @@ public class Gps {
     /**
      * Same walk as setGpss. Each match creates a new Gps, reads its location and closes it.
      */
-    public static void setGps(Activity activity, List<LcAppDb> blocks) {
+    public static void setGps(Activity activity, List<LcAppDb> apps) {
         try {
-            for (int i = 0; i < blocks.size(); i++) {
-                List<LcBlockDb> lcBlockDbs = blocks.get(i).getBlocks();
+            for (int i = 0; i < apps.size(); i++) {
+                List<LcBlockDb> lcBlockDbs = apps.get(i).getBlocks();
                 for (int j = 0; j < lcBlockDbs.size(); j++) {
-                    List<LcDriverDb> app = lcBlockDbs.get(j).getDrivers();
-                    if (app.size() > 1) {
-                        String str2 = app.get(app.size() - 1).getExeOutDriver().getDiver().getId();
-                        if (str2.equals("SJ07O00010")) {
+                    List<LcDriverDb> drivers = lcBlockDbs.get(j).getDrivers();
+                    if (drivers.size() > 1) {
+                        String driverId = drivers.get(drivers.size() - 1).getExeOutDriver().getDiver().getId();
+                        if (driverId.equals("SJ07O00010")) {
                             Gps gps = new Gps(activity);
                             gps.getLocation();
                             gps.closeLocation();
