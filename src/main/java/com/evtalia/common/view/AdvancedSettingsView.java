@@ -19,7 +19,7 @@ import com.evtalia.framework.helper.QLAppHelper;
 public class AdvancedSettingsView extends LinearLayout {
 
     private AppCompatTextView setTime;
-    private Drawable ic_src1, ic_src2, ic_src3;
+    private Drawable arrowDownIcon, arrowUpIcon, settingsIcon;
     private boolean expanded = false;
     private BasicClick back;
 
@@ -52,22 +52,22 @@ public class AdvancedSettingsView extends LinearLayout {
         setTime = view.findViewById(R.id.setTime);
         String title = "高级设置";
         setTime.setText(title);
-        ic_src2 = QLAppHelper.INSTANCE.getApplication().getResources().getDrawable(R.mipmap.icon_arrow_up);
-        ic_src1 = QLAppHelper.INSTANCE.getApplication().getResources().getDrawable(R.mipmap.icon_arrow_down);
-        ic_src3 = QLAppHelper.INSTANCE.getApplication().getResources().getDrawable(R.mipmap.icon_advanced_settings);
+        arrowUpIcon = QLAppHelper.INSTANCE.getApplication().getResources().getDrawable(R.mipmap.icon_arrow_up);
+        arrowDownIcon = QLAppHelper.INSTANCE.getApplication().getResources().getDrawable(R.mipmap.icon_arrow_down);
+        settingsIcon = QLAppHelper.INSTANCE.getApplication().getResources().getDrawable(R.mipmap.icon_advanced_settings);
         // setCompoundDrawables draws each drawable with its own bounds, so they must be set first
         // or the icons take no space.
-        ic_src1.setBounds(0, 0, ic_src1.getMinimumWidth(), ic_src1.getMinimumHeight());
-        ic_src2.setBounds(0, 0, ic_src2.getMinimumWidth(), ic_src2.getMinimumHeight());
-        ic_src3.setBounds(0, 0, ic_src3.getMinimumWidth(), ic_src3.getMinimumHeight());
+        arrowDownIcon.setBounds(0, 0, arrowDownIcon.getMinimumWidth(), arrowDownIcon.getMinimumHeight());
+        arrowUpIcon.setBounds(0, 0, arrowUpIcon.getMinimumWidth(), arrowUpIcon.getMinimumHeight());
+        settingsIcon.setBounds(0, 0, settingsIcon.getMinimumWidth(), settingsIcon.getMinimumHeight());
         setTime.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (expanded) {
-                    setTime.setCompoundDrawables(ic_src3, null, ic_src2, null);
+                    setTime.setCompoundDrawables(settingsIcon, null, arrowUpIcon, null);
                     expanded = false;
                 } else {
-                    setTime.setCompoundDrawables(ic_src3, null, ic_src1, null);
+                    setTime.setCompoundDrawables(settingsIcon, null, arrowDownIcon, null);
                     expanded = true;
                 }
                 // Called after the flip, so the listener receives the new state.
@@ -84,10 +84,10 @@ public class AdvancedSettingsView extends LinearLayout {
      */
     public void setOnClick(boolean expanded) {
         if (expanded) {
-            setTime.setCompoundDrawables(ic_src3, null, ic_src2, null);
+            setTime.setCompoundDrawables(settingsIcon, null, arrowUpIcon, null);
             this.expanded = false;
         } else {
-            setTime.setCompoundDrawables(ic_src3, null, ic_src1, null);
+            setTime.setCompoundDrawables(settingsIcon, null, arrowDownIcon, null);
             this.expanded = true;
         }
     }
