@@ -92,8 +92,8 @@ public class CallCheckBoxs extends LinearLayout {
      * Keeps li2, the divider v and the checkbox in step. It does not notify back, so callers can
      * restore state silently.
      */
-    public void setClick(boolean is) {
-        if (is) {
+    public void setClick(boolean checked) {
+        if (checked) {
             li2.setVisibility(VISIBLE);
             rb.setChecked(true);
             v.setVisibility(View.VISIBLE);

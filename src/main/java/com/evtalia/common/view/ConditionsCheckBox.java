@@ -64,8 +64,8 @@ public class ConditionsCheckBox extends LinearLayout {
      * "1" is a tap on the label, which must toggle the box here. Any other value is a tap on the
      * box, which has already toggled, so only tv2 is updated.
      */
-    private void setClick(String ddd) {
-        if (ddd.equals("1")) {
+    private void setClick(String source) {
+        if (source.equals("1")) {
             if (rb.isChecked()) {
                 rb.setChecked(false);
                 tv2.setVisibility(View.GONE);
@@ -111,8 +111,8 @@ public class ConditionsCheckBox extends LinearLayout {
     /**
      * Sets the state with the same tv2 rule as a tap, but does not notify back.
      */
-    public void setClicks(boolean is) {
-        if (is) {
+    public void setClicks(boolean checked) {
+        if (checked) {
             rb.setChecked(true);
             if (tv2.getText().toString().equals("")) {
                 tv2.setVisibility(View.GONE);
