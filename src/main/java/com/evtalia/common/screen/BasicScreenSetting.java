@@ -24,7 +24,7 @@ public class BasicScreenSetting  extends LinearLayout {
      * True before the first tap. Each tap flips it, and the callback receives the value after the
      * flip, so the first tap reports false.
      */
-    private boolean isClick=true;
+    private boolean collapsed=true;
 
     private BasicScreenClick back;
     public BasicScreenSetting(Context context) {
@@ -58,24 +58,24 @@ public class BasicScreenSetting  extends LinearLayout {
         screen_basic_li.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(isClick){//展开状态
+                if(collapsed){//展开状态
                     iv_basic_2.setImageResource(R.mipmap.ic_shang);
                     tv_basic_2.setText("收起");
-                    isClick=false;
+                    collapsed=false;
                 }else{//收起状态
                     iv_basic_2.setImageResource(R.mipmap.ic_xia);
                     tv_basic_2.setText("展开");
-                    isClick=true;
+                    collapsed=true;
                 }
                 if(back!=null){
-                    back.onClick(isClick);
+                    back.onClick(collapsed);
                 }
             }
         });
     }
 
     /**
-     * Changes only the icon and text, not isClick. The next tap still flips from the old state.
+     * Changes only the icon and text, not collapsed. The next tap still flips from the old state.
      */
     public void setOnClick(boolean isShow){
         if(isShow){//展开
@@ -112,6 +112,6 @@ public class BasicScreenSetting  extends LinearLayout {
     }
 
     public interface BasicScreenClick{
-        void onClick(boolean isShow);
+        void onClick(boolean collapsed);
     }
 }

@@ -19,7 +19,7 @@ public class SeniorScreenSetting extends LinearLayout {
     /**
      * Starts true, so the first tap shows the up arrow with "收起" and sets this to false.
      */
-    private boolean isClick = true;
+    private boolean collapsed = true;
     private LinearLayout screen_senior_li;
     private SeniorClick back;
 
@@ -57,25 +57,25 @@ public class SeniorScreenSetting extends LinearLayout {
         screen_senior_li.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(isClick){
+                if(collapsed){
                     iv_senior_2.setImageResource(R.mipmap.ic_shang);
                     tv_senior_2.setText("收起");
-                    isClick = false;
+                    collapsed = false;
                 }else {
                     iv_senior_2.setImageResource(R.mipmap.ic_xia);
                     tv_senior_2.setText("展开");
-                    isClick = true;
+                    collapsed = true;
                 }
                 // The listener gets the state after the flip: false after "收起" is shown, true
                 // after "展开".
                 if(back!=null){
-                    back.onClick(isClick);
+                    back.onClick(collapsed);
                 }
             }
         });
     }
     /**
-     * Changes only the arrow and label. isClick keeps its value, so the next tap flips from that
+     * Changes only the arrow and label. collapsed keeps its value, so the next tap flips from that
      * value, not from isOpen.
      */
     public void setOnClick(boolean isOpen){
@@ -109,6 +109,6 @@ public class SeniorScreenSetting extends LinearLayout {
 
     }
     public interface SeniorClick{
-        void onClick(boolean b);
+        void onClick(boolean collapsed);
     }
 }

@@ -106,7 +106,7 @@ public class SettingsView extends LinearLayout {
      * Layout点击事件返回
      */
     public interface BasicClick{
-        void onClick(boolean left);
+        void onClick(boolean collapsed);
     }
 
     private BasicClick back;
