@@ -88,17 +88,17 @@ public class SeniorScreenSetting extends LinearLayout {
         }
 
     }
-    public void setIv1(int iv){
-       iv_senior_1.setImageResource(iv);
+    public void setIv1(int resId){
+       iv_senior_1.setImageResource(resId);
     }
-    public void setTv1(String  tv){
-       tv_senior_1.setText(tv);
+    public void setTv1(String  text){
+       tv_senior_1.setText(text);
     }
-    public void setIv2(int iv){
-        iv_senior_2.setImageResource(iv);
+    public void setIv2(int resId){
+        iv_senior_2.setImageResource(resId);
      }
-     public void setTv2(String  tv){
-        tv_senior_2.setText(tv);
+     public void setTv2(String  text){
+        tv_senior_2.setText(text);
      }
     /**
      * Overload taking SeniorClick, separate from View.setOnClickListener. The tap handler sits on
