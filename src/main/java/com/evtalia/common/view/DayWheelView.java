@@ -124,12 +124,12 @@ public class DayWheelView extends LinearLayout {
         mBinDing.wheelView1.setCurrentItem(num1);
     }
 
-    public void setNum2(int num1) {
-        mBinDing.wheelView2.setCurrentItem(num1);
+    public void setNum2(int num2) {
+        mBinDing.wheelView2.setCurrentItem(num2);
     }
 
-    public void setNum3(int num1) {
-        mBinDing.wheelView3.setCurrentItem(num1);
+    public void setNum3(int num3) {
+        mBinDing.wheelView3.setCurrentItem(num3);
     }
 
 
