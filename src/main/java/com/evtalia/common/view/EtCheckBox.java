@@ -22,7 +22,7 @@ public class EtCheckBox extends LinearLayout {
     private LinearLayout li1;
     private TextView tv2;
     private PopEditText et_custom_name;
-    private AppCompatSpinner tv3;
+    private AppCompatSpinner spVarType;
     private TextView tv4;
     private CheckBox rb;
     private BasicClick back;
@@ -54,7 +54,7 @@ public class EtCheckBox extends LinearLayout {
         li1 = (LinearLayout) view.findViewById(R.id.li1);
         tv2 = (TextView) view.findViewById(R.id.tv2);
         et_custom_name = (PopEditText) view.findViewById(R.id.et_custom_name);
-        tv3 = (AppCompatSpinner) view.findViewById(R.id.sp_var_type);
+        spVarType = (AppCompatSpinner) view.findViewById(R.id.sp_var_type);
         tv4 = (TextView) view.findViewById(R.id.tv4);
         rb = (CheckBox) view.findViewById(R.id.rb);
         li1.setVisibility(VISIBLE);
@@ -123,9 +123,9 @@ public class EtCheckBox extends LinearLayout {
         }
         et_custom_name.setText(bottom);
         if (ps.equals("")) {
-            tv3.setVisibility(GONE);
+            spVarType.setVisibility(GONE);
         } else {
-            tv3.setVisibility(VISIBLE);
+            spVarType.setVisibility(VISIBLE);
         }
         if (ps1.equals("")) {
             tv4.setVisibility(GONE);
@@ -135,16 +135,16 @@ public class EtCheckBox extends LinearLayout {
         }
     }
 
-    public AppCompatSpinner getTv3() {
-        return tv3;
+    public AppCompatSpinner getSpVarType() {
+        return spVarType;
     }
 
     /**
      * Only the reference is replaced; the inflated spinner stays in the layout, but later setName
      * calls act on the new one.
      */
-    public void setTv3(AppCompatSpinner tv3) {
-        this.tv3 = tv3;
+    public void setSpVarType(AppCompatSpinner spVarType) {
+        this.spVarType = spVarType;
     }
 
 
