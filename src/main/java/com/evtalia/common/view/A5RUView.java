@@ -367,7 +367,7 @@ public class A5RUView extends LinearLayout {
         return mBinDing.A5RuBox;
     }
 
-    public void SetPopEditTexts(Context context, PopEditText editText, String name) {
+    public void SetPopEditTexts(Context context, PopEditText editText, String group) {
         // The context is cast to FragmentActivity when the field is clicked, so the view must live
         // in one or the click throws ClassCastException.
         editText.setOnClickListener(view -> MainServiceProvider.INSTANCE.selectVariable(view,
@@ -380,7 +380,7 @@ public class A5RUView extends LinearLayout {
                         // Green text marks a field bound to a variable, and literal input is drawn
                         // in black.
                         editText.setTextColor(Color.parseColor("#04B697"));
-                        if (name.equals("1")) {
+                        if (group.equals("1")) {
                             setTv("条件消失后，延迟" + varParam.getSecond().getVal() + mBinDing.A5ruTv2.getText() + A5ruText2);
                         } else {
                             setTv("当条件持续超过" + varParam.getSecond().getVal() + mBinDing.A5ruTv4.getText() + A5ruText3);
@@ -399,7 +399,7 @@ public class A5RUView extends LinearLayout {
                             }
                             editText.append(number);
                             editText.setTextColor(Color.parseColor("#FF000000"));
-                            if (name.equals("1")) {
+                            if (group.equals("1")) {
                                 setTv("条件消失后，延迟" + editText.getText().toString() + mBinDing.A5ruTv2.getText() + A5ruText2);
                             } else {
                                 setTv("当条件持续超过" + editText.getText().toString() + mBinDing.A5ruTv4.getText() + A5ruText3);
@@ -420,7 +420,7 @@ public class A5RUView extends LinearLayout {
                             } else {
                                 editText.setText("");
                             }
-                            if (name.equals("1")) {
+                            if (group.equals("1")) {
                                 setTv("条件消失后，延迟" + editText.getText().toString() + mBinDing.A5ruTv2.getText() + A5ruText2);
                             } else {
                                 setTv("当条件持续超过" + editText.getText().toString() + mBinDing.A5ruTv4.getText() + A5ruText3);
