@@ -109,8 +109,8 @@ public class A5RUView extends LinearLayout {
         // The options panel a5RULi follows the box's reported click state.
         mBinDing.A5RuBox.setOnClickListener(new A3Box.Click() {
             @Override
-            public void onClick(boolean click, String text, int iv_res, int iv_res2) {
-                if (click) {
+            public void onClick(boolean expanded, String title, int page, int type) {
+                if (expanded) {
                     mBinDing.a5RULi.setVisibility(View.VISIBLE);
                 } else {
                     mBinDing.a5RULi.setVisibility(View.GONE);
