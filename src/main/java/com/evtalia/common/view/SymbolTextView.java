@@ -377,12 +377,12 @@ public class SymbolTextView extends AppCompatTextView implements View.OnClickLis
         // The view must be created with an Activity context, otherwise this cast throws
         // ClassCastException.
         MainServiceProvider.INSTANCE.selectVariable(v, (Activity) getContext(),
-                mVarParamsEnum, varParamsBean -> {
+                mVarParamsEnum, pair -> {
                     // A result whose second value is null is ignored, and the default text is not
                     // cleared.
-                    if (varParamsBean.getSecond() != null) {
+                    if (pair.getSecond() != null) {
                         handleFirst();
-                        handleVar(varParamsBean.getSecond());
+                        handleVar(pair.getSecond());
                     }
                 }, 0, new KeyboardListener() {
                     @Override
