@@ -125,14 +125,14 @@ public class VarTextView extends androidx.appcompat.widget.AppCompatTextView {
      * before this runs, or setRichText throws on the length call.
      */
     public void loadRichText() {
-        String test = mVarBean0 == null ? mText0 : mVarBean0.getName();
-        String test1 = test + mTagChar0;
-        String test2 = mVarBean1 == null ? test1 + mText1 : test1 + mVarBean1.getName();
-        String test3 = test2 + mTagChar1;
-        String test4 = mVarBean2 == null ? test3 + mText2 : test3 + mVarBean2.getName();
-        String test5 = test4 + mTagChar2;
+        String field0 = mVarBean0 == null ? mText0 : mVarBean0.getName();
+        String upToTag0 = field0 + mTagChar0;
+        String upToField1 = mVarBean1 == null ? upToTag0 + mText1 : upToTag0 + mVarBean1.getName();
+        String upToTag1 = upToField1 + mTagChar1;
+        String upToField2 = mVarBean2 == null ? upToTag1 + mText2 : upToTag1 + mVarBean2.getName();
+        String fullText = upToField2 + mTagChar2;
 
-        setRichText(test5);
+        setRichText(fullText);
 
     }
 
