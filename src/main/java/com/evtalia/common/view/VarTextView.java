@@ -409,9 +409,9 @@ public class VarTextView extends androidx.appcompat.widget.AppCompatTextView {
             // The cast relies on the current text being the spannable set by setRichText. The
             // highlight lasts only until the next loadRichText rebuilds the text.
             SpannableString sp = (SpannableString) getText();
-            int endTag0 = getTextStr().indexOf(mTagChar0);
+            int end = getTextStr().indexOf(mTagChar0);
             ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#FF3777FD"));
-            sp.setSpan(span, 0, endTag0, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+            sp.setSpan(span, 0, end, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
             // getContext() must be an Activity, or this cast throws.
             MainServiceProvider.INSTANCE.selectVariable(view, (Activity) getContext(), VarParamsEnum.NUM, val -> {
                 if (val.getSecond() != null) {
@@ -473,10 +473,10 @@ public class VarTextView extends androidx.appcompat.widget.AppCompatTextView {
         public void onClick(@NonNull View view) {
             mCleanTag = true;
             SpannableString sp = (SpannableString) getText();
-            int startTag2 = getTextStr().indexOf(mTagChar0) + 1;
-            int endTag0 = getTextStr().indexOf(mTagChar1);
+            int start = getTextStr().indexOf(mTagChar0) + 1;
+            int end = getTextStr().indexOf(mTagChar1);
             ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#FF3777FD"));
-            sp.setSpan(span, startTag2, endTag0, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+            sp.setSpan(span, start, end, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
 
             MainServiceProvider.INSTANCE.selectVariable(view, (Activity) getContext(), VarParamsEnum.NUM, val -> {
                 if (val.getSecond() != null) {
@@ -524,10 +524,10 @@ public class VarTextView extends androidx.appcompat.widget.AppCompatTextView {
         public void onClick(@NonNull View view) {
             mCleanTag = true;
             SpannableString sp = (SpannableString) getText();
-            int startTag3 = getTextStr().indexOf(mTagChar1) + 1;
-            int endTag0 = getTextStr().indexOf(mTagChar2);
+            int start = getTextStr().indexOf(mTagChar1) + 1;
+            int end = getTextStr().indexOf(mTagChar2);
             ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#FF3777FD"));
-            sp.setSpan(span, startTag3, endTag0, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+            sp.setSpan(span, start, end, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
             MainServiceProvider.INSTANCE.selectVariable(view, (Activity) getContext(), VarParamsEnum.NUM, val -> {
                 if (val.getSecond() != null) {
                     VarParamsBean bean = val.getSecond();
