@@ -150,7 +150,7 @@ public class ScreenCoordinateActivity extends Activity implements View.OnTouchLi
         // Margins are in pixels.
         int top = margin.topMargin;
         int left = margin.leftMargin;
-        int rigth = margin.rightMargin;
+        int right = margin.rightMargin;
         int bottom = margin.bottomMargin;
 
         //根据控件ID重设对应的布局参数
@@ -159,7 +159,7 @@ public class ScreenCoordinateActivity extends Activity implements View.OnTouchLi
         } else if (view.getId() == R.id.btn_reduce) {
             // Keeps the measured size and carries the margins over into FrameLayout params.
             FrameLayout.LayoutParams par = new FrameLayout.LayoutParams(width, height);
-            par.setMargins(left, top, rigth, bottom);
+            par.setMargins(left, top, right, bottom);
             view.setLayoutParams(par);
         }
     }
