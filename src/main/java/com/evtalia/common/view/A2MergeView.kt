@@ -197,9 +197,9 @@ class A2MergeView : LinearLayout {
     /**
      * Returns the first child whose tag equals the button's tag, or -1 if none matches.
      */
-    private fun getChildViewIndex(oldRadioButton: RadioButton): Int {
+    private fun getChildViewIndex(radioButton: RadioButton): Int {
         mBinding.radioGroup.children.toList().forEachIndexed { index, view ->
-            if (oldRadioButton.tag == view.tag) {
+            if (radioButton.tag == view.tag) {
                 return index
             }
         }
@@ -447,12 +447,12 @@ class A2MergeView : LinearLayout {
     fun setBottomMargin(marginStart: Int, marginEnd: Int) {
         // Only a view tagged "ll_bottom" in this hierarchy is changed. If none exists, nothing
         // happens.
-        val radioGroup = findViewWithTag<View>("ll_bottom")
-        radioGroup?.let {
-            val marginLayoutParams = radioGroup.layoutParams as? MarginLayoutParams
+        val bottomView = findViewWithTag<View>("ll_bottom")
+        bottomView?.let {
+            val marginLayoutParams = bottomView.layoutParams as? MarginLayoutParams
             marginLayoutParams?.marginStart = (marginStart * Resources.getSystem().displayMetrics.density).toInt()
             marginLayoutParams?.marginEnd = (marginEnd * Resources.getSystem().displayMetrics.density).toInt()
-            radioGroup.layoutParams = marginLayoutParams
+            bottomView.layoutParams = marginLayoutParams
         }
     }
 
@@ -509,10 +509,10 @@ class A2MergeView : LinearLayout {
     }
 
     fun getRadioButtons(): List<RadioButton> {
-        val radioButton = mBinding.radioGroup
+        val radioGroup = mBinding.radioGroup
         val list = arrayListOf<RadioButton>()
-        for (i in 0 until radioButton.childCount) {
-            val child = radioButton.getChildAt(i)
+        for (i in 0 until radioGroup.childCount) {
+            val child = radioGroup.getChildAt(i)
             if (child is RadioButton) {
                 list.add(child)
             }
@@ -659,15 +659,15 @@ class A2MergeView : LinearLayout {
     fun setOnItemCheckedListener(listener: OnItemCheckedListener?) {
         this.onItemCheckedListener = listener
         mBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
-            val findViewById = group.findViewById<RadioButton>(checkedId)!!
+            val checkedButton = group.findViewById<RadioButton>(checkedId)!!
             // Every button built here has an Int tag. A checked child without one would make this
             // cast fail.
-            val tag = findViewById.tag as Int
+            val tag = checkedButton.tag as Int
             selectRadioButtonAtPosition(oldPos, tag)
 
             // This replaces the subtitle the call above just set, so the full button text is
             // shown. It also hides tvMustSet.
-            setSubtitle(findViewById.text.toString())
+            setSubtitle(checkedButton.text.toString())
 
             oldPos = tag
             onItemCheckedListener?.onItemChecked(tag)
