@@ -18,19 +18,19 @@ public class SpUtil {
      * checking a button here fires its listener, so ln collapses and getRes receives s.
      */
     public static void setText(TextView textView, String s, RadioButton r1, RadioButton r2, RadioButton r3, RadioButton r4,
-                               boolean od, boolean ad, boolean hd, boolean md) {
+                               boolean hideSecond, boolean hideMinute, boolean hideHour, boolean hideDay) {
 
         textView.setText(s);
-        if (od) {
+        if (hideSecond) {
             r1.setVisibility(View.GONE);
         }
-        if (ad) {
+        if (hideMinute) {
             r2.setVisibility(View.GONE);
         }
-        if (hd) {
+        if (hideHour) {
             r3.setVisibility(View.GONE);
         }
-        if (md) {
+        if (hideDay) {
             r4.setVisibility(View.GONE);
         }
         // All four buttons are set explicitly, so exactly one is checked after a match, whatever
