@@ -49,7 +49,7 @@ class AppUtils {
             val packageManager = context.packageManager
             try {
                 val pkg =
-                    packageManager.getPackageInfo(packageName, 16384)
+                    packageManager.getPackageInfo(packageName, PackageManager.GET_CONFIGURATIONS)
                 return (pkg.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) != 0
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
