@@ -46,10 +46,10 @@ public final class InertiaTimerTask extends TimerTask{
             else
                 mCurrentVelocityY = mFirstVelocityY;
         }
-        // Speeds within ±20 end the fling: the task is cancelled and message 2000 is posted.
+        // Speeds within ±20 end the fling: the task is cancelled and MSG_SETTLE is posted.
         if (Math.abs(mCurrentVelocityY) >= 0.0F && Math.abs(mCurrentVelocityY) <= 20F) {
             mWheelView.cancelFuture();
-            mWheelView.getHandler().sendEmptyMessage(2000);
+            mWheelView.getHandler().sendEmptyMessage(WheelView.MSG_SETTLE);
             return;
         }
         //分母值，值越大，滑动越慢
@@ -82,7 +82,7 @@ public final class InertiaTimerTask extends TimerTask{
             mCurrentVelocityY = mCurrentVelocityY + 20F;
         else
             mCurrentVelocityY = mCurrentVelocityY - 20F;
-        // Message 1000 is posted after every step that does not stop.
-        mWheelView.getHandler().sendEmptyMessage(1000);
+        // MSG_INVALIDATE is posted after every step that does not stop.
+        mWheelView.getHandler().sendEmptyMessage(WheelView.MSG_INVALIDATE);
     }
 }

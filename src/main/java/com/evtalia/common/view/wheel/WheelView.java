@@ -44,8 +44,8 @@ public class WheelView extends View {
         void onItemSelected(int index);
     }
 
-    private static final int MSG_INVALIDATE = 1000;
-    private static final int MSG_SETTLE = 2000;
+    static final int MSG_INVALIDATE = 1000;
+    static final int MSG_SETTLE = 2000;
     private static final int MSG_SELECTED = 3000;
 
     private final Handler handler = new Handler(Looper.getMainLooper()) {
