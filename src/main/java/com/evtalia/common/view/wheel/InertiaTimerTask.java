@@ -63,16 +63,16 @@ public final class InertiaTimerTask extends TimerTask{
             // Within a quarter item of an edge, the limit becomes the position before this step,
             // so the clamp below holds the wheel there.
             if ((double) mWheelView.getTotalScrollY() - (double) itemHeight * 0.25D < (double) top){
-                top = (float) mWheelView.getTotalScrollY() + dy;
+                top = mWheelView.getTotalScrollY() + dy;
             }else if ((double) mWheelView.getTotalScrollY() + (double) itemHeight * 0.25D > (double) bottom){
-                bottom = (float) mWheelView.getTotalScrollY() + dy;
+                bottom = mWheelView.getTotalScrollY() + dy;
             }
             // Hitting a limit sets the speed to ±40, and the 20-per-run decay brings it to ±20, so
             // the next run stops.
-            if ((float) mWheelView.getTotalScrollY() <= top) {
+            if (mWheelView.getTotalScrollY() <= top) {
                 mCurrentVelocityY = 40F;
                 mWheelView.setTotalScrollY((int) top);
-            } else if ((float) mWheelView.getTotalScrollY() >= bottom) {
+            } else if (mWheelView.getTotalScrollY() >= bottom) {
                 mWheelView.setTotalScrollY((int) bottom);
                 mCurrentVelocityY = -40F;
             }
