@@ -113,8 +113,8 @@ public class PopEditText1 extends LinearLayout {
                 // The hosting context must be a FragmentActivity; otherwise this cast throws.
                 MainServiceProvider.INSTANCE.selectVariable(view, (FragmentActivity) context, VarParamsEnum.STR, pair -> {
                     String text = edText.getText().toString();
-                    edText.setText(text + ((VarParamsBean) pair.getSecond()).getName());
-                    list.add(VarParamsBean(((VarParamsBean) pair.getSecond()).getId(), ((VarParamsBean) pair.getSecond()).getName(), ((VarParamsBean) pair.getSecond()).getVal(), ((VarParamsBean) pair.getSecond()).getType(), ((VarParamsBean) pair.getSecond()).getVarType()));
+                    edText.setText(text + pair.getSecond().getName());
+                    list.add(VarParamsBean(pair.getSecond().getId(), pair.getSecond().getName(), pair.getSecond().getVal(), pair.getSecond().getType(), pair.getSecond().getVarType()));
                     SpannableString spannableString = matcherSearchTitle(edText.getText().toString(), list);
                     edText.setText(spannableString);
                 });
