@@ -78,13 +78,11 @@ object CommonUtils {
     fun isEightArtifacts(baseModel: BaseModel): Boolean {
         return when (baseModel) {
             is DriverInDb -> {
-                val categoryId = baseModel.categoryId
-                isEightArtifacts(categoryId)
+                isEightArtifacts(baseModel.categoryId)
             }
 
             is DriverOutDb -> {
-                val categoryId = baseModel.categoryId
-                return isEightArtifacts(categoryId)
+                return isEightArtifacts(baseModel.categoryId)
             }
 
             else -> {
@@ -100,13 +98,11 @@ object CommonUtils {
     fun randomOrderName(baseModel: BaseModel): String {
         return when (baseModel) {
             is DriverInDb -> {
-                val name = baseModel.name
-                randomOrderName(name)
+                randomOrderName(baseModel.name)
             }
 
             is DriverOutDb -> {
-                val name = baseModel.name
-                randomOrderName(name)
+                randomOrderName(baseModel.name)
             }
 
             else -> {
@@ -128,9 +124,7 @@ object CommonUtils {
             } else {
                 nameStr = "" + i
             }
-            val repeat = CommonDao.nameRepeat(name + nameStr)
-            val first = repeat.first
-            if (!first) {
+            if (!CommonDao.nameRepeat(name + nameStr).first) {
                 return name + nameStr
             }
         }
@@ -280,13 +274,12 @@ object CommonUtils {
     fun checkLogin(): Boolean {
         // When not logged in, starts the login flow from the application context and returns
         // false, so callers should stop their action.
-        val result = if (UserServiceProvider.isLogin()) {
+        return if (UserServiceProvider.isLogin()) {
             true
         } else {
             UserServiceProvider.toLogin(QLAppHelper.getApplication())
             false
         }
-        return result
     }
 
     fun setShadow(shadowView: ShadowView) {
@@ -344,8 +337,7 @@ object CommonUtils {
     fun getVersionName(context: Context): String {
         val packageManager = context.getPackageManager()
         val packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0)
-        val versionName: String = packageInfo.versionName!!
-        return versionName
+        return packageInfo.versionName!!
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
