@@ -95,8 +95,7 @@ class A2MergeView : LinearLayout {
     }
 
     private fun init(context: Context) {
-        val layoutInflater = LayoutInflater.from(context)
-        mBinding = A2MergeViewBinding.inflate(layoutInflater, this, true)
+        mBinding = A2MergeViewBinding.inflate(LayoutInflater.from(context), this, true)
         // The listener must be attached before the performClick below, so that the initial toggle
         // also sets llBottomRoot's visibility.
         mBinding.cbArrow.setOnCheckedChangeListener { _, b ->

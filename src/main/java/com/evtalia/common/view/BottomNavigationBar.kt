@@ -41,8 +41,7 @@ class BottomNavigationBar : LinearLayout {
     }
 
     private fun init(context: Context) {
-        val systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
-        binding = LayoutBottomNavBinding.inflate(systemService as LayoutInflater, this, true)
+        binding = LayoutBottomNavBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, true)
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
         path = Path()
         paint.style = Paint.Style.FILL_AND_STROKE

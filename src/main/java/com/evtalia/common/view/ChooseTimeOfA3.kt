@@ -18,8 +18,7 @@ class ChooseTimeOfA3 @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun init(context: Context){
-        val mInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = LayoutChooseTimeOfA3Binding.inflate(mInflater,this,true)
+        binding = LayoutChooseTimeOfA3Binding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,this,true)
         binding.run {
             tvOne.isSelected = true
             // Init runs before the property initializers below, so isDayVisible is still false

@@ -39,8 +39,7 @@ class SaveSaveAsButton @JvmOverloads constructor(
     private var onSaveAsClick: (() -> Unit)? = null
 
     private fun init(context: Context, attrs: AttributeSet?) {
-        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = LayoutSaveSaveAsBinding.inflate(inflater, this, true)
+        binding = LayoutSaveSaveAsBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, true)
 
         val typedArr = context.obtainStyledAttributes(attrs, R.styleable.SaveSaveAsButton)
         val text = typedArr.getString(R.styleable.SaveSaveAsButton_saveSaveAsText)
