@@ -50,8 +50,7 @@ public class AdvancedSettingsView extends LinearLayout {
     private void info(Context context, AttributeSet attrs) {
         View view = inflate(context, R.layout.basic_setup_view, this);
         setTime = view.findViewById(R.id.setTime);
-        String title = "高级设置";
-        setTime.setText(title);
+        setTime.setText("高级设置");
         arrowUpIcon = QLAppHelper.INSTANCE.getApplication().getResources().getDrawable(R.mipmap.icon_arrow_up);
         arrowDownIcon = QLAppHelper.INSTANCE.getApplication().getResources().getDrawable(R.mipmap.icon_arrow_down);
         settingsIcon = QLAppHelper.INSTANCE.getApplication().getResources().getDrawable(R.mipmap.icon_advanced_settings);

@@ -46,8 +46,7 @@ public class BasicSetUpView extends LinearLayout {
     private void info(Context context, AttributeSet attrs) {
         View view = inflate(context, R.layout.basic_setup_view, this);
         setTime = view.findViewById(R.id.setTime);
-        String title = "基础设置";
-        setTime.setText(title);
+        setTime.setText("基础设置");
         timeIcon = QLAppHelper.INSTANCE.getApplication().getResources().getDrawable(R.mipmap.ic_time);
         arrowUpIcon = QLAppHelper.INSTANCE.getApplication().getResources().getDrawable(R.mipmap.icon_arrow_up);
         arrowDownIcon = QLAppHelper.INSTANCE.getApplication().getResources().getDrawable(R.mipmap.icon_arrow_down);
