@@ -46,20 +46,17 @@ public class DayWheelView extends LinearLayout {
         mBinDing.wheelView1.setCyclic(true);
         // Items are "0".."23" in order, so an item's index equals its value and getCurrentItem can
         // be used as the number.
-        BloodAdapter recoredAdapter = new BloodAdapter(context, getSdb());
-        mBinDing.wheelView1.setViewAdapter(recoredAdapter);
+        mBinDing.wheelView1.setViewAdapter(new BloodAdapter(context, getSdb()));
 
 
         mBinDing.wheelView2.setVisibleItems(5);
         mBinDing.wheelView2.setCyclic(true);
-        BloodAdapter recoreAdapter = new BloodAdapter(context, getFdb());
-        mBinDing.wheelView2.setViewAdapter(recoreAdapter);
+        mBinDing.wheelView2.setViewAdapter(new BloodAdapter(context, getFdb()));
 
 
         mBinDing.wheelView3.setVisibleItems(5);
         mBinDing.wheelView3.setCyclic(true);
-        BloodAdapter recoreAdapte = new BloodAdapter(context, getFdb());
-        mBinDing.wheelView3.setViewAdapter(recoreAdapte);
+        mBinDing.wheelView3.setViewAdapter(new BloodAdapter(context, getFdb()));
 
         mBinDing.fra.setOnClickListener(new OnClickListener() {
             @Override
