@@ -7,8 +7,7 @@ object HMSUtils {
      * Cycles 秒→分→时→秒. Any other text resets to 秒.
      */
     fun switchSecondMinuteHour(textView: TextView) {
-        val text = textView.text
-        when (text) {
+        when (textView.text) {
             "秒" -> textView.text = "分"
             "分" -> textView.text = "时"
             "时" -> textView.text = "秒"

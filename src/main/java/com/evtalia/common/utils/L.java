@@ -23,8 +23,7 @@ public class L {
         // log chunks of 2000, 2000 and 500.
         int p = 2001 - name.length();
         while (msg.length() > p) {
-            String logContent = msg.substring(0, p);
-            Log.e(name, logContent);
+            Log.e(name, msg.substring(0, p));
             msg = msg.substring(p);
         }
         Log.e(name, msg);

@@ -315,9 +315,7 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
 
         final String backgroundPermissionOptionLabel;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            CharSequence backgroundPermissionInfo;
-            backgroundPermissionInfo = context.getPackageManager().getBackgroundPermissionOptionLabel();
-            backgroundPermissionOptionLabel = String.valueOf(backgroundPermissionInfo);
+            backgroundPermissionOptionLabel = String.valueOf(context.getPackageManager().getBackgroundPermissionOptionLabel());
         } else {
             backgroundPermissionOptionLabel = "";
         }
