@@ -91,9 +91,9 @@ class BioassayA3LayoutBind : BaseA3LayoutBind<A3LayoutBindBioassayBinding>() {
             }
 
             openPopup(2, VarParamsEnum.NUM, binding.includePhoneLocation.etTime)
-            openPopup(1, VarParamsEnum.NUM, binding.includePhoneLocation.etValue, 0, -11111111, 2)
+            openPopup(1, VarParamsEnum.NUM, binding.includePhoneLocation.etValue, 0, INT_ERROR, 2)
             openPopup(2, VarParamsEnum.NUM, binding.includePhoneDirection.etTime)
-            openPopup(1, VarParamsEnum.NUM, binding.includePhoneDirection.etValue, 0, -11111111, 2)
+            openPopup(1, VarParamsEnum.NUM, binding.includePhoneDirection.etValue, 0, INT_ERROR, 2)
 
             // Save and save-as run the same completeness check and build the model the same way.
             // They differ only in the callback they call.

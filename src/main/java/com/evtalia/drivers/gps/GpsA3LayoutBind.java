@@ -170,7 +170,7 @@ public class GpsA3LayoutBind extends BaseA3LayoutBind<A3LayoutBindCommonNoParamB
             }
         });
         includeViewBind.includeLocation.tvUnit.setOnClickListener(v -> includeViewBind.includeLocation.rgUnitOption.setVisibility(includeViewBind.includeLocation.rgUnitOption.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
-        openPopup(2, VarParamsEnum.NUM, includeViewBind.includeLocation.etValue, 0, -11111111);
+        openPopup(2, VarParamsEnum.NUM, includeViewBind.includeLocation.etValue, 0, INT_ERROR);
 
         includeViewBind.includeLocation.tvLocation.setOnClickListener(v -> {
             // The picked point comes back in onActivityResult under REQUEST_CODE_LOCATION.

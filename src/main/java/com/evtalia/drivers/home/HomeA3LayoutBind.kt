@@ -178,7 +178,7 @@ class HomeA3LayoutBind : BaseA3LayoutBind<A3LayoutBindHomeBinding>() {
                     override fun onNothingSelected(parent: AdapterView<*>?) {
                     }
                 }
-                openPopup(2, VarParamsEnum.NUM, etValue, 0, -11111111, 1)
+                openPopup(2, VarParamsEnum.NUM, etValue, 0, INT_ERROR, 1)
 
                 tvLocation.setOnClickListener {
                     val activity = mActivityReference!!.get()!!
