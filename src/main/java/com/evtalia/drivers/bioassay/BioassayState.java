@@ -56,7 +56,7 @@ public class BioassayState extends BaseInDriver {
                 long locationTimeInterval = bioassayA3Params.getLocationTimeInterval();
                 //存在变量 获取真实的
                 if (bioassayA3Params.getLocationTimeIntervalBean() != null) {
-                    locationTimeInterval = (long) GetVarParams.getIntVar(bioassayA3Params.getLocationTimeIntervalBean().getId());
+                    locationTimeInterval = GetVarParams.getIntVar(bioassayA3Params.getLocationTimeIntervalBean().getId());
                 }
                 float locationSensorValue = bioassayA3Params.getLocationSensorValue();
                 //存在变量 获取真实的
