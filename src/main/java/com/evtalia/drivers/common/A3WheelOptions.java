@@ -30,11 +30,11 @@ public class A3WheelOptions<T> {
     private boolean linkage = false;
 
     public A3WheelOptions(View view, boolean b) {
-        wv_option1 = (WheelView) view.findViewById(R.id.options1);
-        wv_option2 = (WheelView) view.findViewById(R.id.options2);
+        wv_option1 = view.findViewById(R.id.options1);
+        wv_option2 = view.findViewById(R.id.options2);
         // The third wheel is looked up in the drivers module's resources (options_single), not in
         // the common options ids used for the first two.
-        wv_option3 = (WheelView) view.findViewById(com.evtalia.lib_drivers.R.id.options_single);
+        wv_option3 = view.findViewById(com.evtalia.lib_drivers.R.id.options_single);
     }
 
     /**
