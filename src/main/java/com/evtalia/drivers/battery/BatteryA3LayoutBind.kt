@@ -155,8 +155,7 @@ class BatteryA3LayoutBind : BaseA3LayoutBind<A3LayoutBindBatteryBinding>() {
                 a3Params.type, min, max
             )
         )
-        val modelParam = setParams(a3Params)
-        return modelParam
+        return setParams(a3Params)
     }
 
     /**

@@ -169,8 +169,7 @@ public class BioassayState extends BaseInDriver {
         BioassayA3Params bioassayA3Params = new BioassayA3Params();
         bioassayA3Params.setType(type);
         driverInDb.setParams(GsonUtil.toJson(bioassayA3Params));
-        A4ParamBean a4ParamBean = new A4ParamBean();
-        driverInDb.setA4Params(GsonUtil.toJson(a4ParamBean));
+        driverInDb.setA4Params(GsonUtil.toJson(new A4ParamBean()));
         driverInDb.setClazzPath(BioassayState.class.getName());
         driverInDb.setFunName("checkState");
         driverInDb.setDelFlag(0);

@@ -112,8 +112,7 @@ class CaptureScreenDrive : BaseInDriver() {
 
             // For type 2 this gives "ic_capture_screen_2_svg". The fixed locale keeps the digits
             // from depending on the device locale.
-            val icon = String.format(Locale.CHINA, "ic_capture_screen_%d_svg", type)
-            driverInDb.icon = icon
+            driverInDb.icon = String.format(Locale.CHINA, "ic_capture_screen_%d_svg", type)
             driverInDb.iconFocus = driverInDb.icon
             driverInDb.iconSave = driverInDb.icon
             driverInDb.iconM1 = String.format(Locale.CHINA, "ic_capture_screen_%d_m1", type)

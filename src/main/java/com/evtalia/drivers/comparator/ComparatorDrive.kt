@@ -139,20 +139,17 @@ class ComparatorDrive : BaseInDriver() {
         var result = false
         logI(TAG, "======变量实时值获取Stat======")
         val d1 = if (comparatorBean.useVar1) {
-            val varIn = getVariableCurrentVal(comparatorBean, 1)
-            varIn?.second?.`val`
+            getVariableCurrentVal(comparatorBean, 1)?.second?.`val`
         } else {
             comparatorBean.double1
         }
         val d2 = if (comparatorBean.useVar2) {
-            val varIn = getVariableCurrentVal(comparatorBean, 2)
-            varIn?.second?.`val`
+            getVariableCurrentVal(comparatorBean, 2)?.second?.`val`
         } else {
             comparatorBean.double2
         }
         val d3 = if (comparatorBean.useVar3) {
-            val varIn = getVariableCurrentVal(comparatorBean, 3)
-            varIn?.second?.`val`
+            getVariableCurrentVal(comparatorBean, 3)?.second?.`val`
         } else {
             comparatorBean.double3
         }
