@@ -27,7 +27,7 @@ class BatteryA3LayoutBind : BaseA3LayoutBind<A3LayoutBindBatteryBinding>() {
             // Any type other than 4 shows the picker. Type 4 only shows the tip and saves the
             // params unchanged.
             val a3Params: BatteryA3Params = getParams(BatteryA3Params::class.java)
-            val isBzj = a3Params.type != 4
+            val isBzj = a3Params.type != BatteryA3Params.TYPE_INDEX_4
             if (isBzj) {
                 setA3TipText("您可以自定义手机电量参数，并根据实际电量达成情况智能地调整程序状态，从而为您编写的程序赋予更高的智能性和适应性。")
                 visibleMergeView(null, "#FFFE3932", true, null, mBinding?.root, true, null)
@@ -79,7 +79,7 @@ class BatteryA3LayoutBind : BaseA3LayoutBind<A3LayoutBindBatteryBinding>() {
                     .setCurrentItems(a3Params.optionsMin, a3Params.optionsMax, a3Params.optionsSingle)
                 layoutOperation.itemOperator.setTabSelect(a3Params.type)
 
-                if (a3Params.type >= 3) {
+                if (a3Params.type >= BatteryA3Params.TYPE_INDEX_3) {
                     layoutOperation.itemOptions.setDisplayView(2, "%", false)
                 }
 
@@ -117,7 +117,7 @@ class BatteryA3LayoutBind : BaseA3LayoutBind<A3LayoutBindBatteryBinding>() {
         var min: String
         var max: String
         val varParamsMaps = mutableMapOf<String, String>()
-        if (a3Params.type == 3) {
+        if (a3Params.type == BatteryA3Params.TYPE_INDEX_3) {
             if (inputStrMin is VarParamsBean) {
                 val bean: VarParamsBean = inputStrMin as VarParamsBean
                 varParamsMaps[VAR_BATTERY_LOWER] = bean.id

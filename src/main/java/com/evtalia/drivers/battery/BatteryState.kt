@@ -23,7 +23,7 @@ class BatteryState : BaseInDriver() {
         var isState = false
         val batteryLog: BatteryLog = DriverLog.getInstance().getBatteryLog() ?: return 0
         // Shown value is the percent for modes 0 to 3 and the charging text for mode 4.
-        if (params.type != 4) {
+        if (params.type != BatteryA3Params.TYPE_INDEX_4) {
             setCurrentValue(batteryLog.battery.toString() + "%")
         } else {
             setCurrentValue(if (batteryLog.isCharging) "充电中" else "未充电")
