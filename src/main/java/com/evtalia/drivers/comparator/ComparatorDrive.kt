@@ -22,7 +22,7 @@ class ComparatorDrive : BaseInDriver() {
         val comparatorBeans = GsonUtil.toBean(inDriver.params, ComparatorBeans::class.java)
         var state = 0
         // Only type 1 is evaluated. Any other type always reports state 0 (not reached).
-        if (comparatorBeans.type == 1) {
+        if (comparatorBeans.type == ComparatorBeans.TYPE_COMPARATOR) {
             state = if (compareResult(filterData(comparatorBeans.comparatorBeans))) {
                 1
             } else {
