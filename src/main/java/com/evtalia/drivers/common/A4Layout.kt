@@ -87,7 +87,7 @@ class A4Layout @JvmOverloads constructor(
     private fun initView() {
 
         if (a4Type == 0) {
-            binding.switchItem.onOrOffType = 0
+            binding.switchItem.onOrOffType = A3ItemOfSwitch.A
             val resourceDrawable = context.getDrawable(R.drawable.selector_a3_not_reach)
             binding.tabA.text = "未达成"
             binding.tvA.text = "未达成"
