@@ -39,7 +39,7 @@ class AppState : BaseInDriver() {
     /**
      * 60 * 1000 = 60000 ms, so the query window is the one minute before time.
      */
-    private val TWENTYSECOND = 60 * 1000
+    private val ONE_MINUTE = 60 * 1000
 
     /**
      * Returns 0 when no configured app is on top and 1 when one is. The current value is set to
@@ -76,7 +76,7 @@ class AppState : BaseInDriver() {
     private fun getTopPkg(): String {
         val stats = usageStatsManager.queryUsageStats(
             UsageStatsManager.INTERVAL_DAILY,
-            time - TWENTYSECOND,
+            time - ONE_MINUTE,
             time
         )
         // Null or empty stats fall through to "", which matches no configured package name.
