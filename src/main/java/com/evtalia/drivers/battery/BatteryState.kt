@@ -86,12 +86,12 @@ class BatteryState : BaseInDriver() {
             driverInDb.isForce = 0 // 不是强制触发
             driverInDb.type = 0
 
-            val paramss = BatteryA3Params()
+            val a3Params = BatteryA3Params()
             // Default threshold 20 matches the monitorValue text set above.
-            paramss.batterySingle = 20
-            paramss.optionsSingle = 20
-            paramss.type = type
-            driverInDb.params = GsonUtil.toJson(paramss)
+            a3Params.batterySingle = 20
+            a3Params.optionsSingle = 20
+            a3Params.type = type
+            driverInDb.params = GsonUtil.toJson(a3Params)
 
             driverInDb.a4Params = GsonUtil.toJson(A4ParamBean())
             driverInDb.clazzPath = TAG
