@@ -290,9 +290,9 @@ internal class ComparatorA3LayoutBind : BaseLayoutBind<A3LayoutBindCommonNoParam
             R.id.btn_add_column,
             R.id.btn_del_column
         )
-        mAdapter.setOnItemChildClickListener { comparatorrAdapter, view, position ->
-            val comparatorAdapter = comparatorrAdapter as ComparatorAdapter
-            val comparatorAdapterPos = comparatorAdapter.getItem(position)
+        mAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val comparatorAdapter = adapter as ComparatorAdapter
+            val comparatorBean = comparatorAdapter.getItem(position)
             when (view.id) {
                 R.id.et_comparators_data_1 -> {
                     selectVariable(
@@ -323,35 +323,35 @@ internal class ComparatorA3LayoutBind : BaseLayoutBind<A3LayoutBindCommonNoParam
                 }
                 R.id.btn_line_operator_and_or -> {
                     // 与 或
-                    clickAndOrButton((view as Button), comparatorAdapterPos)
+                    clickAndOrButton((view as Button), comparatorBean)
                     setSubTitle(getSubTitle())
 
                 }
                 // An empty pair, as opposed to null, is what makes the third operand appear for
                 // this row.
                 R.id.btn_add_row -> {
-                    addData3(comparatorAdapterPos)
-                    comparatorrAdapter.notifyDataSetChanged()
+                    addData3(comparatorBean)
+                    adapter.notifyDataSetChanged()
                 }
                 // Setting data3 to null hides the third operand, and the typed text is cleared
                 // with it.
                 R.id.btn_del_row -> {
-                    clearData3(comparatorAdapterPos)
-                    comparatorrAdapter.notifyDataSetChanged()
+                    clearData3(comparatorBean)
+                    adapter.notifyDataSetChanged()
                 }
                 // Inserts a fresh default row directly after the clicked row.
                 R.id.btn_add_column -> {
                     // 增加一列
                     comparatorAdapter.data.add(position + 1, addOneLine())
-                    comparatorrAdapter.notifyDataSetChanged()
+                    adapter.notifyDataSetChanged()
                 }
                 // Removes the row after the clicked one, and only when it exists. The first row
                 // can never be removed this way, so the list always keeps at least one row.
                 R.id.btn_del_column -> {
                     // 移除一行
                     if (position + 1 < comparatorAdapter.data.size) {
-                        comparatorrAdapter.removeAt(position + 1)
-                        comparatorrAdapter.notifyDataSetChanged()
+                        adapter.removeAt(position + 1)
+                        adapter.notifyDataSetChanged()
                     }
                 }
             }
