@@ -62,7 +62,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.SelectHolder> {
     public void onBindViewHolder( SelectHolder viewHolder,  int i) {
         //如果点击不同的一个，就把上一个进行修改
         PackageData db = packageData.get(i);
-        if (db.isB()){
+        if (db.isSelected()){
             viewHolder.tv1.setTextColor(Color.parseColor("#3777FD"));
         }else {
             viewHolder.tv1.setTextColor(Color.parseColor("#5E6064"));
@@ -76,21 +76,21 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.SelectHolder> {
             @Override
             public void onClick(View view) {
 
-                if (db.isB()){
-                    db.setB(false);
+                if (db.isSelected()){
+                    db.setSelected(false);
                 }else {
-                    db.setB(true);
+                    db.setSelected(true);
                 }
 
                 // Deselects the previously tapped row only when a different row is tapped.
                 if (num!=-1&&num!=i){
-                    packageData.get(num).setB(false);
+                    packageData.get(num).setSelected(false);
                     notifyItemChanged(num);
                 }
                 num=i;
                 notifyItemChanged(i);
-                // Called after the toggle, so db.isB() tells the listener whether the item is now
-                // selected.
+                // Called after the toggle, so db.isSelected() tells the listener whether the item is
+                // now selected.
                 if (listener!=null){
                     listener.item(db);
                 }

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 public class PackageData {
     private String appName;
     private Drawable appIcon;
-    private boolean b;
+    private boolean selected;
 
     public String getAppName() {
         return appName;
@@ -18,11 +18,11 @@ public class PackageData {
         return appIcon;
     }
 
-    public boolean isB() {
-        return b;
+    public boolean isSelected() {
+        return selected;
     }
 
-    public void setB(boolean b) {
-        this.b = b;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }
