@@ -531,10 +531,10 @@ public class InitDb {
      * @param id     驱动ID
      * @param name   驱动名称
      * @param icon   图标
-     * @param isA5   强制标记
+     * @param isForce 强制标记
      * @param params 参数
      */
-    public static void createInDriverInDb(String cId, String id, String name, String icon, String iconFocus, int isA5, String params, String a4Params, String clazzPath, String funName, String remark) {
+    public static void createInDriverInDb(String cId, String id, String name, String icon, String iconFocus, int isForce, String params, String a4Params, String clazzPath, String funName, String remark) {
         // This builds an input driver row from the arguments and writes it with
         // insertOrUpdateDriverIn; type and delFlag are not taken from the arguments.
         DriverInDb driver = new DriverInDb();
@@ -543,9 +543,9 @@ public class InitDb {
         driver.setName(name);
         driver.setIcon(icon);
         driver.setIconFocus(iconFocus);
-        // The isA5 argument is stored as the force flag; in this method it comes before params,
-        // while in createDriverOutDb it comes after a5Params.
-        driver.setIsForce(isA5);
+        // In this method isForce comes before params, while in createDriverOutDb it comes after
+        // a5Params.
+        driver.setIsForce(isForce);
         // This method always writes type 0.
         driver.setType(0);
         driver.setParams(params);
@@ -567,18 +567,17 @@ public class InitDb {
      * @param icon   图标
      * @param params 参数
      */
-    public static void createDriverOutDb(String cId, String id, String name, String icon, String iconFocus, String params, String a5Params, int isA5, String clazzPath, String funName, String remark) {
+    public static void createDriverOutDb(String cId, String id, String name, String icon, String iconFocus, String params, String a5Params, int isForce, String clazzPath, String funName, String remark) {
         // This builds an output driver row and writes it with insertOrUpdateDriverOut; the
         // argument order differs from createInDriverInDb, since params and a5Params come before
-        // isA5.
+        // isForce.
         DriverOutDb driver = new DriverOutDb();
         driver.setId(id);
         driver.setCategoryId(cId);
         driver.setName(name);
         driver.setIcon(icon);
         driver.setIconFocus(iconFocus);
-        // The isA5 argument is stored as the force flag.
-        driver.setIsForce(isA5);
+        driver.setIsForce(isForce);
         // This method always writes type 0.
         driver.setType(0);
         driver.setParams(params);
