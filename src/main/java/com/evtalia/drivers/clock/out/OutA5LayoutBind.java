@@ -120,14 +120,14 @@ public class OutA5LayoutBind extends BaseLayoutBind {
             A5ViewUtil.SetPopEtText(binding.etCustomName3, outData.getTime2().getName(), String.valueOf(outData.getTime2().getVal()),
                     outData.getTime2());
 
-            String SetText1 = String.valueOf(outData.getTime1().getVal());
-            String SetText2 = String.valueOf(outData.getTime2().getVal());
+            String hourText = String.valueOf(outData.getTime1().getVal());
+            String minuteText = String.valueOf(outData.getTime2().getVal());
 
-            binding.a3Box1.setText2(SetText1 + "时" + SetText2 + "分");
+            binding.a3Box1.setText2(hourText + "时" + minuteText + "分");
 
             // Empty text maps to "0" because Integer.parseInt("") throws NumberFormatException.
-            binding.wheelView.setNum1(Integer.parseInt(SetText1.equals("") ? "0" : SetText1));
-            binding.wheelView.setNum2(Integer.parseInt(SetText2.equals("") ? "0" : SetText2));
+            binding.wheelView.setNum1(Integer.parseInt(hourText.equals("") ? "0" : hourText));
+            binding.wheelView.setNum2(Integer.parseInt(minuteText.equals("") ? "0" : minuteText));
         }
 
         // This runs before the checkbox listeners are attached further down, so setting the boxes
@@ -202,17 +202,17 @@ public class OutA5LayoutBind extends BaseLayoutBind {
                     outData.setTime2(new VarParamsData("", String.valueOf(minute), "", "", 0));
                 }
 
-                String SetText1 = String.valueOf(outData.getTime1().getVal());
-                String SetText2 = String.valueOf(outData.getTime2().getVal());
+                String hourText = String.valueOf(outData.getTime1().getVal());
+                String minuteText = String.valueOf(outData.getTime2().getVal());
 
                 A5ViewUtil.SetPopEtText(binding.etCustomName2, outData.getTime1().getName(),
                         String.valueOf(outData.getTime1().getVal()), outData.getTime1());
                 A5ViewUtil.SetPopEtText(binding.etCustomName3, outData.getTime2().getName(),
                         String.valueOf(outData.getTime2().getVal()), outData.getTime2());
-                binding.wheelView.setNum1(Integer.parseInt(SetText1.equals("") ? "0" : SetText1));
-                binding.wheelView.setNum2(Integer.parseInt(SetText2.equals("") ? "0" : SetText2));
+                binding.wheelView.setNum1(Integer.parseInt(hourText.equals("") ? "0" : hourText));
+                binding.wheelView.setNum2(Integer.parseInt(minuteText.equals("") ? "0" : minuteText));
 
-                binding.a3Box1.setText2(SetText1 + "时" + SetText2 + "分");
+                binding.a3Box1.setText2(hourText + "时" + minuteText + "分");
             }
         });
 
