@@ -28,8 +28,7 @@ public class DiceA5LayoutBind extends BaseLayoutBind {
 
     @Override
     public ViewBinding bindLayout(LayoutInflater inflater) {
-        A5LayoutBindDiceBinding binding = A5LayoutBindDiceBinding.inflate(inflater);
-        return binding;
+        return A5LayoutBindDiceBinding.inflate(inflater);
     }
 
     @Override
