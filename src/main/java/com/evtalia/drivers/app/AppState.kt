@@ -89,8 +89,7 @@ class AppState : BaseInDriver() {
             //取到应用使用记录的key去排序
             if (!topStatsKey.isEmpty()) {
                 // TreeMap keys sort ascending, so lastKey is the most recent lastTimeUsed.
-                val topStats = topStatsKey.get(topStatsKey.lastKey())
-                return topStats!!.packageName // 顶层应用的包名
+                return topStatsKey.get(topStatsKey.lastKey())!!.packageName // 顶层应用的包名
             }
         }
         return ""

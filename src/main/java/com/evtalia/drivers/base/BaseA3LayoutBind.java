@@ -285,8 +285,7 @@ public abstract class BaseA3LayoutBind<VB extends ViewBinding> extends BaseLayou
     protected String getValueByView(VarParamsBean curVar, String defaultValue) {
         if (curVar != null && !TextUtils.isEmpty(curVar.getId())) {
             // If getObjVar yields null, String.valueOf turns it into the text "null".
-            Object var = GetVarParams.getObjVar(curVar.getId());
-            return String.valueOf(var);
+            return String.valueOf(GetVarParams.getObjVar(curVar.getId()));
         } else if (!TextUtils.isEmpty(defaultValue)) {
             return defaultValue;
         }

@@ -335,8 +335,7 @@ class FingerGuessingActivity :
             setType(state11, state2)
             // The same r drives both the result image and the stored record.
             val r = GameData.isWin(state11, state2)
-            val result1 = GameData.getResultById(r)
-            Glide.with(this@FingerGuessingActivity).load(result1?.resId)
+            Glide.with(this@FingerGuessingActivity).load(GameData.getResultById(r)?.resId)
                 .into(mBinding.ivCenter)
             // Cleared only after the final images are set, so a tap during the animation still
             // hits the guard.

@@ -79,8 +79,7 @@ class FingerGuessingViewModel : BaseViewModel() {
     }
 
     private fun saveRecord(list: List<ResultLogs>) {
-        val s = Gson().toJson(list)
-        SPUtils.getInstance().put(RECORD, s)
+        SPUtils.getInstance().put(RECORD, Gson().toJson(list))
     }
 
     fun init(intent: Intent) {

@@ -53,8 +53,7 @@ class PeopleAdapter(
         //类型
         if (item.gesture > 0) {
             binding.ivType.visible()
-            val integer = GameData.getMultipleById(item.gesture)?.resId
-            Glide.with(context).load(integer).skipMemoryCache(false)
+            Glide.with(context).load(GameData.getMultipleById(item.gesture)?.resId).skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivType)
         } else binding.ivType.gone()
 

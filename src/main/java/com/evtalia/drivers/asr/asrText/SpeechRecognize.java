@@ -135,8 +135,7 @@ public class SpeechRecognize {
         // 检查是否已经在运行
         if (!listener.isStart&&isInitialized) {
             // 启动数据源
-            boolean State = data_source.start();
-            if (State) {
+            if (data_source.start()) {
                 // 开始识别
                 controller.start();
             } else {
