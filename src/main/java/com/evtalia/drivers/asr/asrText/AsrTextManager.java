@@ -59,7 +59,7 @@ public class AsrTextManager extends BaseInDriver {
             int num=0;
             for (String keyword : keywords) {
                 if (DriverLog.getInstance().getAsrMapLog().containsKey(keyword)) {
-                    BaseDevicesLog baseDevicesLog = (BaseDevicesLog) DriverLog.getInstance().getAsrMapLog().get(keyword);
+                    BaseDevicesLog baseDevicesLog = DriverLog.getInstance().getAsrMapLog().get(keyword);
                     if (baseDevicesLog!=null&&baseDevicesLog.getTime()>DriverLog.getInstance().getLastTime()){
                         num++;
                         stringBuilder1.append(keyword).append("，");
