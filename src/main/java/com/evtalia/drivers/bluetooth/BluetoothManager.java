@@ -104,20 +104,16 @@ public class BluetoothManager extends BaseInDriver {
      */
     private void setMonitorValue(ExeDriverInDb exeDriver, int type, int state) {
         if (type == 2) {
-            String value = state == 1 ? "蓝牙扫描中" : "蓝牙未扫描";
-            setCurrentValue(value);
+            setCurrentValue(state == 1 ? "蓝牙扫描中" : "蓝牙未扫描");
         } else if (type == 3) {
-            String value = state == 1 ? "蓝牙连接设备中" : "蓝牙未连接设备";
-            setCurrentValue(value);
+            setCurrentValue(state == 1 ? "蓝牙连接设备中" : "蓝牙未连接设备");
         } else {
             int currentState = exeDriver.getMergePos();
 
             if (state == 1) {
-                String value = currentState == 0 ? "开启" : "关闭";
-                setCurrentValue(value);
+                setCurrentValue(currentState == 0 ? "开启" : "关闭");
             } else {
-                String value = currentState == 1 ? "开启" : "关闭";
-                setCurrentValue(value);
+                setCurrentValue(currentState == 1 ? "开启" : "关闭");
             }
 
         }
