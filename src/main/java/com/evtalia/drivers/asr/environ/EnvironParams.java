@@ -50,36 +50,35 @@ public class EnvironParams {
     }
 
     /**
-     * Display name for an event code. Uses literals that must stay equal to the constants above.
-     * Any other code gives an empty string.
+     * Display name for an event code. Any other code gives an empty string.
      */
     public String getNameByInteger(int num){
         switch (num){
-            case 0:
+            case SMILE:
                 return "笑声";
-            case 1:
+            case INFANT_CRY:
                 return "婴儿啼哭声";
-            case 2:
+            case SNORE:
                 return "打鼾声";
-            case 3:
+            case SNEEZE:
                 return "喷嚏声";
-            case 4:
+            case SHOUT:
                 return "叫喊声";
-            case 5:
+            case CAT_CRY:
                 return "猫叫声";
-            case 6:
+            case DOG_CRY:
                 return "狗叫声";
-            case 7:
+            case RUNNING_WATER:
                 return "水流声";
-            case 8:
+            case HORN:
                 return "汽车警报声";
-            case 9:
+            case DOOR_BELL:
                 return "门铃声";
-            case 10:
+            case KNOCK_DOOR:
                 return "敲门声";
-            case 11:
+            case CLOCK:
                 return "闹钟声";
-            case 12:
+            case COOK_WATER:
                 return "烧水声";
             default:
                 return "";
