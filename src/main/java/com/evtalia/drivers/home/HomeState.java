@@ -111,12 +111,12 @@ public class HomeState extends BaseInDriver {
     private boolean isMatchName(List<StringVarBean> nameList, String matchName) {
         if (nameList == null || nameList.isEmpty())
             return false;
-        for (StringVarBean wifiName : nameList) {
+        for (StringVarBean nameBean : nameList) {
             String name = "";
-            if (wifiName.getVarParamsBean() != null)
-                name = GetVarParams.getStrVar(wifiName.getVarParamsBean().getId());
+            if (nameBean.getVarParamsBean() != null)
+                name = GetVarParams.getStrVar(nameBean.getVarParamsBean().getId());
             else
-                name = wifiName.getName();
+                name = nameBean.getName();
 
             if (!TextUtils.isEmpty(name)) {
                 if (name.equals(matchName))
@@ -126,14 +126,14 @@ public class HomeState extends BaseInDriver {
         return false;
     }
 
-    private int checkLocation(double mSelectLocationLat, double mSelectLocationLng, int mUnitSet){
+    private int checkLocation(double mSelectLocationLat, double mSelectLocationLng, int radius){
         LatLng latLng = new LatLng(mSelectLocationLat, mSelectLocationLng);
         float distance = getDistance(latLng);
         // A -1 from getDistance means there is no location log, and it counts as no match.
         if (distance < 0)
             return 0;
         // The limit is inclusive: a distance equal to the threshold matches.
-        if (distance <= mUnitSet)
+        if (distance <= radius)
             return 1;
         return 0;
     }
