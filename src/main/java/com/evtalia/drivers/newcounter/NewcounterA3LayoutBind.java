@@ -36,32 +36,32 @@ public class NewcounterA3LayoutBind extends BaseLayoutBind<A5LayoutBindNewcounte
         setA3TipText("1.在新建后条件和结果列表各出现一个，需要组合使用。\n" +
                 "2.同一名称的计数器，可让多行程序互相联系。\n" +
                 "3.结果侧计数器达到设定数值，条件侧计数器便随之达成。");
-        A5LayoutBindNewcounterBinding binding = (A5LayoutBindNewcounterBinding) mBinding;
+        A5LayoutBindNewcounterBinding binding = mBinding;
         // Assumes this binding is only used with condition-side drivers; any other model type
         // fails this cast.
         DriverInDb model = (DriverInDb) this.model;
        NewCounterData newCounterData = GsonUtil.toBean(model.getParams(), NewCounterData.class);
-        ((A5LayoutBindNewcounterBinding) mBinding).a3Box.setRes(R.drawable.icon_arrow_up_down_expand_3777fd,R.drawable.icon_arrow_up_down_unexpand_3777fd);
-        ((A5LayoutBindNewcounterBinding) mBinding).a3Box.getIv1().setImageResource(R.mipmap.ic_jsq);
-        ((A5LayoutBindNewcounterBinding) mBinding).a3Box.setText1("设定计数器条件");
+        mBinding.a3Box.setRes(R.drawable.icon_arrow_up_down_expand_3777fd,R.drawable.icon_arrow_up_down_unexpand_3777fd);
+        mBinding.a3Box.getIv1().setImageResource(R.mipmap.ic_jsq);
+        mBinding.a3Box.setText1("设定计数器条件");
         binding.a3Box.setText2("计数阈值" + newCounterData.getSecondVal());
         if (newCounterData.getSecondVal().equals("")){
             binding.a3Box.getTv3().setVisibility(View.VISIBLE);
         }else {
             binding.a3Box.getTv3().setVisibility(View.GONE);
         }
-        ((A5LayoutBindNewcounterBinding) mBinding).a3Box.getTv2().setTextColor(Color.parseColor("#3777FD"));
-        ((A5LayoutBindNewcounterBinding) mBinding).a3Box.getV().setVisibility(View.INVISIBLE);
-        ((A5LayoutBindNewcounterBinding) mBinding).a3Box.setClick(false);
-        ((A5LayoutBindNewcounterBinding) mBinding).li.setVisibility(View.GONE);
-        ((A5LayoutBindNewcounterBinding) mBinding).a3Box.setOnClickListener(new A3Box.Click() {
+        mBinding.a3Box.getTv2().setTextColor(Color.parseColor("#3777FD"));
+        mBinding.a3Box.getV().setVisibility(View.INVISIBLE);
+        mBinding.a3Box.setClick(false);
+        mBinding.li.setVisibility(View.GONE);
+        mBinding.a3Box.setOnClickListener(new A3Box.Click() {
 
             @Override
             public void onClick(boolean isExpend, String name, int category, int dirId) {
                 if (isExpend == true){
-                    ((A5LayoutBindNewcounterBinding) mBinding).li.setVisibility(View.VISIBLE);
+                    mBinding.li.setVisibility(View.VISIBLE);
                 }else {
-                    ((A5LayoutBindNewcounterBinding) mBinding).li.setVisibility(View.GONE);
+                    mBinding.li.setVisibility(View.GONE);
                 }
             }
         });

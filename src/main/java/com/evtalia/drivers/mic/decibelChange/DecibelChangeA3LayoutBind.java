@@ -36,35 +36,35 @@ public class DecibelChangeA3LayoutBind extends BaseLayoutBind<A3LayoutBindDecibe
 
     @Override
     public void loadData(@NonNull Callback callback) {
-        toggleViewVisibility(((A3LayoutBindDecibelChangeBinding) mBinding).includeBaseSettings.cbExpand, ((A3LayoutBindDecibelChangeBinding) mBinding).llCondition);
-        ((A3LayoutBindDecibelChangeBinding) mBinding).includeBaseSettings.tvAdvancedSettings.setText("基础设置");
+        toggleViewVisibility(mBinding.includeBaseSettings.cbExpand, mBinding.llCondition);
+        mBinding.includeBaseSettings.tvAdvancedSettings.setText("基础设置");
         DecibelChangeParams params = getParams(DecibelChangeParams.class);
         // A bound variable takes precedence over the literal decibel value.
         if (params.containsFirst()) {
-            ((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.setTextVar(GetVarParams.getVarParamsBean(params.getFirst()));
+            mBinding.etDecibel.setTextVar(GetVarParams.getVarParamsBean(params.getFirst()));
         } else {
-            ((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.setText(String.valueOf(params.getDecibel()));
+            mBinding.etDecibel.setText(String.valueOf(params.getDecibel()));
         }
         initSpinner(params);
-        ((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.setOnClickListener(v -> {
+        mBinding.etDecibel.setOnClickListener(v -> {
             mCleanTag = true;
             // Only numeric variables can be picked. A chosen variable replaces the text in the
             // field.
             MainServiceProvider.INSTANCE.selectVariable(v, activity, VarParamsEnum.NUM, pair -> {
                 if (pair.getSecond() != null) {
-                    ((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.setTextVar(pair.getSecond());
+                    mBinding.etDecibel.setTextVar(pair.getSecond());
                 }
             }, 2, new KeyboardListener() {
                 @Override
                 public void onNumberClick(String number) {
                     if (mCleanTag) {
                         mCleanTag = false;
-                        ((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.setText(number);
+                        mBinding.etDecibel.setText(number);
                     } else {
                         // Digits after the first are appended only when RegularUtil.IsNum accepts
                         // them.
                         if (RegularUtil.IsNum(number)) {
-                            ((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.append(number);
+                            mBinding.etDecibel.append(number);
                         }
                     }
                 }
@@ -74,8 +74,8 @@ public class DecibelChangeA3LayoutBind extends BaseLayoutBind<A3LayoutBindDecibe
                     mCleanTag = false;
                     // Backspace drops the last character. Empty text is left unchanged, which
                     // avoids substring(0, -1).
-                    if (!TextUtils.isEmpty(((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.getTextStr())) {
-                        ((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.setText(((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.getTextStr().substring(0, ((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.getTextStr().length() - 1));
+                    if (!TextUtils.isEmpty(mBinding.etDecibel.getTextStr())) {
+                        mBinding.etDecibel.setText(mBinding.etDecibel.getTextStr().substring(0, mBinding.etDecibel.getTextStr().length() - 1));
                     }
                 }
 
@@ -83,17 +83,17 @@ public class DecibelChangeA3LayoutBind extends BaseLayoutBind<A3LayoutBindDecibe
                 public void onKeyDown() {
                     // Clamps literal input to the range 20 to 194. Empty or unparsable text parses
                     // as 0 and so becomes 20. Input is left alone while a variable is bound.
-                    if (((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.getVarParamsBean() == null) {
+                    if (mBinding.etDecibel.getVarParamsBean() == null) {
                         int num = 0;
                         try {
-                            num = Integer.parseInt(((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.getTextStr());
+                            num = Integer.parseInt(mBinding.etDecibel.getTextStr());
                         } catch (Exception ignored) {
                         }
                         if (num > 194) {
-                            ((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.setText("194");
+                            mBinding.etDecibel.setText("194");
                             ToastUtils.showShort("分贝最大值为194");
                         } else if (num < 20) {
-                            ((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.setText("20");
+                            mBinding.etDecibel.setText("20");
                             ToastUtils.showShort("音量超出20分贝时，才可以检测到声音变化");
                         }
 
@@ -113,13 +113,13 @@ public class DecibelChangeA3LayoutBind extends BaseLayoutBind<A3LayoutBindDecibe
 
     private Object getObj(DecibelChangeParams params) {
         // A bound variable is stored by its id. Otherwise the literal threshold is stored.
-        if (((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.getVarParamsBean() != null) {
-            params.putFirst(((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.getVarParamsBean().getId());
+        if (mBinding.etDecibel.getVarParamsBean() != null) {
+            params.putFirst(mBinding.etDecibel.getVarParamsBean().getId());
         } else {
             // Falls back to 20, the lower bound, when the text cannot be parsed.
             int interval = 20;
             try {
-                interval = Integer.parseInt(((A3LayoutBindDecibelChangeBinding) mBinding).etDecibel.getTextStr());
+                interval = Integer.parseInt(mBinding.etDecibel.getTextStr());
             } catch (Exception ignored) {
             }
             params.setDecibel(interval);
@@ -136,9 +136,9 @@ public class DecibelChangeA3LayoutBind extends BaseLayoutBind<A3LayoutBindDecibe
 
         );
 
-        ((A3LayoutBindDecibelChangeBinding) mBinding).spDelayUnit.setAdapter(adapter1);
-        ((A3LayoutBindDecibelChangeBinding) mBinding).spDelayUnit.setSelection(params.getCompare());
-        ((A3LayoutBindDecibelChangeBinding) mBinding).spDelayUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        mBinding.spDelayUnit.setAdapter(adapter1);
+        mBinding.spDelayUnit.setSelection(params.getCompare());
+        mBinding.spDelayUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 params.setCompare(position);

@@ -160,7 +160,7 @@ class DivinationA3LayoutBind : BaseLayoutBind<A3LayoutBindDivinationBinding>() {
                     }
                 }
             }
-            initSpinners(mBinding as A3LayoutBindDivinationBinding, params)
+            initSpinners(mBinding, params)
         }
         // The clicked box is re-checked so that clicking an already-checked box cannot leave both
         // boxes unchecked.
