@@ -283,7 +283,7 @@ public class OutpopupA5LayoutBind extends BaseLayoutBind<A5LayoutBindOutpopupBin
                 // A null selection leaves the field and the subtitle unchanged.
                 if (pair.getSecond() != null) {
                     editText.setTextVar(pair.getSecond());
-                    setSubTitle((String.valueOf(((VarParamsBean) pair.getSecond()).getVal()) + outPopUpData.getSecondsUnit() + "后," +
+                    setSubTitle((String.valueOf(pair.getSecond().getVal()) + outPopUpData.getSecondsUnit() + "后," +
                             "自动执行" + ((outPopUpData.getAutoExecuteIndex() == 0 ? "确定" : "取消") + "操作")));
                 }
             }, 2, new KeyboardListener() {

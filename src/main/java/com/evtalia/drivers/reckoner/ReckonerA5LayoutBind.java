@@ -83,14 +83,14 @@ public class ReckonerA5LayoutBind extends BaseLayoutBind {
         // further down this method.
         binding.pop1.setOnClickListener(view -> MainServiceProvider.INSTANCE.selectVariable(view, activity, VarParamsEnum.NUM, pair -> {
             if (pair.getSecond() != null) {
-                binding.pop1.setTextVar((VarParamsBean) pair.getSecond());
+                binding.pop1.setTextVar(pair.getSecond());
                 binding.pop1.setTextColor(Color.parseColor("#04B697"));
                 // Picking an output variable replaces row 0, or creates it, with that variable and
                 // an empty symbol. The params are then rewritten at once.
                 if (listdb.size() > 0) {
-                    listdb.set(0, new TheReckonersData(new VariableData(((VarParamsBean) pair.getSecond()).getId(), ((VarParamsBean) pair.getSecond()).getName(), ((VarParamsBean) pair.getSecond()).getVal(), ((VarParamsBean) pair.getSecond()).getType(), ((VarParamsBean) pair.getSecond()).getVarType()), ""));
+                    listdb.set(0, new TheReckonersData(new VariableData(pair.getSecond().getId(), pair.getSecond().getName(), pair.getSecond().getVal(), pair.getSecond().getType(), pair.getSecond().getVarType()), ""));
                 } else {
-                    listdb.add(new TheReckonersData(new VariableData(((VarParamsBean) pair.getSecond()).getId(), ((VarParamsBean) pair.getSecond()).getName(), ((VarParamsBean) pair.getSecond()).getVal(), ((VarParamsBean) pair.getSecond()).getType(), ((VarParamsBean) pair.getSecond()).getVarType()), ""));
+                    listdb.add(new TheReckonersData(new VariableData(pair.getSecond().getId(), pair.getSecond().getName(), pair.getSecond().getVal(), pair.getSecond().getType(), pair.getSecond().getVarType()), ""));
                 }
                 exeDriverOutDb.setParams(GsonUtil.toJson(timerData));
             }

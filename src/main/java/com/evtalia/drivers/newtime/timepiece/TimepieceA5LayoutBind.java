@@ -342,7 +342,7 @@ public class TimepieceA5LayoutBind extends BaseLayoutBind {
                             binding.etCustomName.setTextVar(addVariableTypeVarParamsBeanPair.getSecond());
                             binding.etCustomName.setTextColor(Color.parseColor("#04B697"));
                             binding.a3Box.getTv3().setVisibility(View.GONE);
-                            binding.a3Box.setText2("计时阈值" + ((VarParamsBean) addVariableTypeVarParamsBeanPair.getSecond()).getVal() + timerData.getType());
+                            binding.a3Box.setText2("计时阈值" + addVariableTypeVarParamsBeanPair.getSecond().getVal() + timerData.getType());
                         }
                     }, 2, new KeyboardListener() {
                         @Override
@@ -538,7 +538,7 @@ public class TimepieceA5LayoutBind extends BaseLayoutBind {
         setScope(driverInDb);
         Pair<DriverInDb, String> createInPair = DriverDao.createNewDriverInV1(driverInDb);
         if (createInPair.getFirst() == null) {
-            ToastUtils.showShort((CharSequence) createInPair.getSecond());
+            ToastUtils.showShort(createInPair.getSecond());
             return false;
         }
 
@@ -556,7 +556,7 @@ public class TimepieceA5LayoutBind extends BaseLayoutBind {
             // If the out-side driver cannot be created, the in-side driver already created for
             // this pair is deleted. This keeps the pair from being left half-made.
             createInPair.getFirst().delete();
-            ToastUtils.showShort((CharSequence) pairOut.getSecond());
+            ToastUtils.showShort(pairOut.getSecond());
             return false;
         }
         return true;
