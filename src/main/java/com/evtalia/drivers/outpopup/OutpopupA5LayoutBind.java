@@ -107,7 +107,7 @@ public class OutpopupA5LayoutBind extends BaseLayoutBind<A5LayoutBindOutpopupBin
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     // 获取选中的选项
-                    String selectedOption = (String) spinnerAdapter.getItem(i);
+                    String selectedOption = spinnerAdapter.getItem(i);
                     // 根据选中的选项执行相应的操作
 
                     outPopUpData.setSecondsIndex(i);

@@ -98,7 +98,7 @@ public class PopupA3LayoutBind extends BaseA3LayoutBind<A3LayoutBindPopupBinding
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         params.setSecondsIndex(position);
-                        params.setSecondsUnit((String) spinnerAdapter.getItem(position));
+                        params.setSecondsUnit(spinnerAdapter.getItem(position));
                         // When bound to a variable, the subtitle shows the variable's current
                         // value instead of typed text.
                         if(mBinding.etSeconds.isVar()){
