@@ -128,12 +128,11 @@ public class ActionOutPopUp extends BaseOutDriver {
                 QLAppHelper.INSTANCE.putAppMapValue(broId, pop);
             } else {
                 int s;
-                // Any other unit is taken as minutes. The cast happens before the multiply, so a
-                // value of 2 gives 120 ticks.
+                // Any other unit is taken as minutes, so a value of 2 gives 120 ticks.
                 if (pop.getSecondsUnit().equals("秒")) {
-                    s = (int) pop.getNum().getValByUnit2();
+                    s = pop.getNum().getValByUnit2();
                 } else {
-                    s = (int) pop.getNum().getValByUnit2() * 60;
+                    s = pop.getNum().getValByUnit2() * 60;
                 }
                 openNotification(outDriver, pop, s, broId);
             }
