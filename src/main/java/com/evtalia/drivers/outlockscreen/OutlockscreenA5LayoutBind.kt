@@ -265,7 +265,6 @@ class OutlockscreenA5LayoutBind :
     fun removeLastChar(str: String): String {
        // Empty input is returned unchanged, so backspace on an empty field does nothing.
        if(str.isEmpty()) return str//如果字符串为空，直接返回原字符串
-        val retStr = str.substring(0,str.length - 1)
-        return retStr
+        return str.substring(0,str.length - 1)
     }
 }

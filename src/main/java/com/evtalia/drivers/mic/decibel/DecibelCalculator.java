@@ -124,8 +124,7 @@ public class DecibelCalculator {
                 // The level is relative to one PCM unit, not a calibrated sound pressure. An
                 // average of 1000 gives 20 * log10(1000) = 60, and full scale 32768 gives about
                 // 90.3. An all-zero buffer gives negative infinity.
-                float decibel = (float) (20 * Math.log10(averageAmplitude));
-                return decibel;
+                return (float) (20 * Math.log10(averageAmplitude));
             }
             // -1 means nothing was read and 0 means an exception. The sampling loop filters out
             // both.

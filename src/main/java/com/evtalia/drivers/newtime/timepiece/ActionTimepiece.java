@@ -230,7 +230,6 @@ public class ActionTimepiece extends BaseOutDriver {
      */
     private long getDurationMillis(long currentTime, long startTime) {
         // 两个时间点之间经过的毫秒数
-        long timeRemainingMillis = currentTime - startTime;
-        return timeRemainingMillis;
+        return currentTime - startTime;
     }
 }

@@ -191,13 +191,11 @@ data class DivinationParams(
          * 读取assets中的109.md
          */
         fun generateSign109List(): String {
-            val text = ResourceUtils.readAssets2String("109.md")
-            return text
+            return ResourceUtils.readAssets2String("109.md")
         }
 
         fun getGuanYin109LevelArray(): Array<String> {
-            val levelArray = GuanYin109Level.values().map { it.levelName }.toTypedArray()
-            return levelArray
+            return GuanYin109Level.values().map { it.levelName }.toTypedArray()
         }
 
         fun getGuanYin109LevelByName(levelName: String): GuanYin109Level? {
