@@ -307,7 +307,7 @@ public class ChatActivity1 extends BaseMvvmActivity<ActivityChatBinding, ChatVie
                             lat, lng, sendType, 0, new SenderUser(data.getSenderFaceUrl() == null ? "" : data.getSenderFaceUrl(),
                             Integer.parseInt(data.getRecvID()), "", data.getSenderNickname()), 0,
                             "", 0);
-                    mAdapter.addData(new ChatMultipleEntity(1, messageDbSend));
+                    mAdapter.addData(new ChatMultipleEntity(ChatMultipleEntity.TEXT_ME, messageDbSend));
                 } else if (sendType == 2) {
 
                     // A sent location adds two rows: item type 3 with "实时定位" removed, then item
@@ -324,7 +324,7 @@ public class ChatActivity1 extends BaseMvvmActivity<ActivityChatBinding, ChatVie
                             data.getSenderNickname(), Integer.parseInt(data.getRecvID()), 0, 1, isSender, content, lat, lng, 1, 0, new SenderUser(data.getSenderFaceUrl() == null ? "" : data.getSenderFaceUrl(),
                             Integer.parseInt(data.getRecvID()), "", data.getSenderNickname()), 0,
                             "", 0);
-                    mAdapter.addData(new ChatMultipleEntity(1, messageDbSendt));
+                    mAdapter.addData(new ChatMultipleEntity(ChatMultipleEntity.TEXT_ME, messageDbSendt));
                 }
 
                 mBinding.recyclerView.scrollToPosition(mAdapter.getItemCount() - 1);
@@ -421,15 +421,15 @@ public class ChatActivity1 extends BaseMvvmActivity<ActivityChatBinding, ChatVie
         for (MessageDb messageDb : messageList) {
             if (messageDb.is_sender() == 1) {//自己发出的消息
                 if (messageDb.getMsg_type() == 1) {//文字
-                    itemType = 1;
+                    itemType = ChatMultipleEntity.TEXT_ME;
                 } else if (messageDb.getMsg_type() == 2) {//即时定位
-                    itemType = 4;
+                    itemType = ChatMultipleEntity.IMG_ME;
                 }
             } else if (messageDb.is_sender() == 2) {//对方发来的消息
                 if (messageDb.getMsg_type() == 1) {//文字
-                    itemType = 2;
+                    itemType = ChatMultipleEntity.TEXT_SHE;
                 } else if (messageDb.getMsg_type() == 2) {//即时定位
-                    itemType = 3;
+                    itemType = ChatMultipleEntity.IMG_SHE;
                 }
             }
 
@@ -472,7 +472,7 @@ public class ChatActivity1 extends BaseMvvmActivity<ActivityChatBinding, ChatVie
                             Integer.parseInt(data.getRecvID()), "", data.getSenderNickname()), 0,
                             "", 0);
 
-                    mAdapter.addData(new ChatMultipleEntity(2, messageDb));
+                    mAdapter.addData(new ChatMultipleEntity(ChatMultipleEntity.TEXT_SHE, messageDb));
 
                 } else {
 
@@ -484,14 +484,14 @@ public class ChatActivity1 extends BaseMvvmActivity<ActivityChatBinding, ChatVie
                             content, lat, lng, sendType, 0, new SenderUser(data.getSenderFaceUrl() == null ? "" : data.getSenderFaceUrl(),
                             Integer.parseInt(data.getRecvID()), "", data.getSenderNickname()), 0,
                             "", 0);
-                    mAdapter.addData(new ChatMultipleEntity(3, messageDbL));
+                    mAdapter.addData(new ChatMultipleEntity(ChatMultipleEntity.IMG_SHE, messageDbL));
 
 
                     MessageDb messageDbt = new MessageDb(String.valueOf(data.getCreateTime()),
                             data.getSenderNickname(), Integer.parseInt(data.getRecvID()), 0, 1, 2, content.replace("实时定位", ""), lat, lng, 1, 0, new SenderUser(data.getSenderFaceUrl() == null ? "" : data.getSenderFaceUrl(),
                             Integer.parseInt(data.getRecvID()), "", data.getSenderNickname()), 0,
                             "", 0);
-                    mAdapter.addData(new ChatMultipleEntity(2, messageDbt));
+                    mAdapter.addData(new ChatMultipleEntity(ChatMultipleEntity.TEXT_SHE, messageDbt));
                 }
                 mBinding.recyclerView.scrollToPosition(mAdapter.getItemCount() - 1);
 

@@ -14,10 +14,10 @@ class ChatAdapter(data: MutableList<ChatMultipleEntity>) :
     BaseMultiItemQuickAdapter<ChatMultipleEntity, BaseViewHolder>(data) {
     init {
         // 1: 我方文字, 4: 我方位置, 3: 对方位置, 2: 对方文字
-        addItemType(1, R.layout.activity_chat_item_me_text)
-        addItemType(4, R.layout.activity_chat_item_me_img)
-        addItemType(3, R.layout.activity_chat_item_she_img)
-        addItemType(2, R.layout.activity_chat_item_she_text)
+        addItemType(ChatMultipleEntity.TEXT_ME, R.layout.activity_chat_item_me_text)
+        addItemType(ChatMultipleEntity.IMG_ME, R.layout.activity_chat_item_me_img)
+        addItemType(ChatMultipleEntity.IMG_SHE, R.layout.activity_chat_item_she_img)
+        addItemType(ChatMultipleEntity.TEXT_SHE, R.layout.activity_chat_item_she_text)
     }
 
     /**
