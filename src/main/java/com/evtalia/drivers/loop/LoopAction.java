@@ -82,8 +82,8 @@ public class LoopAction extends BaseOutDriver {
                     outDb.setDiver(driverOutDb);
                     Object obj = ClazzUtils.getObject(driverOutDb.getClazzPath());
                     try {
-                        Method method1 = obj.getClass().getMethod(driverOutDb.getFunName(), ExeDriverOutDb.class, int.class);
-                        method1.invoke(obj, outDb, 0);
+                        Method method = obj.getClass().getMethod(driverOutDb.getFunName(), ExeDriverOutDb.class, int.class);
+                        method.invoke(obj, outDb, 0);
                     } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
                         // A failing driver is printed and skipped, and the remaining entries still
                         // run.
@@ -131,7 +131,7 @@ public class LoopAction extends BaseOutDriver {
         outDb.setDiver(driverFromDb);
         Object obj = ClazzUtils.getObject(driverFromDb.getClazzPath());
         try {
-            Method method1 = obj.getClass().getMethod(driverFromDb.getFunName(), ExeDriverOutDb.class, int.class);
+            Method method = obj.getClass().getMethod(driverFromDb.getFunName(), ExeDriverOutDb.class, int.class);
             // Only fields declared on the runtime class itself are searched; a field named b there
             // is set to true before any call.
             for (Field field : obj.getClass().getDeclaredFields()) {
@@ -142,7 +142,7 @@ public class LoopAction extends BaseOutDriver {
             }
             // time of 0 or less makes no call.
             for (int i = time; i > 0; i--) {
-                method1.invoke(obj, outDb, 1);
+                method.invoke(obj, outDb, 1);
                 if (!tag) {
                     break;
                 }
@@ -233,16 +233,16 @@ public class LoopAction extends BaseOutDriver {
                         // running result.
                         isForce = driverDb.getExeInDriver().getDiver().getIsForce() == 1;
                         if (driverDb.getExeInDriver().getDiver().getIsForce() == 0) {
-                            Method method1 = obj.getClass().getMethod(funName, ExeDriverInDb.class);
-                            outIntResult = (Integer) method1.invoke(obj, driverDb.getExeInDriver());
+                            Method method = obj.getClass().getMethod(funName, ExeDriverInDb.class);
+                            outIntResult = (Integer) method.invoke(obj, driverDb.getExeInDriver());
                         } else {
-                            Method method1 = obj.getClass().getMethod(funName, ExeDriverInDb.class, int.class);
-                            outIntResult = (Integer) method1.invoke(obj, driverDb.getExeInDriver(), result);
+                            Method method = obj.getClass().getMethod(funName, ExeDriverInDb.class, int.class);
+                            outIntResult = (Integer) method.invoke(obj, driverDb.getExeInDriver(), result);
                         }
                     } else {
                         isForce = driverDb.getExeOutDriver().getDiver().getIsForce() == 1;
-                        Method method1 = obj.getClass().getMethod(funName, ExeDriverOutDb.class, int.class);
-                        outIntResult = (Integer) method1.invoke(obj, driverDb.getExeOutDriver(), result);
+                        Method method = obj.getClass().getMethod(funName, ExeDriverOutDb.class, int.class);
+                        outIntResult = (Integer) method.invoke(obj, driverDb.getExeOutDriver(), result);
                     }
                     // A null return counts as 0.
                     if (outIntResult == null) outIntResult = 0;
