@@ -86,7 +86,7 @@ class LotteryA5LayoutBind : BaseLayoutBind<A5LayoutBindRandomLotteryBinding>() {
         // executeType 1 is the repeated-interval mode: the interval rows are shown and rb is
         // checked. Values 0 and 2 show the single-run text instead. Any other value leaves the
         // layout as inflated.
-        if (lotteryParams.executeType == 1) {
+        if (lotteryParams.executeType == EXECUTE_TYPE_1) {
             mBinding.run {
                 infoTv.visibility = View.GONE
                 infoL1.visibility = View.VISIBLE
@@ -94,7 +94,7 @@ class LotteryA5LayoutBind : BaseLayoutBind<A5LayoutBindRandomLotteryBinding>() {
                 rb.isChecked = true
                 checkbox22.setClicks(false)
             }
-        } else if (lotteryParams.executeType == 2 || lotteryParams.executeType == 0) {
+        } else if (lotteryParams.executeType == EXECUTE_TYPE_2 || lotteryParams.executeType == EXECUTE_TYPE_0) {
             mBinding.run {
                 infoTv.visibility = View.VISIBLE
                 infoL1.visibility = View.GONE
@@ -135,7 +135,7 @@ class LotteryA5LayoutBind : BaseLayoutBind<A5LayoutBindRandomLotteryBinding>() {
         // checking it sets 1.
         mBinding.li1.setOnClickListener {
             if (mBinding.rb.isChecked) {
-                lotteryParams.executeType = 0
+                lotteryParams.executeType = EXECUTE_TYPE_0
                 mBinding.run {
                     infoTv.visibility = View.VISIBLE
                     infoL1.visibility = View.GONE
@@ -144,7 +144,7 @@ class LotteryA5LayoutBind : BaseLayoutBind<A5LayoutBindRandomLotteryBinding>() {
                     checkbox22.setClicks(false)
                 }
             } else {
-                lotteryParams.executeType = 1
+                lotteryParams.executeType = EXECUTE_TYPE_1
                 mBinding.run {
                     infoTv.visibility = View.GONE
                     infoL1.visibility = View.VISIBLE
@@ -159,14 +159,14 @@ class LotteryA5LayoutBind : BaseLayoutBind<A5LayoutBindRandomLotteryBinding>() {
             // The branch reads rb's state after the click has been applied.
             rb.setOnClickListener {
                 if (rb.isChecked) {
-                    lotteryParams.executeType = 1
+                    lotteryParams.executeType = EXECUTE_TYPE_1
                     infoTv.visibility = View.GONE
                     infoL1.visibility = View.VISIBLE
                     infoL2.visibility = View.VISIBLE
                     rb.isChecked = true
                     checkbox22.setClicks(false)
                 } else {
-                    lotteryParams.executeType = 0
+                    lotteryParams.executeType = EXECUTE_TYPE_0
                     infoTv.visibility = View.VISIBLE
                     infoL1.visibility = View.GONE
                     infoL2.visibility = View.GONE
@@ -181,9 +181,9 @@ class LotteryA5LayoutBind : BaseLayoutBind<A5LayoutBindRandomLotteryBinding>() {
             // and rb is cleared, so modes 1 and 2 are never shown together.
             checkbox22.setOnClickListener(ConditionsCheckBox.BasicClick { clicked: Boolean ->
                 if (clicked) {
-                    lotteryParams.executeType = 2
+                    lotteryParams.executeType = EXECUTE_TYPE_2
                 } else {
-                    lotteryParams.executeType = 0
+                    lotteryParams.executeType = EXECUTE_TYPE_0
                 }
                 infoTv.visibility = View.VISIBLE
                 infoL1.visibility = View.GONE

@@ -91,21 +91,21 @@ class TurntableA5LayoutBind : BaseLayoutBind<A5LayoutBindTurntableBinding>() {
         // the single-run checkbox is active. Type 1 shows the interval rows and disables the
         // checkbox.
         when(turnTableData.executeType){
-            0->{
+            EXECUTE_TYPE_0->{
                 mBinding.infoTv.visibility=View.VISIBLE
                 mBinding.infoL1.visibility=View.GONE
                 mBinding.infoL2.visibility=View.GONE
                 mBinding.rb.isChecked=false
                 mBinding.checkbox22.setClicks(true)
             }
-            1->{
+            EXECUTE_TYPE_1->{
                 mBinding.infoTv.visibility=View.GONE
                 mBinding.infoL1.visibility=View.VISIBLE
                 mBinding.infoL2.visibility=View.VISIBLE
                 mBinding.rb.isChecked=true
                 mBinding.checkbox22.setClicks(false)
             }
-            2->{
+            EXECUTE_TYPE_2->{
                 mBinding.infoTv.visibility=View.VISIBLE
                 mBinding.infoL1.visibility=View.GONE
                 mBinding.infoL2.visibility=View.GONE
@@ -130,7 +130,7 @@ class TurntableA5LayoutBind : BaseLayoutBind<A5LayoutBindTurntableBinding>() {
         mBinding.li1.setOnClickListener {
             if(mBinding.rb.isChecked){
                 //由选中到不选中
-                turnTableData.executeType=0
+                turnTableData.executeType=EXECUTE_TYPE_0
                 mBinding.infoTv.visibility=View.VISIBLE
                 mBinding.infoL1.visibility=View.GONE
                 mBinding.infoL2.visibility=View.GONE
@@ -138,7 +138,7 @@ class TurntableA5LayoutBind : BaseLayoutBind<A5LayoutBindTurntableBinding>() {
                 mBinding.checkbox22.setClicks(false)
             }else{
                 //由不选中到选中
-                turnTableData.executeType=1
+                turnTableData.executeType=EXECUTE_TYPE_1
                 mBinding.infoTv.visibility=View.GONE
                 mBinding.infoL1.visibility=View.VISIBLE
                 mBinding.infoL2.visibility=View.VISIBLE
@@ -148,14 +148,14 @@ class TurntableA5LayoutBind : BaseLayoutBind<A5LayoutBindTurntableBinding>() {
         }
         mBinding.rb.setOnClickListener {
             if(mBinding.rb.isChecked){
-                turnTableData.executeType=1
+                turnTableData.executeType=EXECUTE_TYPE_1
                 mBinding.infoTv.visibility=View.GONE
                 mBinding.infoL1.visibility=View.VISIBLE
                 mBinding.infoL2.visibility=View.VISIBLE
                 mBinding.rb.isChecked=true
                 mBinding.checkbox22.setClicks(false)
             }else{
-                turnTableData.executeType=0
+                turnTableData.executeType=EXECUTE_TYPE_0
                 mBinding.infoTv.visibility=View.VISIBLE
                 mBinding.infoL1.visibility=View.GONE
                 mBinding.infoL2.visibility=View.GONE
@@ -167,9 +167,9 @@ class TurntableA5LayoutBind : BaseLayoutBind<A5LayoutBindTurntableBinding>() {
         // option is switched off and its rows are hidden.
         mBinding.checkbox22.setOnClickListener(ConditionsCheckBox.BasicClick {
             if(it){
-                turnTableData.executeType=2
+                turnTableData.executeType=EXECUTE_TYPE_2
             }else{
-                turnTableData.executeType=0
+                turnTableData.executeType=EXECUTE_TYPE_0
             }
             mBinding.infoTv.visibility=View.VISIBLE
             mBinding.infoL1.visibility=View.GONE
