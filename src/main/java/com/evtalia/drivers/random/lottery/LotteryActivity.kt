@@ -137,7 +137,7 @@ class LotteryActivity : BaseDataBindActivity<ActivityLotteryBinding>(), View.OnC
         // numbers sorted.
         for (position in generateRandom(35, 5)) {
             val pos = position.toInt()
-            mBaseAdapter!!.data[pos]!!.selectedType = 1
+            mBaseAdapter!!.data[pos]!!.selectedType = LotteryNumber._1
             mBaseAdapter!!.notifyItemChanged(pos)
             val lotteryNumber = mBaseAdapter!!.data[pos]
             result.add(lotteryNumber)
@@ -145,7 +145,7 @@ class LotteryActivity : BaseDataBindActivity<ActivityLotteryBinding>(), View.OnC
         mSpecialAdapter!!.reset()
         for (position in generateRandom(12, 2)) {
             val pos = position.toInt()
-            mSpecialAdapter!!.data[pos]!!.selectedType = 2
+            mSpecialAdapter!!.data[pos]!!.selectedType = LotteryNumber._2
             mSpecialAdapter!!.notifyItemChanged(pos)
             val lotteryNumber = mSpecialAdapter!!.data[pos]
             result.add(lotteryNumber)
