@@ -20,18 +20,18 @@ public class QkDiaLog extends Dialog {
 
     public String info;
     public Context context;
-    public String t;
-    public String n;
+    public String name;
+    public String title;
 
     /**
-     * name is shown in nameTv through t, and title is shown in TitleTv through n.
+     * name is shown in nameTv, and title is shown in TitleTv.
      */
     public QkDiaLog(Context context, String info, String name, String title) {
         super(context, R.style.exitdialog);
         this.context = context;
         this.info = info;
-        this.t = name;
-        this.n = title;
+        this.name = name;
+        this.title = title;
     }
 
     /**
@@ -64,8 +64,8 @@ public class QkDiaLog extends Dialog {
         TextView cancelTv = findViewById(R.id.tv_cancel);
         TextView confim = findViewById(R.id.tv_confirm);
 
-        nameTv.setText(t);
-        titleTv.setText(n);
+        nameTv.setText(name);
+        titleTv.setText(title);
 
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
