@@ -137,8 +137,7 @@ data class DivinationParams(
          * 读取assets中的64.md
          */
         fun generateSign64List(): String {
-            val text = ResourceUtils.readAssets2String("64.md")
-            return text
+            return ResourceUtils.readAssets2String("64.md")
         }
 
         fun getYiJing64LevelByName(levelName: String): YiJing64Level? {
@@ -157,8 +156,7 @@ data class DivinationParams(
 
         fun getYiJing64LevelArray(): Array<String> {
             // The array follows enum declaration order, so index i maps to values()[i].
-            val levelArray = YiJing64Level.values().map { it.levelName }.toTypedArray()
-            return levelArray
+            return YiJing64Level.values().map { it.levelName }.toTypedArray()
         }
 
         /**
