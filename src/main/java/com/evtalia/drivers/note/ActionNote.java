@@ -90,8 +90,7 @@ public class ActionNote extends BaseOutDriver {
                     // Only code "200" goes on to send. Any other code ends here without a message
                     // or a log.
                     if (mJSONObject.getString("code").equals("200")) {
-                        JSONObject data1 = mJSONObject.getJSONObject("data");
-                        JSONArray objects = data1.getJSONArray("recv_users");
+                        JSONArray objects = mJSONObject.getJSONObject("data").getJSONArray("recv_users");
                         List<SendData> sendDatas = new ArrayList<>();
                         // Set when any parameter is named "实时定位". That switches every recipient to
                         // a location message, not only the current one.
