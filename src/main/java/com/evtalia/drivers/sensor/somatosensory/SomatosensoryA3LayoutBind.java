@@ -274,13 +274,13 @@ public class SomatosensoryA3LayoutBind extends BaseLayoutBind<A3LayoutBindSomato
                     // offending value is reset to its own bound, or cleared when that side is
                     // unbounded.
                     if (otherEditText != null && !otherEditText.isVar() && !TextUtils.isEmpty(otherEditText.getText())) {
-                        double var1 = Double.parseDouble(popEditText.getText().toString());
-                        double var2 = Double.parseDouble(otherEditText.getText().toString());
+                        double inputValue = Double.parseDouble(popEditText.getText().toString());
+                        double otherValue = Double.parseDouble(otherEditText.getText().toString());
                         if (isMin) {
                             //最小值
-                            if (var1 > var2) {
+                            if (inputValue > otherValue) {
                                 //最小值不能大于最大值
-                                ToastUtils.showLong("输入值不能大于" + var2);
+                                ToastUtils.showLong("输入值不能大于" + otherValue);
                                 //赋上最小值
                                 if (minValue != INT_ERROR) {
                                     popEditText.setText(String.valueOf(minValue));
@@ -290,9 +290,9 @@ public class SomatosensoryA3LayoutBind extends BaseLayoutBind<A3LayoutBindSomato
                             }
                         } else {
                             //最大值
-                            if (var1 < var2) {
+                            if (inputValue < otherValue) {
                                 //最大值不能小于最小值
-                                ToastUtils.showLong("输入值不能小于" + var2);
+                                ToastUtils.showLong("输入值不能小于" + otherValue);
                                 //赋上最大值
                                 if (maxValue != INT_ERROR) {
                                     popEditText.setText(String.valueOf(maxValue));
