@@ -347,11 +347,11 @@ public abstract class BaseSensorA3LayoutBind extends BaseLayoutBind<A3LayoutBind
                     // becomes minValue.
                     if (popEditUpper != null && !popEditUpper.isVar() && !TextUtils.isEmpty(popEditUpper.getText())
                             && !isSignOrPointOnly(popEditUpper.getText().toString())) {
-                        double editUpperText = Double.parseDouble(popEdit.getText().toString());
-                        double text = Double.parseDouble(popEditUpper.getText().toString());
+                        double inputValue = Double.parseDouble(popEdit.getText().toString());
+                        double otherValue = Double.parseDouble(popEditUpper.getText().toString());
                         if (isRangeStart) {
-                            if (editUpperText > text) {
-                                ToastUtils.showLong("输入值不能大于" + text);
+                            if (inputValue > otherValue) {
+                                ToastUtils.showLong("输入值不能大于" + otherValue);
                                 if (minValue != INT_ERROR) {
                                     popEdit.setText(String.valueOf(minValue));
                                 } else {
@@ -359,8 +359,8 @@ public abstract class BaseSensorA3LayoutBind extends BaseLayoutBind<A3LayoutBind
                                 }
                             }
                         } else {
-                            if (editUpperText < text) {
-                                ToastUtils.showLong("输入值不能小于" + text);
+                            if (inputValue < otherValue) {
+                                ToastUtils.showLong("输入值不能小于" + otherValue);
                                 if (maxValue != INT_ERROR) {
                                     popEdit.setText(String.valueOf(maxValue));
                                 } else {
