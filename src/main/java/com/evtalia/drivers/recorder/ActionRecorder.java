@@ -10,6 +10,7 @@ import com.evtalia.common.provider.UserServiceProvider;
 import com.evtalia.common.utils.L;
 import com.evtalia.common.utils.eventbus.Event;
 import com.evtalia.common.utils.eventbus.EventBusUtil;
+import com.evtalia.common.utils.eventbus.EventCode;
 import com.evtalia.drivers.all.BaseOutDriver;
 import com.evtalia.drivers.util.VarParamsData;
 import com.evtalia.framework.helper.QLAppHelper;
@@ -112,7 +113,7 @@ public class ActionRecorder extends BaseOutDriver {
         if (status != 1) {
             // Event 1132 is sent before any step below can fail. 1133 is sent only after a
             // successful stop.
-            EventBusUtil.INSTANCE.sendEvent(new Event<>(1132));
+            EventBusUtil.INSTANCE.sendEvent(new Event<>(EventCode.EVENT_CODE_RECORDING));
             try {
                 String md5 = UserServiceProvider.INSTANCE.getUserIdMD5();
                 // The path is <external cache>/mlc/<user id MD5>/<currentTimeMillis>.3gp.
@@ -199,7 +200,7 @@ public class ActionRecorder extends BaseOutDriver {
                     recorder.release();
                     recorder = null;
                     status = 0;
-                    EventBusUtil.INSTANCE.sendEvent(new Event<>(1133));
+                    EventBusUtil.INSTANCE.sendEvent(new Event<>(EventCode.EVENT_CODE_RECORDED));
                 } catch (Exception e) {
                     e.printStackTrace();
                     recorder.release();
