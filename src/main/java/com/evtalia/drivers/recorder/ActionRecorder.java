@@ -168,7 +168,7 @@ public class ActionRecorder extends BaseOutDriver {
                     // recorder.start() runs only when this AudioRecord reports state 1
                     // (RECORDSTATE_STOPPED). status becomes 1 either way.
                     AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_DEFAULT, 44100);
-                    boolean recordIdle = audioRecord.getRecordingState() == 1;
+                    boolean recordIdle = audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_STOPPED;
                     audioRecord.release();
                     if (recordIdle) {
                         recorder.start();
