@@ -34,11 +34,11 @@ public class ActionRecorder extends BaseOutDriver {
     private int status = 0;   //0未录音 1录音中
 
     @Override
-    public int changeState(ExeDriverOutDb item, int a) {
+    public int changeState(ExeDriverOutDb item, int state) {
         // The base class decides the resulting state, and this method only reacts to it. With t ==
         // 0, state 1 starts recording and state 0 stops it. With any other t, state 1 stops
         // recording and state 0 does nothing.
-        int result = super.changeState(item, a);
+        int result = super.changeState(item, state);
         A5ParamsBean params = GsonUtil.fromJson(item.getA5Params(), A5ParamsBean.class);
         RecorderData data = GsonUtils.fromJson(item.getParams(), RecorderData.class);
         L.e("jsonjsonOperate","---:"+result+"---"+params);
