@@ -56,7 +56,7 @@ public class ActionRinging extends BaseOutDriver {
         // 按比例设置铃声音量
         int max2 = audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
         int value2 = (int)(max2 * maxvlui);
-        audioManager.setStreamVolume(AudioManager.STREAM_RING, (int) (value2), 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_RING, value2, 0);
     }
 
     /**
