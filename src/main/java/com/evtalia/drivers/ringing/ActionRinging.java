@@ -46,7 +46,7 @@ public class ActionRinging extends BaseOutDriver {
      * The argument is a fraction of the ring stream's maximum. The cast truncates: a maximum of 7
      * at 0.5 gives 3. Flag 0 changes the volume without showing any volume UI.
      */
-    public void  setRinging(float maxvlui){
+    public void  setRinging(float volumeRatio){
         AudioManager audioManager = (AudioManager) QLAppHelper.INSTANCE.getApplication().getSystemService(Context.AUDIO_SERVICE);
 
 
@@ -54,9 +54,9 @@ public class ActionRinging extends BaseOutDriver {
         int max3 = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
         // 按比例设置铃声音量
-        int max2 = audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
-        int value2 = (int)(max2 * maxvlui);
-        audioManager.setStreamVolume(AudioManager.STREAM_RING, value2, 0);
+        int maxRingVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
+        int ringVolume = (int)(maxRingVolume * volumeRatio);
+        audioManager.setStreamVolume(AudioManager.STREAM_RING, ringVolume, 0);
     }
 
     /**
