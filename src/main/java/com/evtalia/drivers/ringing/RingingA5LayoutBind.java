@@ -113,9 +113,7 @@ public class RingingA5LayoutBind extends BaseLayoutBind {
             public void onStopTrackingTouch(@NonNull Slider slider) {
                 // num keeps the truncated step and num1 the exact slider value. Params are written
                 // on load and on release.
-                int aa = (int) slider.getValue();
-
-                recorderData.setNum(aa);
+                recorderData.setNum((int) slider.getValue());
                 recorderData.setNum1(slider.getValue());
                 exeDriverOutDb.setParams(GsonUtil.toJson(recorderData));
             }
