@@ -36,7 +36,7 @@ public class RingingA5LayoutBind extends BaseLayoutBind {
         A5LayoutBindRingingBinding binding = (A5LayoutBindRingingBinding) mBinding;
         DriverOutDb exeDriverOutDb = (DriverOutDb) model;
 
-        RingingData recorderData = GsonUtil.toBean(exeDriverOutDb.getParams(), RingingData.class);
+        RingingData ringingData = GsonUtil.toBean(exeDriverOutDb.getParams(), RingingData.class);
 
         AudioManager audioManager = (AudioManager) QLAppHelper.INSTANCE.getApplication().getSystemService(Context.AUDIO_SERVICE);
 
@@ -46,16 +46,16 @@ public class RingingA5LayoutBind extends BaseLayoutBind {
 
         // maxNum is overwritten on every load, so it always matches this device's music stream
         // maximum.
-        recorderData.setMaxNum(maxRingtoneVolume);
+        ringingData.setMaxNum(maxRingtoneVolume);
 
 
         // This detects a fresh record from getDriverOutDb. The integer division means a maximum of
         // 15 gives 7.
-        if(recorderData.getNum1() == 0f && recorderData.getRes().equals("")){
-            recorderData.setNum1(maxRingtoneVolume/2);
-            recorderData.setRes("50");
+        if(ringingData.getNum1() == 0f && ringingData.getRes().equals("")){
+            ringingData.setNum1(maxRingtoneVolume/2);
+            ringingData.setRes("50");
         }
-        exeDriverOutDb.setParams(GsonUtil.toJson(recorderData));
+        exeDriverOutDb.setParams(GsonUtil.toJson(ringingData));
 
 
 
@@ -90,10 +90,10 @@ public class RingingA5LayoutBind extends BaseLayoutBind {
         binding.slideView1.setValueTo(maxRingtoneVolume);
 
         // The change listener is added later, so this initial value does not rewrite res.
-        binding.slideView1.setValue(recorderData.getNum1());
+        binding.slideView1.setValue(ringingData.getNum1());
 
-        if(recorderData.getRes()!= null && !recorderData.getRes().equals("")){
-            binding.a3Box.setText2(recorderData.getRes()+"%");
+        if(ringingData.getRes()!= null && !ringingData.getRes().equals("")){
+            binding.a3Box.setText2(ringingData.getRes()+"%");
             binding.a3Box.getTv3().setVisibility(View.GONE);
 
         }else {
@@ -113,9 +113,9 @@ public class RingingA5LayoutBind extends BaseLayoutBind {
             public void onStopTrackingTouch(@NonNull Slider slider) {
                 // num keeps the truncated step and num1 the exact slider value. Params are written
                 // on load and on release.
-                recorderData.setNum((int) slider.getValue());
-                recorderData.setNum1(slider.getValue());
-                exeDriverOutDb.setParams(GsonUtil.toJson(recorderData));
+                ringingData.setNum((int) slider.getValue());
+                ringingData.setNum1(slider.getValue());
+                exeDriverOutDb.setParams(GsonUtil.toJson(ringingData));
             }
         });
 
@@ -124,7 +124,7 @@ public class RingingA5LayoutBind extends BaseLayoutBind {
             // at the next touch release.
             int num = (int) (value/maxRingtoneVolume*100);
             slider.setLabelFormatter(value1 -> num+"%");
-            recorderData.setRes(String.valueOf(num));
+            ringingData.setRes(String.valueOf(num));
             binding.a3Box.setText2(String.valueOf(num)+"%");
             binding.a3Box.getTv3().setVisibility(View.GONE);
 

@@ -23,22 +23,22 @@ public class SbluetoothA5LayoutBind extends BaseLayoutBind {
         A5LayoutBindSbluetoothBinding binding = (A5LayoutBindSbluetoothBinding) mBinding;
         DriverOutDb exeDriverOutDb = (DriverOutDb) model;
 
-        SbluetoothData recorderData = GsonUtil.toBean(exeDriverOutDb.getParams(), SbluetoothData.class);
+        SbluetoothData sbluetoothData = GsonUtil.toBean(exeDriverOutDb.getParams(), SbluetoothData.class);
 
 
 binding.basic.setText("执行规则");
 
-if(recorderData.getId().equals("")){
+if(sbluetoothData.getId().equals("")){
     binding.tv1.setText("当前已 开启蓝牙，执行动作时：");
 
 
-}else if(recorderData.getId().equals("")){
+}else if(sbluetoothData.getId().equals("")){
     binding.tv1.setText("当前已 关闭蓝牙，执行动作时：");
 
-}else if(recorderData.getId().equals("")){
+}else if(sbluetoothData.getId().equals("")){
     binding.tv1.setText("当前已 开启蓝牙，执行动作时：");
 
-}else if(recorderData.getId().equals("")){
+}else if(sbluetoothData.getId().equals("")){
 
 }
 

@@ -32,15 +32,15 @@ public class SoundA5LayoutBind extends BaseLayoutBind {
         setA3TipText("此功能播放手机默认铃声，静音或震动模式下无法播放声音。我们特别提供自动关闭功能，助您轻松设置关闭时机，让手机使用更加便捷省心。");
         binding = (A5LayoutBindSoundBinding) mBinding;
         DriverOutDb db = (DriverOutDb) model;
-        final SoundData recorderData = GsonUtil.toBean(db.getParams(), SoundData.class);
-        L.e("jsonjsonSound", "---" + recorderData);
+        final SoundData soundData = GsonUtil.toBean(db.getParams(), SoundData.class);
+        L.e("jsonjsonSound", "---" + soundData);
         //根据上次存储的状态初始化，状态存储在 param中
         String id = "1";
         boolean ifState = true;
         // Stored info and view id are swapped pairs: 1↔3 and 2↔4. Only info "2" (view "4") starts
         // with the state off, and unknown values keep view "1" on. info must be non-null, since
         // switching on a null String throws.
-        switch (recorderData.getInfo()) {
+        switch (soundData.getInfo()) {
             case "1":
                 id = "3";
                 ifState = true;
@@ -59,24 +59,24 @@ public class SoundA5LayoutBind extends BaseLayoutBind {
                 break;
         }
         binding.a5ruView.setInfo(ifState, id,
-            recorderData.getTime().getId(), recorderData.getTime().getName(), String.valueOf(recorderData.getTime().getVal()), recorderData.getTime().getType(), recorderData.getTpye(),
-            recorderData.getTime1().getId(), recorderData.getTime1().getName(), String.valueOf(recorderData.getTime1().getVal()), recorderData.getTime1().getType(), recorderData.getTpye1());
+            soundData.getTime().getId(), soundData.getTime().getName(), String.valueOf(soundData.getTime().getVal()), soundData.getTime().getType(), soundData.getTpye(),
+            soundData.getTime1().getId(), soundData.getTime1().getName(), String.valueOf(soundData.getTime1().getVal()), soundData.getTime1().getType(), soundData.getTpye1());
         binding.a5ruView.setOnClickListener(new A5RUView.BasicClick() {
             // Applies the same swap in reverse, so a saved value reloads as the same view choice.
             // Unknown values leave info unchanged.
             @Override public void onClick1(String info) {
                 switch (info) {
                     case "1":
-                        recorderData.setInfo("3");
+                        soundData.setInfo("3");
                         break;
                     case "2":
-                        recorderData.setInfo("4");
+                        soundData.setInfo("4");
                         break;
                     case "3":
-                        recorderData.setInfo("1");
+                        soundData.setInfo("1");
                         break;
                     case "4":
-                        recorderData.setInfo("2");
+                        soundData.setInfo("2");
                         break;
                 }
             }
@@ -85,9 +85,9 @@ public class SoundA5LayoutBind extends BaseLayoutBind {
             public void onClick(String a5type, String sType) {
                 // a5type "1" sets the unit of time; any other value sets the unit of time1.
                 if (a5type.equals("1")) {
-                    recorderData.setTpye(sType);
+                    soundData.setTpye(sType);
                 } else {
-                    recorderData.setTpye1(sType);
+                    soundData.setTpye1(sType);
                 }
             }
         });
@@ -97,8 +97,8 @@ public class SoundA5LayoutBind extends BaseLayoutBind {
             public void onClick(View v) {
                 // setDb must run before serialising, or the typed times would be missing from the
                 // saved JSON.
-                setDb(recorderData);
-                db.setParams(GsonUtil.toJson(recorderData));
+                setDb(soundData);
+                db.setParams(GsonUtil.toJson(soundData));
                 callback.save(db);
             }
         });
@@ -109,8 +109,8 @@ public class SoundA5LayoutBind extends BaseLayoutBind {
                 // The copy is marked with a new broId from the current time. The same db object is
                 // changed and handed on.
                 db.setBroId(System.currentTimeMillis());
-                setDb(recorderData);
-                db.setParams(GsonUtil.toJson(recorderData));
+                setDb(soundData);
+                db.setParams(GsonUtil.toJson(soundData));
                 callback.saveAs(db);
             }
         });
@@ -120,27 +120,27 @@ public class SoundA5LayoutBind extends BaseLayoutBind {
      * A variable input copies the variable's name, val, id and type. A literal input stores the
      * text with type 0, and empty text falls back to "15".
      */
-    public void setDb(SoundData recorderData) {
+    public void setDb(SoundData soundData) {
         // 时间
         if (binding.a5ruView.getEt1().isVar()) {
             VarParamsBean varParamsBean = binding.a5ruView.getEt1().getVarParamsBean();
-            recorderData.setTime(new VarParamsData(varParamsBean.getName(), varParamsBean.getVal(), "", varParamsBean.getId(), varParamsBean.getType()));
+            soundData.setTime(new VarParamsData(varParamsBean.getName(), varParamsBean.getVal(), "", varParamsBean.getId(), varParamsBean.getType()));
         } else {
             if (TextUtils.isEmpty(binding.a5ruView.getEt1().getTextStr())) {
-                recorderData.setTime(new VarParamsData("", "15", "", "", 0));
+                soundData.setTime(new VarParamsData("", "15", "", "", 0));
             } else {
-                recorderData.setTime(new VarParamsData("", binding.a5ruView.getEt1().getTextStr(), "", "", 0));
+                soundData.setTime(new VarParamsData("", binding.a5ruView.getEt1().getTextStr(), "", "", 0));
             }
         }
         // 时间
         if (binding.a5ruView.getEt2().isVar()) {
             VarParamsBean varParamsBean = binding.a5ruView.getEt2().getVarParamsBean();
-            recorderData.setTime1(new VarParamsData(varParamsBean.getName(), varParamsBean.getVal(), "", varParamsBean.getId(), varParamsBean.getType()));
+            soundData.setTime1(new VarParamsData(varParamsBean.getName(), varParamsBean.getVal(), "", varParamsBean.getId(), varParamsBean.getType()));
         } else {
             if (TextUtils.isEmpty(binding.a5ruView.getEt2().getTextStr())) {
-                recorderData.setTime1(new VarParamsData("", "15", "", "", 0));
+                soundData.setTime1(new VarParamsData("", "15", "", "", 0));
             } else {
-                recorderData.setTime1(new VarParamsData("", binding.a5ruView.getEt2().getTextStr(), "", "", 0));
+                soundData.setTime1(new VarParamsData("", binding.a5ruView.getEt2().getTextStr(), "", "", 0));
             }
         }
     }

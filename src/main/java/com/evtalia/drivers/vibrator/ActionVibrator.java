@@ -39,11 +39,11 @@ public class ActionVibrator extends BaseOutDriver {
     @Override
     public int changeState(ExeDriverOutDb data, int state) {
         int stateA = super.changeState(data, state);
-        VibratorData recorderData = GsonUtils.fromJson(data.getParams(), VibratorData.class);
+        VibratorData vibratorData = GsonUtils.fromJson(data.getParams(), VibratorData.class);
         switch (stateA) {
             case 1://开
                 // With t == 0 the on-state starts vibration. With any other t it stops vibration.
-                if (recorderData.getT() == 0) {
+                if (vibratorData.getT() == 0) {
                     startShake();
                 } else {
                     closeShake();
@@ -51,7 +51,7 @@ public class ActionVibrator extends BaseOutDriver {
                 break;
             case 0://关
                 // The off-state acts only when t is 0. For other t it leaves vibration as it is.
-                if (recorderData.getT() == 0) {
+                if (vibratorData.getT() == 0) {
                     closeShake();
                 }
                 break;
@@ -61,9 +61,9 @@ public class ActionVibrator extends BaseOutDriver {
 
     @Override
     protected int handleA5RU(ExeDriverOutDb db, int state) {
-        VibratorData recorderData = GsonUtils.fromJson(db.getParams(), VibratorData.class);
+        VibratorData vibratorData = GsonUtils.fromJson(db.getParams(), VibratorData.class);
         // A5 params are passed only when t is 0. Otherwise the manager receives null.
-        if (recorderData.getT() == 0) {
+        if (vibratorData.getT() == 0) {
             return A5Manager.getInstance().handleA5RU(state, getA5Log(), db.getA5ParamsBean());
         } else {
             return A5Manager.getInstance().handleA5RU(state, getA5Log(), null);
@@ -137,7 +137,7 @@ public class ActionVibrator extends BaseOutDriver {
 
     public static DriverOutDb getDriverOutDb(String categoryId, String uuid, String name, String icon, int type, int orderNum) {
         // Defaults are info "3" and both durations set to 15 秒.
-        VibratorData timerData = new VibratorData(uuid, "3", new VarParamsData("", "15", "", "", 1), "秒", new VarParamsData("", "15", "", "", 1), "秒", type);
+        VibratorData vibratorData = new VibratorData(uuid, "3", new VarParamsData("", "15", "", "", 1), "秒", new VarParamsData("", "15", "", "", 1), "秒", type);
 
         DriverOutDb driverOutDb = new DriverOutDb();
         driverOutDb.setId(uuid);
@@ -150,7 +150,7 @@ public class ActionVibrator extends BaseOutDriver {
         driverOutDb.setIconSave(icon);
         driverOutDb.setIsForce(0);
         driverOutDb.setType(type);
-        driverOutDb.setParams(GsonUtil.toJson(timerData));
+        driverOutDb.setParams(GsonUtil.toJson(vibratorData));
         driverOutDb.setA5Params(GsonUtil.toJson(new A5ParamsBean()));
         // The class path and method name are stored as strings, so renaming this class or
         // changeState leaves them stale.

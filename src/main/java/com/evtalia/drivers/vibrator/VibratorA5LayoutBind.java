@@ -33,16 +33,16 @@ public class VibratorA5LayoutBind extends BaseLayoutBind {
         setA3TipText("请注意此功能讲开启手机震动，不是开启震动模式。");
 
         DriverOutDb exeDriverOutDb = (DriverOutDb) model;
-        // recorderData is captured by the listeners below, so unit and option edits build up on it
+        // vibratorData is captured by the listeners below, so unit and option edits build up on it
         // until a save.
-        VibratorData recorderData = GsonUtil.toBean(exeDriverOutDb.getParams(), VibratorData.class);
-        L.e("jsonjson","---"+recorderData);
+        VibratorData vibratorData = GsonUtil.toBean(exeDriverOutDb.getParams(), VibratorData.class);
+        L.e("jsonjson","---"+vibratorData);
         boolean isTwo = true;
         String type = "1";
         // Stored info and view option are swapped in pairs: 1 <-> 3 and 2 <-> 4. onClick1 applies
         // the same swap back. Only info "2" turns isTwo off. An unknown value keeps option "1"
         // with isTwo true, and a null info throws NullPointerException in the switch.
-        switch (recorderData.getInfo()) {
+        switch (vibratorData.getInfo()) {
             case "1":
                 type = "3";
                 isTwo = true;
@@ -66,25 +66,25 @@ public class VibratorA5LayoutBind extends BaseLayoutBind {
         binding.a5ruView.setInfo(
                 isTwo,
                 type,
-                recorderData.getTime().getId(),
-                recorderData.getTime().getName(),
-                String.valueOf(recorderData.getTime().getVal()),
-                recorderData.getTime().getType(),
-                recorderData.getType(),
-                recorderData.getTime1().getId(),
-                recorderData.getTime1().getName(),
-                String.valueOf(recorderData.getTime1().getVal()),
-                recorderData.getTime1().getType(),
-                recorderData.getType1());
+                vibratorData.getTime().getId(),
+                vibratorData.getTime().getName(),
+                String.valueOf(vibratorData.getTime().getVal()),
+                vibratorData.getTime().getType(),
+                vibratorData.getType(),
+                vibratorData.getTime1().getId(),
+                vibratorData.getTime1().getName(),
+                String.valueOf(vibratorData.getTime1().getVal()),
+                vibratorData.getTime1().getType(),
+                vibratorData.getType1());
 
         binding.a5ruView.setOnClickListener(new A5RUView.BasicClick() {
             @Override
             public void onClick(String index, String unit) {
                 // Index "1" sets the first unit, and any other index sets the second.
                 if (index.equals("1")) {
-                    recorderData.setType(unit);
+                    vibratorData.setType(unit);
                 } else {
-                    recorderData.setType1(unit);
+                    vibratorData.setType1(unit);
                 }
             }
 
@@ -92,19 +92,19 @@ public class VibratorA5LayoutBind extends BaseLayoutBind {
             public void onClick1(String option) {
                 switch (option) {
                     case "1":
-                        recorderData.setInfo("3");
+                        vibratorData.setInfo("3");
                         break;
 
                     case "2":
-                        recorderData.setInfo("4");
+                        vibratorData.setInfo("4");
                         break;
 
                     case "3":
-                        recorderData.setInfo("1");
+                        vibratorData.setInfo("1");
                         break;
 
                     case "4":
-                        recorderData.setInfo("2");
+                        vibratorData.setInfo("2");
                         break;
                 }
             }
@@ -114,8 +114,8 @@ public class VibratorA5LayoutBind extends BaseLayoutBind {
             @Override
             public void onClick(View view) {
                 // setDb must run before serializing so the typed durations reach the saved params.
-                setDb(recorderData);
-                exeDriverOutDb.setParams(GsonUtil.toJson(recorderData));
+                setDb(vibratorData);
+                exeDriverOutDb.setParams(GsonUtil.toJson(vibratorData));
                 callback.save(exeDriverOutDb);
             }
         });
@@ -125,8 +125,8 @@ public class VibratorA5LayoutBind extends BaseLayoutBind {
             public void onClick(View view) {
                 // Save As stamps a new broId from the clock before saving.
                 exeDriverOutDb.setBroId(System.currentTimeMillis());
-                setDb(recorderData);
-                exeDriverOutDb.setParams(GsonUtil.toJson(recorderData));
+                setDb(vibratorData);
+                exeDriverOutDb.setParams(GsonUtil.toJson(vibratorData));
                 callback.saveAs(exeDriverOutDb);
             }
         });
