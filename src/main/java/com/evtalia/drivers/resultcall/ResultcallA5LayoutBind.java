@@ -63,11 +63,11 @@ public class ResultcallA5LayoutBind extends BaseLayoutBind {
 
         binding.li1.setVisibility(View.GONE);
         setA3TipText("此功能由于我们无法检测对方电话的通话状态，若遇占线、无信号等情况，自动拨打电话功能将受限。");
-        // li1 starts hidden (set above) and is shown only while the box reports b as true.
+        // li1 starts hidden (set above) and is shown only while the box reports expanded as true.
         binding.a3Box.setOnClickListener(new A3Box.Click() {
             @Override
-            public void onClick(boolean b, String s, int i, int a) {
-                if (b) {
+            public void onClick(boolean expanded, String title, int page, int type) {
+                if (expanded) {
                     binding.li1.setVisibility(View.VISIBLE);
                 } else {
                     binding.li1.setVisibility(View.GONE);
@@ -165,8 +165,8 @@ public class ResultcallA5LayoutBind extends BaseLayoutBind {
         //配置点击操作
         binding.callCheckEnterNumber.setOnClickListener(new CallCheckBoxs.BasicClick() {
             @Override
-            public void onClick(boolean b) {
-                if (b) {
+            public void onClick(boolean isChecked) {
+                if (isChecked) {
                     resultCallData.setInfo1("1");
                     exeDriverOutDb.setParams(GsonUtil.toJson(resultCallData));
                     String number = A5ViewUtil.getNum(binding.callCheckEnterNumber.getEt_custom_name());
@@ -188,8 +188,8 @@ public class ResultcallA5LayoutBind extends BaseLayoutBind {
         });
         binding.callCheckSelectContacts.setOnClickListener(new CallCheckBox.BasicClick() {
             @Override
-            public void onClick(boolean b) {
-                if (b) {
+            public void onClick(boolean isChecked) {
+                if (isChecked) {
                     resultCallData.setInfo1("2");
                     exeDriverOutDb.setParams(GsonUtil.toJson(resultCallData));
                     List<CallData> list = binding.callCheckSelectContacts.getDb1();

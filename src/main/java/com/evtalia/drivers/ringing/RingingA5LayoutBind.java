@@ -77,8 +77,8 @@ public class RingingA5LayoutBind extends BaseLayoutBind {
 
         binding.a3Box.setOnClickListener(new A3Box.Click() {
             @Override
-            public void onClick(boolean b, String s,int a,int b1) {
-                if(b){
+            public void onClick(boolean expanded, String title,int page,int type) {
+                if(expanded){
                     binding.li1.setVisibility(View.VISIBLE);
                 }else {
                     binding.li1.setVisibility(View.GONE);

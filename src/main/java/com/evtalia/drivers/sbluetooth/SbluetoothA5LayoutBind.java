@@ -48,8 +48,8 @@ if(sbluetoothData.getId().equals("")){
         binding.basic.setOnClickListener(new BasicSetUpView.BasicClick(){
 
             @Override
-            public void onClick(boolean b) {
-                if(b){
+            public void onClick(boolean expanded) {
+                if(expanded){
                     binding.tv1.setVisibility(View.VISIBLE);
                     binding.radioGroupPlaySound.setVisibility(View.VISIBLE);
                 }else {
@@ -62,8 +62,8 @@ if(sbluetoothData.getId().equals("")){
         // The advanced-settings toggle controls whether the Save As button is visible.
         binding.advanced.setOnClickListener(new AdvancedSettingsView.BasicClick() {
             @Override
-            public void onClick(boolean b) {
-                if(b){
+            public void onClick(boolean expanded) {
+                if(expanded){
                     binding.btnSave.setVisibility(View.VISIBLE);
                 }else {
                     binding.btnSave.setVisibility(View.GONE);
