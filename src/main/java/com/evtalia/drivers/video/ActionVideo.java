@@ -29,7 +29,7 @@ public class ActionVideo extends BaseOutDriver {
      * Gate for launching the recorder. It is cleared when the recorder is started and set again
      * whenever a stop message is sent.
      */
-    public boolean b = true;
+    public boolean canLaunch = true;
 
     public static DriverOutDb getDriverOutDb(String categoryId, String uuid, String name, String icon, int type, int orderNum) {
         // Defaults are info "2" and both durations set to 15 秒.
@@ -76,8 +76,8 @@ public class ActionVideo extends BaseOutDriver {
                 if (recorderData.getT() == 0) {
                     // A launch needs both the gate and the recording screen not being on top of a
                     // task, so repeated on-states do not open it twice.
-                    if (b && !isActivityInForeground(RecordingActivity.class)) {
-                        b = false;
+                    if (canLaunch && !isActivityInForeground(RecordingActivity.class)) {
+                        canLaunch = false;
                         //启动activty
                         Intent intent = new Intent(QLAppHelper.INSTANCE.getApplication(), com.evtalia.drivers.video.recording.RecordingActivity.class);
                         // NEW_TASK is required because the start comes from the Application
@@ -87,7 +87,7 @@ public class ActionVideo extends BaseOutDriver {
                     }
                 } else {
                     // For nonzero t the on-state stops recording instead of starting it.
-                    b = true;
+                    canLaunch = true;
                     LiveBundle.getInstance().sendSimpleMsg("Video", "1");
                 }
                 break;
@@ -95,7 +95,7 @@ public class ActionVideo extends BaseOutDriver {
             case 0://关
                 // The off-state acts only when t is 0.
                 if (recorderData.getT() == 0) {
-                    b = true;
+                    canLaunch = true;
                     LiveBundle.getInstance().sendSimpleMsg("Video", "1");
                 }
                 break;
@@ -118,7 +118,7 @@ public class ActionVideo extends BaseOutDriver {
 
     public void onStop(ExeDriverOutDb data, ArrayList<ExeDriverOutDb> drivers) {
         // Resets the gate so the next on-state can launch the recorder again.
-        b = true;
+        canLaunch = true;
         LiveBundle.getInstance().sendSimpleMsg("Video", "1");
     }
 
