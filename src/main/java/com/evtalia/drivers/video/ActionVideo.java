@@ -69,11 +69,11 @@ public class ActionVideo extends BaseOutDriver {
     @Override
     public int changeState(ExeDriverOutDb data, int state) {
         int stateA = super.changeState(data, state);
-        VideoData recorderData = GsonUtils.fromJson(data.getParams(), VideoData.class);
+        VideoData videoData = GsonUtils.fromJson(data.getParams(), VideoData.class);
         L.e("jsonjson1","---"+stateA);
         switch (stateA) {
             case 1://开
-                if (recorderData.getT() == 0) {
+                if (videoData.getT() == 0) {
                     // A launch needs both the gate and the recording screen not being on top of a
                     // task, so repeated on-states do not open it twice.
                     if (canLaunch && !isActivityInForeground(RecordingActivity.class)) {
@@ -94,7 +94,7 @@ public class ActionVideo extends BaseOutDriver {
 
             case 0://关
                 // The off-state acts only when t is 0.
-                if (recorderData.getT() == 0) {
+                if (videoData.getT() == 0) {
                     canLaunch = true;
                     LiveBundle.getInstance().sendSimpleMsg("Video", "1");
                 }
@@ -105,9 +105,9 @@ public class ActionVideo extends BaseOutDriver {
 
     @Override
     protected int handleA5RU(ExeDriverOutDb db, int state) {
-        VideoData recorderData = GsonUtils.fromJson(db.getParams(), VideoData.class);
-        L.e("jsonjson0","---"+recorderData.getT()+"---"+db.getA5ParamsBean());
-        if (recorderData.getT() == 0) {
+        VideoData videoData = GsonUtils.fromJson(db.getParams(), VideoData.class);
+        L.e("jsonjson0","---"+videoData.getT()+"---"+db.getA5ParamsBean());
+        if (videoData.getT() == 0) {
             // A5 params are passed only when t is 0. Otherwise the manager receives null.
             return A5Manager.getInstance().handleA5RU(state, getA5Log(), db.getA5ParamsBean());
 
