@@ -38,9 +38,9 @@ public class TextCheckedAdapter2<T extends BaseBean> extends BaseRecyclerViewAda
             holder.getBinding().checkWeek.setChecked(item.isChecked());
             // Each toggle writes the new state back into the data list, so getCheckedFestivalList
             // sees it. The listener then gets the toggled item.
-            holder.getBinding().checkWeek.setOnCheckedChangeListener((compoundButton, b) -> {
-                getData().get(i).setChecked(b);
-                if (listener != null) listener.onItemSelected(item, b);
+            holder.getBinding().checkWeek.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                getData().get(i).setChecked(isChecked);
+                if (listener != null) listener.onItemSelected(item, isChecked);
             });
         }
     }
@@ -74,6 +74,6 @@ public class TextCheckedAdapter2<T extends BaseBean> extends BaseRecyclerViewAda
     }
 
     public interface OnItemSelectedListener<T extends BaseBean> {
-        void onItemSelected(T item, boolean b);
+        void onItemSelected(T item, boolean isChecked);
     }
 }
