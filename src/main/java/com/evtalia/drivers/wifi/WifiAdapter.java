@@ -117,8 +117,7 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.SelectHolder> 
     private void openPopup(PopEditText et_value) {
         // wifiList is the caller's list, read each time the popup opens, so scans added to it
         // later appear.
-        List<ScanResult> list1 = wifiList;
-        if (list1 == null || list1.isEmpty()) {
+        if (wifiList == null || wifiList.isEmpty()) {
             TipsToast.INSTANCE.showTips("未获取到信息，请确定WiFi是否打开！");
             return;
         }
