@@ -103,16 +103,16 @@ class TempState : BaseInDriver() {
         when (params.type) {
             3 -> {
                 if ((TextUtils.isEmpty(params.lowestTemp) && TextUtils.isEmpty(params.highestTemp))) return 0
-                val twoLow1 =
+                val aboveLowest =
                     weatherLog.liveTemperatureFloat > params.lowestTempFloat - params.deviationFloat
-                val twoLow2 =
+                val belowHighest =
                     weatherLog.liveTemperatureFloat < params.highestTempFloat + params.deviationFloat
                 // With both bounds set, the temperature must lie between them. With only one set,
                 // only that bound is checked.
                 return if (!TextUtils.isEmpty(params.lowestTemp) && !TextUtils.isEmpty(params.highestTemp)) {
-                    if (twoLow1 && twoLow2) 1 else 0
+                    if (aboveLowest && belowHighest) 1 else 0
                 } else {
-                    if (if (!TextUtils.isEmpty(params.lowestTemp)) twoLow1 else twoLow2) 1 else 0
+                    if (if (!TextUtils.isEmpty(params.lowestTemp)) aboveLowest else belowHighest) 1 else 0
                 }
             }
             1 -> if (weatherLog.liveTemperatureFloat < params.singleTempFloat + params.deviationFloat) {
