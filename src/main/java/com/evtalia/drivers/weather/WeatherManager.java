@@ -218,10 +218,10 @@ public class WeatherManager {
 
                         // iconDay must be numeric or parseInt throws. Example: "305" gives 3,
                         // "100" gives 1.
-                        int st = Integer.parseInt(dailyBean.getIconDay());
-                        if (st < 400 && st >= 300) {
+                        int dayIconCode = Integer.parseInt(dailyBean.getIconDay());
+                        if (dayIconCode < 400 && dayIconCode >= 300) {
                             weatherLog.setWeatherBeforeCode(3);
-                        } else if (st < 500 && st >= 400) {
+                        } else if (dayIconCode < 500 && dayIconCode >= 400) {
                             weatherLog.setWeatherBeforeCode(4);
                         } else {
                             weatherLog.setWeatherBeforeCode(1);
@@ -230,10 +230,10 @@ public class WeatherManager {
 
                         weatherLog.setWeatherAfter(dailyBean.getTextNight());
                         // Same banding for the night icon, stored separately from the day code.
-                        int st2 = Integer.parseInt(dailyBean.getIconNight());
-                        if (st2 < 400 && st2 >= 300) {
+                        int nightIconCode = Integer.parseInt(dailyBean.getIconNight());
+                        if (nightIconCode < 400 && nightIconCode >= 300) {
                             weatherLog.setWeatherAfterCode(3);
-                        } else if (st2 < 500 && st2 >= 400) {
+                        } else if (nightIconCode < 500 && nightIconCode >= 400) {
                             weatherLog.setWeatherAfterCode(4);
                         } else {
                             weatherLog.setWeatherAfterCode(1);
