@@ -103,7 +103,7 @@ class ChangeState : BaseInDriver() {
             }
         }
         // 变化前的天气是否满足条件
-        val index1 = if (changeA3Params.index1 == 0 || changeA3Params.index1 == 1) {
+        val beforeMet = if (changeA3Params.index1 == 0 || changeA3Params.index1 == 1) {
             if (weatherLog.weatherBeforeCode == 3 || weatherLog.weatherBeforeCode == 4)
                 if (weatherLog.precipValue >= changeA3Params.change1Value) {
                     1
@@ -135,7 +135,7 @@ class ChangeState : BaseInDriver() {
         } else 0
 
         // 变化后的天气是否满足条件
-        val index2 = if (changeA3Params.index2 == 0 || changeA3Params.index2 == 1) {
+        val afterMet = if (changeA3Params.index2 == 0 || changeA3Params.index2 == 1) {
             if (weatherLog.weatherAfterCode == 3 || weatherLog.weatherAfterCode == 4) {
                 if (weatherLog.precipValue >= changeA3Params.change2Value
                 ) 1 else 0
@@ -174,7 +174,7 @@ class ChangeState : BaseInDriver() {
             0
         }
          // Fires only when both the before and the after condition hold.
-         return if ((index1 == 1 && index2 == 1)) {
+         return if ((beforeMet == 1 && afterMet == 1)) {
             1
         } else {
             0
