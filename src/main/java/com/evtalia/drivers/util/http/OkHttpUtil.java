@@ -27,15 +27,15 @@ public class OkHttpUtil {
                 .build();
         //2.创建FormBody(提交参数),将所有key:value的参数添加到FormBody里面
 
-        FormBody.Builder formBody1 = new FormBody.Builder();
+        FormBody.Builder formBodyBuilder = new FormBody.Builder();
 
         if (list != null)
             for (int i = 0; i < list.size(); i++) {
                 // Keys and values are added in list order, and duplicate keys are all sent.
-                formBody1.add(list.get(i).getKey(), list.get(i).getValue());
+                formBodyBuilder.add(list.get(i).getKey(), list.get(i).getValue());
             }
 
-        FormBody formBody = formBody1.build();
+        FormBody formBody = formBodyBuilder.build();
         //3.创建Request(提交URL,参数,请求头)
         Request request = new Request.Builder()
                 .url(UrlDb.BASE_URL + url)
