@@ -325,8 +325,7 @@ public class Utils {
      */
     public static int getTodayOfWeek() {
         Calendar calendar = Calendar.getInstance();
-        int thisDayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
-        return thisDayOfWeek;
+        return calendar.get(Calendar.DAY_OF_WEEK) - 1;
     }
 
 

@@ -138,8 +138,7 @@ public class RingerOrVibrateReceiver extends BroadcastReceiver {
         }
 		AlarmManager.AlarmClockInfo alarmClockInfo = mAlarmManager.getNextAlarmClock();
 		if(alarmClockInfo != null){
-			long nextAlarmTime = alarmClockInfo.getTriggerTime();
-			return nextAlarmTime;
+			return alarmClockInfo.getTriggerTime();
 		}else{
             return Long.MAX_VALUE;
         }

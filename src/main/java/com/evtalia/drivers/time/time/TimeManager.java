@@ -135,8 +135,7 @@ public class TimeManager extends BaseInDriver {
     private String formatTime(long currentTimeMils, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.CHINA);
         Date date = new Date(currentTimeMils);
-        String currTime = sdf.format(date);
-        return currTime;
+        return sdf.format(date);
     }
 
     /**

@@ -134,8 +134,7 @@ class TempState : BaseInDriver() {
     }
 
     override fun handleA4ST(inDriver: ExeDriverInDb): Int {
-        val a4Log = getA4Log()
-        return A4Manager.getInstance().handleA4ST(a4Log, inDriver.a4ParamsBean)
+        return A4Manager.getInstance().handleA4ST(getA4Log(), inDriver.a4ParamsBean)
     }
 
     override fun onDestroy() {
