@@ -127,8 +127,8 @@ public class WifiStateManager extends BaseInDriver {
             if (params.isAnyWiFi()) {
                 // Any SSID other than the platform's "<unknown ssid>" placeholder counts as
                 // connected.
-                boolean b = !getConnectedWifiNames().equals("<unknown ssid>");
-                int connectState = b ? 1 : 0;
+                boolean connected = !getConnectedWifiNames().equals("<unknown ssid>");
+                int connectState = connected ? 1 : 0;
 
                 setCurrentValue(connectState == 1 ? "已连接" : "未连接");
                 return connectState;
