@@ -364,12 +364,12 @@ class CallA3LayoutBind : BaseLayoutBind<A3LayoutBindCallBinding>() {
             //指定归属地
             foldViewVisibility(includeDesignatedHome.ctvHome, includeDesignatedHome.rvHome)
 
-            itemOperator.setOnItemClick { p1, _ ->
-                llContent.setVisible(p1 == 0 || p1 == 1)
+            itemOperator.setOnItemClick { position, _ ->
+                llContent.setVisible(position == 0 || position == 1)
                 setResultText()
                 // type is stored 1-based (1 to 4). initView turns it back into a tab index with
                 // type - 1.
-                params.type = p1 + 1
+                params.type = position + 1
             }
         }
     }
