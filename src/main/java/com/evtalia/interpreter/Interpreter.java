@@ -2,6 +2,7 @@ package com.evtalia.interpreter;
 
 import android.util.Log;
 
+import com.evtalia.interpreter.config.Const;
 import com.evtalia.interpreter.config.InterpreterConfig;
 import com.evtalia.interpreter.config.OperatorEnum;
 import com.evtalia.interpreter.dao.LcAppDao;
@@ -157,7 +158,7 @@ public class Interpreter {
                     localAppList = appList;
                 }
                 for (final LcAppDb lcAppDb : localAppList) {
-                    if (lcAppDb.getPriority() == 3 && levelTimeCount % 2 == 1) {        // 隔1次执行
+                    if (lcAppDb.getPriority() == Const.PRIORITY_3 && levelTimeCount % 2 == 1) {        // 隔1次执行
                         continue;
                     }
                     if (lcAppDb.getBlocks() == null) {
@@ -315,7 +316,7 @@ public class Interpreter {
                         if (db == null) {
                             continue;
                         }
-                        if (Objects.equals(db.getCategoryId(), "33")) {      // 参数中包含要执行的规则
+                        if (Objects.equals(db.getCategoryId(), InterpreterConfig.LOOP_CATEGORY_ID)) {      // 参数中包含要执行的规则
                             LoopParams loopParams = GsonUtil.toBean(db.getParams(), LoopParams.class);
                             if (loopParams != null) {
                                 List<LcAppDb> localAppList = new ArrayList<>();
@@ -355,7 +356,7 @@ public class Interpreter {
                         if (db == null) {
                             continue;
                         }
-                        if (Objects.equals(db.getCategoryId(), "33")) {      // 参数中包含要执行的规则
+                        if (Objects.equals(db.getCategoryId(), InterpreterConfig.LOOP_CATEGORY_ID)) {      // 参数中包含要执行的规则
                             LoopParams loopParams = GsonUtil.toBean(db.getParams(), LoopParams.class);
                             if (loopParams != null) {
                                 List<LcAppDb> localAppList = new ArrayList<>();
