@@ -220,7 +220,7 @@ public class LcAppDao {
      * the stored blocks are removed first, so db.getBlocks() replaces them.
      */
     public static boolean saveOrUpdateLcAppDb(LcAppDb db) {
-        if ((Boolean) CommonDao.nameRepeat(db).getFirst()) {
+        if (CommonDao.nameRepeat(db).getFirst()) {
             return false;
         }
         if (db.getId() != null) {
