@@ -220,18 +220,18 @@ public class DriverDao {
                 .and(DriverInDb_Table.categoryId.eq("B0"))
                 .and(DriverInDb_Table.type.notEq(3))
                 .queryList();
-        for (DriverOutDb driverInDb : driverOutDbs) {
-            String params = driverInDb.getParams();
+        for (DriverOutDb driverOutDb : driverOutDbs) {
+            String params = driverOutDb.getParams();
             VarParamsBean driverParamsBean = GsonUtil.toBean(params, VarParamsBean.class);
             if (driverParamsBean != null) {
                 if (driverParamsBean.getType() == varParamsEnum.ordinal()) {
-                    driverParamsBean.setId(driverInDb.getId());
-                    driverParamsBean.setName(TextUtils.isEmpty(driverInDb.getParamsName()) ?
-                            driverInDb.getName() : driverInDb.getParamsName());
-                    driverParamsBean.setBroLocalId(driverInDb.getBroLocalId());
+                    driverParamsBean.setId(driverOutDb.getId());
+                    driverParamsBean.setName(TextUtils.isEmpty(driverOutDb.getParamsName()) ?
+                            driverOutDb.getName() : driverOutDb.getParamsName());
+                    driverParamsBean.setBroLocalId(driverOutDb.getBroLocalId());
                     // Beans from the Out table keep the requested ordinal as their type.
                     driverParamsBean.setType(varParamsEnum.ordinal());
-                    varMap.put(driverInDb.getId(), driverParamsBean);
+                    varMap.put(driverOutDb.getId(), driverParamsBean);
                 }
             }
         }
