@@ -92,13 +92,13 @@ public class LcAppDao {
         boolean isClickRun = false;
         for (LcAppDb app : lcAppDbs) {
             app.setDisplayExecuteNow(false);
-            List<LcBlockDb> li_LcBloke = app.getBlocks();
-            for (LcBlockDb lb_lcBlockdb : li_LcBloke) {
+            List<LcBlockDb> blocks = app.getBlocks();
+            for (LcBlockDb block : blocks) {
                 // Reset per block, so a click-run driver in one block never pairs with an output
                 // driver in another.
                 isClickRun = false;
-                List<LcDriverDb> li_LcDriver = lb_lcBlockdb.getDrivers();
-                for (LcDriverDb driver : li_LcDriver) {
+                List<LcDriverDb> drivers = block.getDrivers();
+                for (LcDriverDb driver : drivers) {
                     try {
                         //点击运行驱动之后存在输出驱动时显示立即执行
                         if (isClickRun == false && driver.getType() == -1 && driver.getExeInDriver().getDiver().getOriginalId().equals("SJ00I000100")) {
@@ -123,11 +123,11 @@ public class LcAppDao {
      */
     private static void setClickRunDriveInState(List<LcAppDb> lcAppDbs) {
         for (LcAppDb app : lcAppDbs) {
-            List<LcBlockDb> li_LcBloke = app.getBlocks();
-            for (LcBlockDb lb_lcBlockdb : li_LcBloke) {
+            List<LcBlockDb> blocks = app.getBlocks();
+            for (LcBlockDb block : blocks) {
                 boolean isClickRun = false;
-                List<LcDriverDb> li_LcDriver = lb_lcBlockdb.getDrivers();
-                for (LcDriverDb driver : li_LcDriver) {
+                List<LcDriverDb> drivers = block.getDrivers();
+                for (LcDriverDb driver : drivers) {
                     try {
                         //块中存在非点击运行的输入驱动时，点击运行驱动状态置为1，否则置为0
                         if (driver.getType() != -1 || driver.getExeInDriver().getDiver().getOriginalId().equals("SJ00I000100")) {
@@ -141,7 +141,7 @@ public class LcAppDao {
                         ex.printStackTrace();
                     }
                 }
-                for (LcDriverDb driver : lb_lcBlockdb.getDrivers()) {
+                for (LcDriverDb driver : block.getDrivers()) {
                     if (!isClickRun) {
                         try {
                             if (driver.getType() == -1 && driver.getExeInDriver().getDiver().getOriginalId().equals("SJ00I000100")) {
