@@ -36,7 +36,7 @@ public class ClazzUtils {
         return null;
     }
 
-    public static void callStop(Object obj, List<?> stractTubeList) {
+    public static void callStop(Object obj, List<?> allDrivers) {
         try {
             Object clazz;
             Method stopMethod;
@@ -44,16 +44,16 @@ public class ClazzUtils {
                 clazz = getObject(((ExeDriverInDb) obj).getDiver().getClazzPath());
                 // getMethod matches parameter types exactly. onStop must therefore declare the
                 // list's runtime class, for example ArrayList, not List.
-                stopMethod = getStopMethod(clazz, ExeDriverInDb.class, stractTubeList.getClass());
+                stopMethod = getStopMethod(clazz, ExeDriverInDb.class, allDrivers.getClass());
             } else {
                 clazz = getObject(((ExeDriverOutDb) obj).getDiver().getClazzPath());
-                stopMethod = getStopMethod(clazz, ExeDriverOutDb.class, stractTubeList.getClass());
+                stopMethod = getStopMethod(clazz, ExeDriverOutDb.class, allDrivers.getClass());
             }
             if (stopMethod != null){
                 try {
                     // Invoked on the cached instance. Exceptions from onStop are printed and not
                     // rethrown.
-                    stopMethod.invoke(clazz, obj, stractTubeList);
+                    stopMethod.invoke(clazz, obj, allDrivers);
                 } catch (IllegalAccessException | InvocationTargetException e) {
                     e.printStackTrace();
                 }
