@@ -25,7 +25,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Singleton that runs the rules every _500 ms, evaluating each block's driver list as a bracketed
+ * Singleton that runs the rules every RUN_INTERVAL_MS, evaluating each block's driver list as a bracketed
  * AND/OR expression.
  */
 public class Interpreter {
@@ -34,7 +34,7 @@ public class Interpreter {
      * instance.
      */
     private static volatile Interpreter instance;
-    public static final int _500 = 500;      // 项目执行间隔
+    public static final int RUN_INTERVAL_MS = 500;      // 项目执行间隔
     /**
      * Cycle counter that runs from 0 to 99. Priority-3 rules skip odd counts. 100 is even, so the
      * alternation holds across the wrap: 99 skips and 0 runs.
@@ -142,7 +142,7 @@ public class Interpreter {
         while (doWhile) {
             try {
                 // Interruption is only logged, and the cycle still runs.
-                TimeUnit.MILLISECONDS.sleep(_500);
+                TimeUnit.MILLISECONDS.sleep(RUN_INTERVAL_MS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
