@@ -166,11 +166,11 @@ public class Interpreter {
                     }
                     // Delete and enable state are re-read from the DAO by id. The blocks still
                     // come from the in-memory list.
-                    LcAppDb lcAppDb1 = LcAppDao.getLcAppById(lcAppDb.getId());
-                    if (lcAppDb1 == null || lcAppDb1.getDelTag() != 0) {         // 过滤已删除
+                    LcAppDb storedApp = LcAppDao.getLcAppById(lcAppDb.getId());
+                    if (storedApp == null || storedApp.getDelTag() != 0) {         // 过滤已删除
                         continue;
                     }
-                    if (lcAppDb1.getEnable() == 0) {                        // 过滤已关闭
+                    if (storedApp.getEnable() == 0) {                        // 过滤已关闭
                         continue;
                     }
                     for (LcBlockDb blockDb : lcAppDb.getBlocks()) {
@@ -247,24 +247,24 @@ public class Interpreter {
                     funName = driver.getExeOutDriver().getDiver().getFunName();
                 }
                 try {
-                    Object bClass = ClazzUtils.getObject(packageName);
+                    Object driverInstance = ClazzUtils.getObject(packageName);
                     // isForce 1 makes the result overwrite key instead of combining with it. Input
                     // drivers with isForce 0 are called with the driver only. Every other call
                     // also receives the current key.
-                    int tag = driver.getType() < 0 ? driver.getExeInDriver().getDiver().getIsForce() : driver.getExeOutDriver().getDiver().getIsForce();
+                    int isForce = driver.getType() < 0 ? driver.getExeInDriver().getDiver().getIsForce() : driver.getExeOutDriver().getDiver().getIsForce();
                     Integer result;
                     if (driver.getType() < 0) {
                         if (driver.getExeInDriver().getDiver().getIsForce() == 0) {
-                            result = (Integer) bClass.getClass().getMethod(funName, ExeDriverInDb.class).invoke(bClass, driver.getExeInDriver());
+                            result = (Integer) driverInstance.getClass().getMethod(funName, ExeDriverInDb.class).invoke(driverInstance, driver.getExeInDriver());
                         } else {
-                            result = (Integer) bClass.getClass().getMethod(funName, ExeDriverInDb.class, int.class).invoke(bClass, driver.getExeInDriver(), key);
+                            result = (Integer) driverInstance.getClass().getMethod(funName, ExeDriverInDb.class, int.class).invoke(driverInstance, driver.getExeInDriver(), key);
                         }
                     } else {
-                        result = (Integer) bClass.getClass().getMethod(funName, ExeDriverOutDb.class, int.class).invoke(bClass, driver.getExeOutDriver(), key);
+                        result = (Integer) driverInstance.getClass().getMethod(funName, ExeDriverOutDb.class, int.class).invoke(driverInstance, driver.getExeOutDriver(), key);
                     }
                     // A null return counts as 0.
                     result = result == null ? 0 : result;
-                    if (tag == 1) {
+                    if (isForce == 1) {
                         key = result;
                     } else {
                         key = counter(key, result, identifier);
@@ -381,13 +381,13 @@ public class Interpreter {
     /**
      * 查询列表中与此驱动类路径和方法名相同的所有驱动
      */
-    private List<ExeDriverInDb> getOneDriverInDb(ExeDriverInDb driver, List<ExeDriverInDb> appList) {
+    private List<ExeDriverInDb> getOneDriverInDb(ExeDriverInDb driver, List<ExeDriverInDb> drivers) {
         List<ExeDriverInDb> list = new ArrayList<>();
-        for (ExeDriverInDb driverInDb2 : appList) {
+        for (ExeDriverInDb candidate : drivers) {
             try {
-                if (Objects.equals(driver.getDiver().getClazzPath(), driverInDb2.getDiver().getClazzPath())
-                        && Objects.equals(driver.getDiver().getFunName(), driverInDb2.getDiver().getFunName())) {
-                    list.add(driverInDb2);
+                if (Objects.equals(driver.getDiver().getClazzPath(), candidate.getDiver().getClazzPath())
+                        && Objects.equals(driver.getDiver().getFunName(), candidate.getDiver().getFunName())) {
+                    list.add(candidate);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -396,13 +396,13 @@ public class Interpreter {
         return list;
     }
 
-    private List<ExeDriverOutDb> getOneDriverOutDb(ExeDriverOutDb driver, List<ExeDriverOutDb> appList) {
+    private List<ExeDriverOutDb> getOneDriverOutDb(ExeDriverOutDb driver, List<ExeDriverOutDb> drivers) {
         List<ExeDriverOutDb> list = new ArrayList<>();
-        for (ExeDriverOutDb driverOutDb2 : appList) {
+        for (ExeDriverOutDb candidate : drivers) {
             try {
-                if (Objects.equals(driver.getDiver().getClazzPath(), driverOutDb2.getDiver().getClazzPath())
-                        && Objects.equals(driver.getDiver().getFunName(), driverOutDb2.getDiver().getFunName())) {
-                    list.add(driverOutDb2);
+                if (Objects.equals(driver.getDiver().getClazzPath(), candidate.getDiver().getClazzPath())
+                        && Objects.equals(driver.getDiver().getFunName(), candidate.getDiver().getFunName())) {
+                    list.add(candidate);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
