@@ -308,15 +308,15 @@ public class DriverInDb extends BaseDrive implements Cloneable {
    * Copies from the argument into this object. A4 params and params go through their setters, so
    * the originals are only filled while they are still empty.
    */
-  public void copyProperties(DriverInDb target) {
-    setName(target.getName());
-    setParamsName(target.getParamsName());
-    setMergePos(target.getMergePos());
-    setMonitorValue(target.getMonitorValue());
-    setA4Params(target.getA4Params());
-    setParams(target.getParams());
-    setType(target.getType());
-    setNameTip(target.getNameTip());
+  public void copyProperties(DriverInDb source) {
+    setName(source.getName());
+    setParamsName(source.getParamsName());
+    setMergePos(source.getMergePos());
+    setMonitorValue(source.getMonitorValue());
+    setA4Params(source.getA4Params());
+    setParams(source.getParams());
+    setType(source.getType());
+    setNameTip(source.getNameTip());
   }
 
   /**
