@@ -4,8 +4,6 @@ import com.evtalia.interpreter.db.CategoryInDb;
 import com.evtalia.interpreter.db.CategoryInDb_Table;
 import com.evtalia.interpreter.db.CategoryOutDb;
 import com.evtalia.interpreter.db.CategoryOutDb_Table;
-import com.evtalia.interpreter.db.DriverInDb;
-import com.evtalia.interpreter.db.DriverOutDb;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.List;
@@ -43,8 +41,7 @@ public class CategoryDao {
         // place, so the returned objects are mutated. This runs one driver query per category.
         List<CategoryInDb> categoryInList = getCategoryInList();
         for (CategoryInDb categoryInDb : categoryInList) {
-            List<DriverInDb> driverInDbList = DriverDao.getDriverInDbs(categoryInDb.getId(), os, supportManySet);
-            categoryInDb.setDriverList(driverInDbList);
+            categoryInDb.setDriverList(DriverDao.getDriverInDbs(categoryInDb.getId(), os, supportManySet));
         }
         return categoryInList;
     }
@@ -68,8 +65,7 @@ public class CategoryDao {
     public static List<CategoryOutDb> getCategoryOutIncludeSub(int os) {
         List<CategoryOutDb> categoryOutList = getCategoryOutList();
         for (CategoryOutDb categoryOutDb : categoryOutList) {
-            List<DriverOutDb> driverOutDbList = DriverDao.getDriverOutDbs(categoryOutDb.getId(), os);
-            categoryOutDb.setDriverList(driverOutDbList);
+            categoryOutDb.setDriverList(DriverDao.getDriverOutDbs(categoryOutDb.getId(), os));
         }
         return getCategoryOutIncludeSub(os, false);
     }
@@ -85,8 +81,7 @@ public class CategoryDao {
         // Makes one driver query per category and keeps the orderNum order of getCategoryOutList.
         List<CategoryOutDb> categoryOutList = getCategoryOutList();
         for (CategoryOutDb categoryOutDb : categoryOutList) {
-            List<DriverOutDb> driverOutDbList = DriverDao.getDriverOutDbs(categoryOutDb.getId(), os, supportMultiSetting);
-            categoryOutDb.setDriverList(driverOutDbList);
+            categoryOutDb.setDriverList(DriverDao.getDriverOutDbs(categoryOutDb.getId(), os, supportMultiSetting));
         }
         return categoryOutList;
     }
@@ -126,11 +121,10 @@ public class CategoryDao {
     public static CategoryInDb getCategoryInById(String id) {
         // querySingle yields null when no row has this id; the insert and update methods below
         // treat null as absent.
-        CategoryInDb categoryInDb = SQLite.select()
+        return SQLite.select()
                 .from(CategoryInDb.class)
                 .where(CategoryInDb_Table.id.eq(id))
                 .querySingle();
-        return categoryInDb;
     }
 
     /**
@@ -140,11 +134,10 @@ public class CategoryDao {
      * @return
      */
     public static CategoryOutDb getCategoryOutById(String id) {
-        CategoryOutDb categoryOutDb = SQLite.select()
+        return SQLite.select()
                 .from(CategoryOutDb.class)
                 .where(CategoryOutDb_Table.id.eq(id))
                 .querySingle();
-        return categoryOutDb;
     }
 
     /**
@@ -156,8 +149,7 @@ public class CategoryDao {
     public static boolean insertOrUpdateCategoryIn(CategoryInDb categoryInDb) {
         // The id lookup only decides between update and save. The fetched row is not merged into
         // the argument, so every field of the argument is written.
-        CategoryInDb tempDb = getCategoryInById(categoryInDb.getId());
-        if (tempDb != null) {
+        if (getCategoryInById(categoryInDb.getId()) != null) {
             return categoryInDb.update();
         } else {
             return categoryInDb.save();
@@ -172,8 +164,7 @@ public class CategoryDao {
      */
     public static boolean updateCategoryIn(CategoryInDb categoryInDb) {
         // Unlike insertOrUpdate, a missing id returns false and never creates a row.
-        CategoryInDb tempDb = getCategoryInById(categoryInDb.getId());
-        if (tempDb != null) {
+        if (getCategoryInById(categoryInDb.getId()) != null) {
             return categoryInDb.update();
         }
         return false;
@@ -187,8 +178,7 @@ public class CategoryDao {
      */
     public static boolean insertOrUpdateCategoryOut(CategoryOutDb categoryOutDb) {
         // Same existence test as for conditions: update if the id exists, save otherwise.
-        CategoryOutDb tempDb = getCategoryOutById(categoryOutDb.getId());
-        if (tempDb != null) {
+        if (getCategoryOutById(categoryOutDb.getId()) != null) {
             return categoryOutDb.update();
         } else {
             return categoryOutDb.save();
@@ -203,8 +193,7 @@ public class CategoryDao {
      */
     public static boolean updateCategoryOut(CategoryOutDb categoryOutDb) {
         // Returns false without writing when no result category has this id.
-        CategoryOutDb tempDb = getCategoryOutById(categoryOutDb.getId());
-        if (tempDb != null) {
+        if (getCategoryOutById(categoryOutDb.getId()) != null) {
             return categoryOutDb.update();
         }
         return false;
