@@ -11,26 +11,23 @@ public class DivinationDao {
 
     public static List<DivinationDb> getDivinationHistoryList() {
         // Newest first, by updateTime descending.
-        List<DivinationDb> historyDbList = SQLite.select()
+        return SQLite.select()
                 .from(DivinationDb.class)
                 .orderBy(DivinationDb_Table.updateTime.desc())
                 .queryList();
-        return historyDbList;
     }
 
     public static DivinationDb getDivinationHistoryById(int id) {
-        DivinationDb divinationDb = SQLite.select()
+        return SQLite.select()
                 .from(DivinationDb.class)
                 .where(DivinationDb_Table.id.eq(id))
                 .querySingle();
-        return divinationDb;
     }
 
     public static boolean insertOrUpdateDivinationHistory(DivinationDb divinationDb) {
         // A null id, or an id with no stored row, falls through to save and inserts a new row.
         if (divinationDb.getId() != null) {
-            DivinationDb localDb = getDivinationHistoryById(divinationDb.getId());
-            if (localDb != null) {
+            if (getDivinationHistoryById(divinationDb.getId()) != null) {
                 return divinationDb.update();
             }
         }

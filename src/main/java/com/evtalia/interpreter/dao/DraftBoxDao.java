@@ -14,12 +14,11 @@ public class DraftBoxDao {
     public static List<DraftBoxDb> getDraftBoxList() {
         // SyncTools.operatorUserId combines a null-userId test with a match on
         // SyncTools.getUserId(). Results are newest first by updateTime.
-        List<DraftBoxDb> draftBoxList = SQLite.select()
+        return SQLite.select()
                 .from(DraftBoxDb.class)
                 .where(SyncTools.operatorUserId(DraftBoxDb_Table.userId.isNull(),DraftBoxDb_Table.userId.in(SyncTools.getUserId())))
                 .orderBy(DraftBoxDb_Table.updateTime.desc())
                 .queryList();
-        return draftBoxList;
     }
 
     /**
@@ -27,19 +26,17 @@ public class DraftBoxDao {
      * @return
      */
     public static List<DraftBoxDb> getLocalDraftBoxList() {
-        List<DraftBoxDb> localList = SQLite.select()
+        return SQLite.select()
                 .from(DraftBoxDb.class)
                 .where(SyncTools.operatorUserId(DriverOutDb_Table.userId.isNull(), DriverOutDb_Table.userId.in(-1)))
                 .queryList();
-        return localList;
     }
 
     public static DraftBoxDb getDraftBoxById(int id) {
-        DraftBoxDb draftBoxDb = SQLite.select()
+        return SQLite.select()
                 .from(DraftBoxDb.class)
                 .where(DraftBoxDb_Table.id.eq(id))
                 .querySingle();
-        return draftBoxDb;
     }
 
     public static boolean insertOrUpdateDraftBox(DraftBoxDb draftBoxDb) {
@@ -48,8 +45,7 @@ public class DraftBoxDao {
         draftBoxDb.setUserId(SyncTools.getUserId());
         // A null id or an unknown id inserts; only a stored id updates.
         if(draftBoxDb.getId() != null) {
-            DraftBoxDb localDb = getDraftBoxById(draftBoxDb.getId());
-            if(localDb != null) {
+            if(getDraftBoxById(draftBoxDb.getId()) != null) {
                 return draftBoxDb.update();
             }
         }

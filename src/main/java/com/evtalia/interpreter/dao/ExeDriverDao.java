@@ -37,8 +37,7 @@ public class ExeDriverDao {
             return null;
         }
         // The a5Params JSON is parsed into a bean before the driver is attached.
-        A5ParamsBean a5ParamsBean = GsonUtil.toBean(exeDriverOut.getA5Params(), A5ParamsBean.class);
-        exeDriverOut.setA5ParamsBean(a5ParamsBean);
+        exeDriverOut.setA5ParamsBean(GsonUtil.toBean(exeDriverOut.getA5Params(), A5ParamsBean.class));
         exeDriverOut.setDiver(DriverDao.getDriverOutDbById(exeDriverOut.getOutId()));
         return exeDriverOut;
     }

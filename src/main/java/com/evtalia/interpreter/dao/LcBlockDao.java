@@ -15,8 +15,7 @@ public class LcBlockDao {
         List<LcBlockDb> lcBlockDbs = SQLite.select().from(LcBlockDb.class)
                 .where(LcBlockDb_Table.appId.eq(appId)).queryList();
         for (LcBlockDb lcBlockDb : lcBlockDbs) {
-            List<LcDriverDb> lcDriverDbs = LcDriverDao.getLcDriverDbByBlockId(lcBlockDb.getId());
-            lcBlockDb.setDrivers(lcDriverDbs);
+            lcBlockDb.setDrivers(LcDriverDao.getLcDriverDbByBlockId(lcBlockDb.getId()));
         }
         return lcBlockDbs;
     }
@@ -29,8 +28,7 @@ public class LcBlockDao {
         List<LcBlockDb> lcBlockDbs = SQLite.select().from(LcBlockDb.class)
                 .where(LcBlockDb_Table.appId.eq(appId)).queryList();
         for (LcBlockDb lcBlockDb : lcBlockDbs) {
-            List<LcDriverDb> lcDriverDbs = LcDriverDao.getLcDriverDbByBlockIdNoDriver(lcBlockDb.getId());
-            lcBlockDb.setDrivers(lcDriverDbs);
+            lcBlockDb.setDrivers(LcDriverDao.getLcDriverDbByBlockIdNoDriver(lcBlockDb.getId()));
         }
         return lcBlockDbs;
     }
