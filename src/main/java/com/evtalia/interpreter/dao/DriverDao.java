@@ -193,8 +193,7 @@ public class DriverDao {
                 .and(DriverInDb_Table.type.notEq(3))
                 .queryList();
         for (DriverInDb driverInDb : driverInDbs) {
-            String params = driverInDb.getParams();
-            VarParamsBean driverParamsBean = GsonUtil.toBean(params, VarParamsBean.class);
+            VarParamsBean driverParamsBean = GsonUtil.toBean(driverInDb.getParams(), VarParamsBean.class);
             if (driverParamsBean != null) {
                 // The stored params type is compared with the enum ordinal, so reordering
                 // VarParamsEnum changes which rows match. Rows whose params do not parse to a bean
@@ -221,8 +220,7 @@ public class DriverDao {
                 .and(DriverInDb_Table.type.notEq(3))
                 .queryList();
         for (DriverOutDb driverOutDb : driverOutDbs) {
-            String params = driverOutDb.getParams();
-            VarParamsBean driverParamsBean = GsonUtil.toBean(params, VarParamsBean.class);
+            VarParamsBean driverParamsBean = GsonUtil.toBean(driverOutDb.getParams(), VarParamsBean.class);
             if (driverParamsBean != null) {
                 if (driverParamsBean.getType() == varParamsEnum.ordinal()) {
                     driverParamsBean.setId(driverOutDb.getId());
@@ -252,8 +250,7 @@ public class DriverDao {
                 .where(DriverInDb_Table.id.eq(id))
                 .querySingle();
         if (driverInDb != null) {
-            String params = driverInDb.getParams();
-            VarParamsBean varParamsBean = GsonUtil.toBean(params, VarParamsBean.class);
+            VarParamsBean varParamsBean = GsonUtil.toBean(driverInDb.getParams(), VarParamsBean.class);
             // A row whose params do not parse is still found, but null is returned for it.
             if (varParamsBean != null) {
                 varParamsBean.setId(id);
@@ -270,8 +267,7 @@ public class DriverDao {
                     .where(DriverOutDb_Table.id.eq(id))
                     .querySingle();
             if (driverOutDb != null) {
-                String params = driverOutDb.getParams();
-                VarParamsBean varParamsBean = GsonUtil.toBean(params, VarParamsBean.class);
+                VarParamsBean varParamsBean = GsonUtil.toBean(driverOutDb.getParams(), VarParamsBean.class);
                 if (varParamsBean != null) {
                     varParamsBean.setId(id);
                     varParamsBean.setType(1);
@@ -445,8 +441,7 @@ public class DriverDao {
             if (pair.getFirst()) {
                 return new Pair<>(null, pair.getSecond());
             }
-            boolean save = driverInDb.update();
-            return save ? new Pair<>(driverInDb, "保存成功") : new Pair<>(null, "保存失败");
+            return driverInDb.update() ? new Pair<>(driverInDb, "保存成功") : new Pair<>(null, "保存失败");
         }
         return new Pair<>(null, "驱动不存在");
     }
@@ -555,8 +550,7 @@ public class DriverDao {
             if (pair.getFirst()) {
                 return new Pair<>(null, pair.getSecond());
             }
-            boolean save = driverOutDb.update();
-            return save ? new Pair<>(driverOutDb, "保存成功") : new Pair<>(null, "保存失败");
+            return driverOutDb.update() ? new Pair<>(driverOutDb, "保存成功") : new Pair<>(null, "保存失败");
         }
         return new Pair<>(null, "驱动不存在");
     }
@@ -589,9 +583,8 @@ public class DriverDao {
         // originalId defaults to the row's own id. originalCategoryId is left as given.
         driverInDb.setOriginalId(TextUtils.isEmpty(driverInDb.getOriginalId())
                 ? driverInDb.getId() : driverInDb.getOriginalId());
-        DriverInDb db = getDriverInDbById(driverInDb.getId());
         // The row is updated when the id already exists and inserted otherwise.
-        if (db != null) {
+        if (getDriverInDbById(driverInDb.getId()) != null) {
             return driverInDb.update();
         }
         return driverInDb.save();
@@ -606,8 +599,7 @@ public class DriverDao {
     public static boolean insertOrUpdateDriverOut(DriverOutDb driverOutDb) {
         driverOutDb.setOriginalId(TextUtils.isEmpty(driverOutDb.getOriginalId())
                 ? driverOutDb.getId() : driverOutDb.getOriginalId());
-        DriverOutDb db = getDriverOutDbById(driverOutDb.getId());
-        if (db != null) {
+        if (getDriverOutDbById(driverOutDb.getId()) != null) {
             return driverOutDb.update();
         }
         return driverOutDb.save();
