@@ -324,8 +324,7 @@ public class Interpreter {
                                     if (loopBean.getType() == 1) {
                                         // The id's string form must parse as an int, or parseInt
                                         // throws out of this method.
-                                        LcAppDb lcAppDb1 = LcAppDao.getLcAppDetailsById(Integer.parseInt(loopBean.getId().toString()));
-                                        localAppList.add(lcAppDb1);
+                                        localAppList.add(LcAppDao.getLcAppDetailsById(Integer.parseInt(loopBean.getId().toString())));
                                     }
                                 }
                                 if (localAppList.size() > 0) {
@@ -362,8 +361,7 @@ public class Interpreter {
                                 List<LcAppDb> localAppList = new ArrayList<>();
                                 for (LoopBean loopBean : loopParams.getLoopExeList()) {
                                     if (loopBean.getType() == 1) {
-                                        LcAppDb lcAppDb1 = LcAppDao.getLcAppDetailsById(Integer.parseInt(loopBean.getId().toString()));
-                                        localAppList.add(lcAppDb1);
+                                        localAppList.add(LcAppDao.getLcAppDetailsById(Integer.parseInt(loopBean.getId().toString())));
                                     }
                                 }
                                 if (localAppList.size() > 0) {
