@@ -218,8 +218,7 @@ public class SyncTools {
         if (!lcAppDb.save()) {
             return false;
         }
-        List<LcBlockDb> blockDbList = lcAppDb.getBlocks();
-        for (LcBlockDb lcBlockDb : blockDbList) {
+        for (LcBlockDb lcBlockDb : lcAppDb.getBlocks()) {
             lcBlockDb.setId(null);
             lcBlockDb.setAppId(lcAppDb.getId());
             // Stops at the first failed block. The app row and any blocks already inserted remain.
