@@ -115,7 +115,7 @@ public class SwipeDrawer extends FrameLayout {
         change(toOpen ? STATE_OPENING : STATE_CLOSING, toOpen ? 0f : 1f);
         float tx = position == LEFT ? -d.getWidth() : position == RIGHT ? d.getWidth() : 0f;
         float ty = position == TOP ? -d.getHeight() : position == BOTTOM ? d.getHeight() : 0f;
-        boolean anyOpen = open[1] || open[2] || open[3] || open[4];
+        boolean anyOpen = open[LEFT] || open[TOP] || open[RIGHT] || open[BOTTOM];
         Runnable end = () -> {
             if (!anyOpen) mask.setVisibility(GONE);
             int state = toOpen ? STATE_OPENED : STATE_CLOSED;
