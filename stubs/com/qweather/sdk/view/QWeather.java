@@ -102,7 +102,7 @@ public class QWeather {
                 HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                 conn.setConnectTimeout(10000);
                 conn.setReadTimeout(10000);
-                if (conn.getResponseCode() != 200) {
+                if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     throw new IOException("HTTP " + conn.getResponseCode() + " from " + url);
                 }
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
