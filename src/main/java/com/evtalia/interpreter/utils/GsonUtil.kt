@@ -82,7 +82,7 @@ object GsonUtil {
         return gson.fromJson(
             gsonString,
             object : TypeToken<List<Map<String, T>>>() {}.type
-        ) as List<Map<String, T>>?
+        )
     }
     /**
      * Reified T lets the element class reach Gson at runtime, but T's own generic arguments are
