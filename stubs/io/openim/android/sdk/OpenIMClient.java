@@ -157,8 +157,7 @@ public class OpenIMClient {
 
     public class MessageManager {
         public Message createTextMessage(String text) {
-            JsonObject elem = body("content", text);
-            return create(101, "textElem", elem);
+            return create(101, "textElem", body("content", text));
         }
 
         public Message createLocationMessage(double latitude, double longitude, String description) {
