@@ -67,8 +67,7 @@ public final class XXPermissions {
         Activity activity = findActivity(context);
         if (activity == null || isGranted(context, permissions)) {
             List<String> granted = getGranted(context, permissions);
-            boolean all = granted.size() == permissions.size();
-            if (all) {
+            if (granted.size() == permissions.size()) {
                 target.grantedPermissionRequest(activity, permissions, granted, true, callback);
             } else {
                 target.deniedPermissionRequest(activity, permissions, getDenied(context, permissions), false, callback);
