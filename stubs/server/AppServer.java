@@ -1021,8 +1021,7 @@ public final class AppServer {
     /** Parses JSON text into maps, lists, strings, longs, doubles, booleans and nulls. */
     static Object parse(String s) {
         int[] i = {0};
-        Object v = value(s, i);
-        return v;
+        return value(s, i);
     }
 
     private static void ws(String s, int[] i) {
