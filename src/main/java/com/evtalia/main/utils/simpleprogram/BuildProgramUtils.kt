@@ -9,6 +9,7 @@ import com.evtalia.common.constant.BuildStatus
 import com.evtalia.common.constant.Type
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.framework.ext.toJson
 import com.evtalia.framework.toast.TipsToast
 import com.evtalia.interpreter.Interpreter
@@ -325,7 +326,7 @@ object BuildProgramUtils {
                     Interpreter.getInstance().appList = lcAppDbList
                     Interpreter.getInstance().doWhile()
                     ProgramNamingUtils.saveCurrentProgramName(lcAppName)
-                    EventBusUtil.sendEvent(Event(1000, 0))
+                    EventBusUtil.sendEvent(Event(EventCode.EVENT_CODE_HOME_PAGE_UPDATE_FRAGMENT_PROGRAM, 0))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -463,7 +464,7 @@ object BuildProgramUtils {
                     // The callback gets the saved app looked up by name in the refreshed list, or
                     // null if none matches.
                     callBack(list.find { lcAppDb -> lcAppDb?.appName == lcAppName })
-                    EventBusUtil.sendEvent(Event(1000, 0))
+                    EventBusUtil.sendEvent(Event(EventCode.EVENT_CODE_HOME_PAGE_UPDATE_FRAGMENT_PROGRAM, 0))
                     if (type == Type.TREASURE_VAULT) {
                         var code: Int? = null
                         // The first TreasureHouseActivity or HomePageActivity met in the activity
@@ -471,10 +472,10 @@ object BuildProgramUtils {
                         val list = ActivityUtils.getActivityList()
                         for (activity in list) {
                             if (activity is TreasureHouseActivity) {
-                                code = 1031
+                                code = EventCode.EVENT_CODE_TREASURE_VAULT_EDITING_PROGRAM_DONE
                                 break
                             } else if (activity is HomePageActivity) {
-                                code = 1032
+                                code = EventCode.EVENT_CODE_HOT_RECOMMENDATION_EDITING_PROGRAM_DONE
                                 break
                             }
                         }
@@ -503,7 +504,7 @@ object BuildProgramUtils {
                     Interpreter.getInstance().appList = lcAppDbList
                     val list = Interpreter.getInstance().appList
                     callBack(list.find { lcAppDb -> lcAppDb?.appName == lcAppName })
-                    EventBusUtil.sendEvent(Event(1000, 0))
+                    EventBusUtil.sendEvent(Event(EventCode.EVENT_CODE_HOME_PAGE_UPDATE_FRAGMENT_PROGRAM, 0))
                 } else {
                     TipsToast.showTips(R.string.failed_to_modify_the_program)
                 }
