@@ -24,6 +24,8 @@ import com.evtalia.main.R
 import com.evtalia.main.ui.HomePageActivity
 import com.evtalia.main.ui.TreasureHouseActivity
 import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_POSITION_ACTION
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_POSITION_CONDITION
 import com.evtalia.main.utils.DbFlowUtils
 import com.evtalia.main.utils.ProgramNamingUtils
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +45,7 @@ object BuildProgramUtils {
         for (i in programmingEntities.indices) {
             val entity: ProgrammingAreaMultipleEntity = programmingEntities[i]
             when (entity.itemType) {
-                2 -> {//输入驱动
+                ITEM_POSITION_CONDITION -> {//输入驱动
                     //如果不是输入驱动数据模型（数据库）
                     if (entity.model !is DriverInDb) {
                         //已有输入驱动数据则替换，否则仅克隆基础数据
@@ -58,7 +60,7 @@ object BuildProgramUtils {
                     }
                 }
 
-                4 -> {//输出驱动
+                ITEM_POSITION_ACTION -> {//输出驱动
                     //如果不是输出驱动数据模型（数据库）
                     if (entity.model !is DriverOutDb) {
                         //已有输出驱动数据则替换，否则仅克隆基础数据

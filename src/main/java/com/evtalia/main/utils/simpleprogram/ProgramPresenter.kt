@@ -45,6 +45,8 @@ import com.evtalia.main.dialog.ShowDialogUtils
 import com.evtalia.main.ui.BuildSimpleProgramActivity
 import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaAdapter
 import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_POSITION_ACTION
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_POSITION_CONDITION
 import com.evtalia.main.utils.ClassNameUtils
 import com.evtalia.user.section.ItemNode
 import com.evtalia.user.section.RootNode
@@ -150,7 +152,7 @@ object ProgramPresenter {
         // already marked null are skipped. The loop stops at the first type-2 entry that is not an
         // unlinked mini-program, so later ones keep their model.
         for (i in currentRowEntities) {
-            if (!i.model.isNull && i.itemType == 2) {
+            if (!i.model.isNull && i.itemType == ITEM_POSITION_CONDITION) {
                 if (isMiniPrograms(i.driveInDb) && i.driveInDb.broId == null) {
                     i.model.isNull = true
                 } else {
@@ -280,7 +282,7 @@ object ProgramPresenter {
                 var newModel: BaseDrive? = null
                 var oldModel: BaseDrive? = null
 
-                if (it.itemType == 2) {
+                if (it.itemType == ITEM_POSITION_CONDITION) {
                     newModel = it.model
                     oldModel = entity.model
                     if (newModel is DriverInDb && !newModel.id.isNullOrEmpty() && oldModel is DriverInDb) {
@@ -297,7 +299,7 @@ object ProgramPresenter {
                             return true
                         }
                     }
-                } else if (it.itemType == 4) {
+                } else if (it.itemType == ITEM_POSITION_ACTION) {
                     newModel = it.model
                     oldModel = entity.model
                     if (newModel is DriverOutDb && !newModel.id.isNullOrEmpty() && oldModel is DriverOutDb) {

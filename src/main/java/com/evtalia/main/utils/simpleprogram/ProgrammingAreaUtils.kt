@@ -14,6 +14,10 @@ import com.evtalia.main.R
 import com.evtalia.main.ui.adapter.DriveAdapter
 import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaAdapter
 import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_POSITION_ACTION
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_POSITION_ARROWHEAD_ICON
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_POSITION_CONDITION
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_POSITION_HAND_ICON
 import com.evtalia.user.section.ItemNode
 
 object ProgrammingAreaUtils {
@@ -23,13 +27,13 @@ object ProgrammingAreaUtils {
     fun setOneRowHandIconFocus(entities: List<ProgrammingAreaMultipleEntity>, rowNo: Int, rowSize: Int) {
         //先把所有标题栏设置不可编程
         entities.forEach {
-            if (it.itemType == 1) {
+            if (it.itemType == ITEM_POSITION_HAND_ICON) {
                 it.model.isFocusable = false
             }
         }
         //再把指定行设置成可编程点击
         for (i in (rowNo * rowSize) - rowSize until rowNo * rowSize) {
-            if (entities[i].itemType == 1) {
+            if (entities[i].itemType == ITEM_POSITION_HAND_ICON) {
                 entities[i].model.isFocusable = true
                 break
             }
@@ -46,17 +50,17 @@ object ProgrammingAreaUtils {
             // it or the last row is partial.
             when (i % rowSize) {
                 0 -> {
-                    entities.add(ProgrammingAreaMultipleEntity(1, 2, 1, BaseDrive()))
+                    entities.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_HAND_ICON, 2, 1, BaseDrive()))
                 }
                 1, 2, 3, 4 -> {
-                    entities.add(ProgrammingAreaMultipleEntity(2, 8, 5, DriverInDb()))
+                    entities.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_CONDITION, 8, 5, DriverInDb()))
                 }
                 5 -> {
-                    entities.add(ProgrammingAreaMultipleEntity(3, 1, 1, BaseDrive()))
+                    entities.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_ARROWHEAD_ICON, 1, 1, BaseDrive()))
                 }
                 else -> {
                     //最后一列是动作
-                    entities.add(ProgrammingAreaMultipleEntity(4, 12, 5, DriverOutDb()))
+                    entities.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_ACTION, 12, 5, DriverOutDb()))
                 }
             }
         }
@@ -65,20 +69,20 @@ object ProgrammingAreaUtils {
         for (entity in entities) {
             // The scan starts at index 0, so if entities already held items the focus goes to the
             // first header found there, not in the appended cells.
-            if (entity.itemType == 1) {
+            if (entity.itemType == ITEM_POSITION_HAND_ICON) {
                 entity.model.isFocusable = true
                 break
             }
         }
         //再把第一个条件设置成可编程点击
         for (entity in entities) {
-            if (entity.itemType == 2) {
+            if (entity.itemType == ITEM_POSITION_CONDITION) {
                 entity.model.isFocusable = true
                 break
             }
         }
         for (entity in entities) {
-            if (entity.itemType == 4) {
+            if (entity.itemType == ITEM_POSITION_ACTION) {
                 entity.model.isFocusable = true
                 break
             }
@@ -106,17 +110,17 @@ object ProgrammingAreaUtils {
             // initProgrammingAreaData.
             when (i % rowSize) {
                 0 -> {
-                    newLine.add(ProgrammingAreaMultipleEntity(1, 2, 1, BaseDrive()))
+                    newLine.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_HAND_ICON, 2, 1, BaseDrive()))
                 }
                 1, 2, 3, 4 -> {
-                    newLine.add(ProgrammingAreaMultipleEntity(2, 8, 5, DriverInDb()))
+                    newLine.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_CONDITION, 8, 5, DriverInDb()))
                 }
                 5 -> {
-                    newLine.add(ProgrammingAreaMultipleEntity(3, 1, 1, BaseDrive()))
+                    newLine.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_ARROWHEAD_ICON, 1, 1, BaseDrive()))
                 }
                 else -> {
                     //最后一列是动作
-                    newLine.add(ProgrammingAreaMultipleEntity(4, 12, 5, DriverOutDb()))
+                    newLine.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_ACTION, 12, 5, DriverOutDb()))
                 }
             }
         }
@@ -162,7 +166,7 @@ object ProgrammingAreaUtils {
             // Every focusable condition slot receives the same insertModel instance; the slot's
             // flags are copied first so focus, highlight and line state survive the swap.
             data.forEach {
-                if (it.model.isFocusable && it.itemType == 2) {
+                if (it.model.isFocusable && it.itemType == ITEM_POSITION_CONDITION) {
                     (insertModel as DriverInDb).apply {
                         isFocusable = it.model.isFocusable
                         isHighlightBg = it.model.isHighlightBg
@@ -177,7 +181,7 @@ object ProgrammingAreaUtils {
             //动作处理
             mDrawerType = DriveType.ACTION
             data.forEach {
-                if (it.model.isFocusable && it.itemType == 4) {
+                if (it.model.isFocusable && it.itemType == ITEM_POSITION_ACTION) {
                     (insertModel as DriverOutDb).apply {
                         isFocusable = it.model.isFocusable
                         isHighlightBg = it.model.isHighlightBg
@@ -235,11 +239,11 @@ object ProgrammingAreaUtils {
                 clearAllFocusCondition(data)
             }
             data[focusPosition].apply {
-                if (itemType == 4) {
+                if (itemType == ITEM_POSITION_ACTION) {
                     model.isFocusable = true
                     return@apply
                 }
-                if (itemType == 2) {
+                if (itemType == ITEM_POSITION_CONDITION) {
                     setFirstNullConditionFocusOrNotSet(data, focusPosition, rowSize)
 
                     return@apply
@@ -284,7 +288,7 @@ object ProgrammingAreaUtils {
     fun clearAllFocusCondition(entities: List<ProgrammingAreaMultipleEntity>) {
         entities.forEach {
             it.apply {
-                if (itemType == 2) {
+                if (itemType == ITEM_POSITION_CONDITION) {
                     model.isFocusable = false
                 }
             }
@@ -328,7 +332,7 @@ object ProgrammingAreaUtils {
      */
     private fun updateFocus(entities: List<ProgrammingAreaMultipleEntity>, focusIndexCondition: Int, focusIndexAction: Int) {
         entities.forEach {
-            if (it.itemType == 2 || it.itemType == 4) {
+            if (it.itemType == ITEM_POSITION_CONDITION || it.itemType == ITEM_POSITION_ACTION) {
                 it.model.isFocusable = false
             }
         }
@@ -392,7 +396,7 @@ object ProgrammingAreaUtils {
      */
     fun findFirstNullConditionRowIndex(rowEntities: List<ProgrammingAreaMultipleEntity>): Int {
         rowEntities.forEachIndexed { index: Int, item: ProgrammingAreaMultipleEntity ->
-            if (item.itemType == 2 && item.model.isNull) {
+            if (item.itemType == ITEM_POSITION_CONDITION && item.model.isNull) {
                 return index
             }
         }
@@ -478,7 +482,7 @@ object ProgrammingAreaUtils {
         //判断动作个数
         val actionCount = ArrayList<ProgrammingAreaMultipleEntity>()
         entities.forEach {
-            if (it.itemType == 4 && !it.model.isNull) {
+            if (it.itemType == ITEM_POSITION_ACTION && !it.model.isNull) {
                 actionCount.add(it)
             }
         }
@@ -492,7 +496,7 @@ object ProgrammingAreaUtils {
         //判断条件个数
         val conditionCount = ArrayList<ProgrammingAreaMultipleEntity>()
         entities.forEach {
-            if (it.itemType == 2 && !it.model.isNull) {
+            if (it.itemType == ITEM_POSITION_CONDITION && !it.model.isNull) {
                 conditionCount.add(it)
             }
         }
