@@ -18,6 +18,14 @@ import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_
 import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_POSITION_ARROWHEAD_ICON
 import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_POSITION_CONDITION
 import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_POSITION_HAND_ICON
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_SPAN_SIZE_DRIVE_ACTION_LANDSCAPE
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_SPAN_SIZE_DRIVE_ACTION_PORTRAIT
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_SPAN_SIZE_DRIVE_ARROWHEAD_ICON_LANDSCAPE
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_SPAN_SIZE_DRIVE_ARROWHEAD_ICON_PORTRAIT
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_SPAN_SIZE_DRIVE_CONDITION_LANDSCAPE
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_SPAN_SIZE_DRIVE_CONDITION_PORTRAIT
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_SPAN_SIZE_ICON_LANDSCAPE
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_SPAN_SIZE_ICON_PORTRAIT
 import com.evtalia.user.section.ItemNode
 
 object ProgrammingAreaUtils {
@@ -50,17 +58,17 @@ object ProgrammingAreaUtils {
             // it or the last row is partial.
             when (i % rowSize) {
                 0 -> {
-                    entities.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_HAND_ICON, 2, 1, BaseDrive()))
+                    entities.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_HAND_ICON, ITEM_SPAN_SIZE_ICON_PORTRAIT, ITEM_SPAN_SIZE_ICON_LANDSCAPE, BaseDrive()))
                 }
                 1, 2, 3, 4 -> {
-                    entities.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_CONDITION, 8, 5, DriverInDb()))
+                    entities.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_CONDITION, ITEM_SPAN_SIZE_DRIVE_CONDITION_PORTRAIT, ITEM_SPAN_SIZE_DRIVE_CONDITION_LANDSCAPE, DriverInDb()))
                 }
                 5 -> {
-                    entities.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_ARROWHEAD_ICON, 1, 1, BaseDrive()))
+                    entities.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_ARROWHEAD_ICON, ITEM_SPAN_SIZE_DRIVE_ARROWHEAD_ICON_PORTRAIT, ITEM_SPAN_SIZE_DRIVE_ARROWHEAD_ICON_LANDSCAPE, BaseDrive()))
                 }
                 else -> {
                     //最后一列是动作
-                    entities.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_ACTION, 12, 5, DriverOutDb()))
+                    entities.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_ACTION, ITEM_SPAN_SIZE_DRIVE_ACTION_PORTRAIT, ITEM_SPAN_SIZE_DRIVE_ACTION_LANDSCAPE, DriverOutDb()))
                 }
             }
         }
@@ -110,17 +118,17 @@ object ProgrammingAreaUtils {
             // initProgrammingAreaData.
             when (i % rowSize) {
                 0 -> {
-                    newLine.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_HAND_ICON, 2, 1, BaseDrive()))
+                    newLine.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_HAND_ICON, ITEM_SPAN_SIZE_ICON_PORTRAIT, ITEM_SPAN_SIZE_ICON_LANDSCAPE, BaseDrive()))
                 }
                 1, 2, 3, 4 -> {
-                    newLine.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_CONDITION, 8, 5, DriverInDb()))
+                    newLine.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_CONDITION, ITEM_SPAN_SIZE_DRIVE_CONDITION_PORTRAIT, ITEM_SPAN_SIZE_DRIVE_CONDITION_LANDSCAPE, DriverInDb()))
                 }
                 5 -> {
-                    newLine.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_ARROWHEAD_ICON, 1, 1, BaseDrive()))
+                    newLine.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_ARROWHEAD_ICON, ITEM_SPAN_SIZE_DRIVE_ARROWHEAD_ICON_PORTRAIT, ITEM_SPAN_SIZE_DRIVE_ARROWHEAD_ICON_LANDSCAPE, BaseDrive()))
                 }
                 else -> {
                     //最后一列是动作
-                    newLine.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_ACTION, 12, 5, DriverOutDb()))
+                    newLine.add(ProgrammingAreaMultipleEntity(ITEM_POSITION_ACTION, ITEM_SPAN_SIZE_DRIVE_ACTION_PORTRAIT, ITEM_SPAN_SIZE_DRIVE_ACTION_LANDSCAPE, DriverOutDb()))
                 }
             }
         }
