@@ -84,9 +84,9 @@ object ProgramPresenter {
         // updateProgrammingBooleanTypeDriveData test for.
         driverInDb.type = 5
         // The second value of the pair is a message. It is shown only when no driver was created.
-        val (newDrive, if_add) = DriverDao.createNewDriverInV1(driverInDb, false)
+        val (newDrive, message) = DriverDao.createNewDriverInV1(driverInDb, false)
         if (newDrive == null) {
-            TipsToast.showTips(if_add)
+            TipsToast.showTips(message)
         }
         return newDrive
     }
@@ -95,9 +95,9 @@ object ProgramPresenter {
      * 当动作A2占卦具有关联时 并且是64卦或者是109卦 修改随机抽签A4的选项
      */
     fun updateDivinationDriverInParams(driverOutDb: DriverOutDb) {
-        val relevanceA4ilts = DriverDao.getDriverInDbsByBroId(driverOutDb.broId)
+        val relevanceA4List = DriverDao.getDriverInDbsByBroId(driverOutDb.broId)
         val outDivinationParams = GsonUtil.toBean(driverOutDb.params, DivinationParams::class.java)
-        relevanceA4ilts.forEach {
+        relevanceA4List.forEach {
             val inDivinationParams = GsonUtil.toBean(it.params, DivinationParams::class.java)
             // If the out params have both flags set, the 109 block runs second and wins. If
             // neither is set, the linked in-driver's flags are saved unchanged.
@@ -607,11 +607,11 @@ object ProgramPresenter {
         // cast items to DriverInDb and DriverOutDb, so each list must hold only its own kind.
         val datas_condition = conditionData1 ?: DriversServer.getConditionData(true)
         val datas_action = actionData1 ?: DriversServer.getActionData(true)
-        var isMorrePipeline = false
+        var isCondition = false
         if (baseDrive is DriverInDb) {
-            isMorrePipeline = true
+            isCondition = true
         } else if (baseDrive is DriverOutDb) {
-            isMorrePipeline = false
+            isCondition = false
         }
         var broId: Long? = null
         if (baseDrive is DriverInDb) {
@@ -626,7 +626,7 @@ object ProgramPresenter {
 
         // An unlinked drive cannot be deleted when it is the last condition (or last action) left.
         // A count of 1 means only itself remains.
-        if (broId == null && isMorrePipeline && dataConditionFilter.size <= 1) {
+        if (broId == null && isCondition && dataConditionFilter.size <= 1) {
             val msg = QLAppHelper.getApplication().getString(R.string.it_can_t_be_delete_anymore)
             TipsToast.showTips(msg)
             return true
@@ -759,8 +759,8 @@ object ProgramPresenter {
                         baseDrive.type = 0
                         baseDrive.visible = true
                         baseDrive.visibleIcon = true
-                        val driverIn = DriverDao.updateDriverOut(baseDrive, false)
-                        if (driverIn != null) {
+                        val driverOut = DriverDao.updateDriverOut(baseDrive, false)
+                        if (driverOut != null) {
                             callBack(true)
                         } else {
                             callBack(false)
@@ -902,13 +902,13 @@ object ProgramPresenter {
         // Every BaseExpandNode here is taken to be a RootNode; any other expand node would fail
         // the cast.
         if (baseNode is BaseExpandNode) {
-            val node1 = baseNode as RootNode
-            if (node1.baseModel is CategoryInDb) {
-                val item = node1.baseModel as CategoryInDb
+            val rootNode = baseNode as RootNode
+            if (rootNode.baseModel is CategoryInDb) {
+                val item = rootNode.baseModel as CategoryInDb
                 item.expanded = baseNode.isExpanded
                 item.update()
-            } else if (node1.baseModel is CategoryOutDb) {
-                val item = node1.baseModel as CategoryOutDb
+            } else if (rootNode.baseModel is CategoryOutDb) {
+                val item = rootNode.baseModel as CategoryOutDb
                 item.expanded = baseNode.isExpanded
                 item.update()
             }
