@@ -17,8 +17,7 @@ internal class ConditionA4ParamBeanCallback(
      */
     override fun invoke(a4ParamBean: A4ParamBean) {
         cloneDrive.a4Params = a4ParamBean.toJson()
-        val a4Params = cloneDrive.a4Params
-        logI("A4ParamBean", a4Params)
+        logI("A4ParamBean", cloneDrive.a4Params)
     }
 
 }

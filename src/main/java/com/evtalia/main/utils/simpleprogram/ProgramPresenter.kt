@@ -352,9 +352,7 @@ object ProgramPresenter {
         // concatenation then yields a name starting with "null.".
         val lastOneSecondTowName = if (clazzPath != null) ClassNameUtils.removeLastPart(clazzPath) else null
         val lastOnePartName = if (clazzPath != null) ClassNameUtils.substringLastPartSecondLast(clazzPath) else null
-        val proxy_name =
-            lastOneSecondTowName + "." + ClassNameUtils.capitalizeFirstLetter(lastOnePartName) + prefix
-        return proxy_name
+        return lastOneSecondTowName + "." + ClassNameUtils.capitalizeFirstLetter(lastOnePartName) + prefix
     }
 
     /**
