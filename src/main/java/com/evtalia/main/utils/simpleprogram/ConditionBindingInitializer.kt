@@ -32,10 +32,10 @@ class ConditionBindingInitializer(
     private val cloneDrive: DriverInDb,
     private val dialog: Ref.ObjectRef<BasePopupWindow?>
 ) : (DialogConditionPopUpsBinding?) -> Unit {
-    override fun invoke(tBinding: DialogConditionPopUpsBinding?) {
+    override fun invoke(binding: DialogConditionPopUpsBinding?) {
         // Stored before the null check, so a null binding also clears the shared ref.
-        dialogBinding.element = tBinding
-        tBinding?.let {
+        dialogBinding.element = binding
+        binding?.let {
             val context = activity
             val clickDrive = drive
             val saveOnly = onlySave

@@ -28,11 +28,11 @@ internal class DoubleClickBindingCallback(
     private val cloneDrive: DriverOutDb,
     private val dialogRef: Ref.ObjectRef<BasePopupWindow?>
 ) : (DialogActionPopUpsBinding?) -> Unit {
-    override fun invoke(bg: DialogActionPopUpsBinding?) {
+    override fun invoke(binding: DialogActionPopUpsBinding?) {
         // Kept in the ref so code outside this callback can reach the binding, including a null
         // one.
-        dialogBindingRef.element = bg
-        bg?.apply {
+        dialogBindingRef.element = binding
+        binding?.apply {
             // The name is read from the original driver, so the clone's current value is ignored.
             val paramsName = originalDrive.paramsName
 
