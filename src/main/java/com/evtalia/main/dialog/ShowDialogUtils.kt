@@ -2,7 +2,6 @@ package com.evtalia.main.dialog
 
 import android.animation.ValueAnimator
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -424,7 +423,7 @@ object ShowDialogUtils {
         val cancel = activity.getString(com.evtalia.main.R.string.i_ll_take_a_look_at_it_again)
         // An empty title is passed, so only the message, confirm and cancel texts are given.
         showConfirmDialog("", message , confirm, cancel, activity, {
-            UserServiceProvider.toLogin(activity as Context)
+            UserServiceProvider.toLogin(activity)
         })
     }
 
@@ -440,7 +439,7 @@ object ShowDialogUtils {
      * 分享弹窗
      */
     fun showWXSharePopup( view: View, activity: FragmentActivity, onShareCircle:()->Unit, onShareWeiXin:()->Unit, onShareLj:()->Unit) : BasePopupWindow{
-        val popon = WXSharePopup.Builder(activity as Activity, onShareCircle, onShareWeiXin, onShareLj).create()
+        val popon = WXSharePopup.Builder(activity, onShareCircle, onShareWeiXin, onShareLj).create()
         popon.showAtLocation(view, Gravity.CENTER, 0, 0)
         return popon
     }
