@@ -202,11 +202,11 @@ object ShowDialogUtils {
         val window = activity.window
         val layoutParams = window.attributes
         // 属性动画，作用于布局属性
-        val propertyValuesHolder = ValueAnimator.ofFloat(layoutParams.alpha, alpha)
+        val animator = ValueAnimator.ofFloat(layoutParams.alpha, alpha)
         // 300 ms fade.
-        propertyValuesHolder.duration = 300
+        animator.duration = 300
         // 监听每一次的动画执行
-        propertyValuesHolder.addUpdateListener {
+        animator.addUpdateListener {
             // 每次动画执行，获取当前的透明度
             val alphaFloat = it.animatedValue as Float
             // 判断与布局属性当前的透明度是否相同
@@ -218,7 +218,7 @@ object ShowDialogUtils {
             }
         }
         // 动画启动
-        propertyValuesHolder.start()
+        animator.start()
     }
 
     /**
@@ -439,8 +439,8 @@ object ShowDialogUtils {
      * 分享弹窗
      */
     fun showWXSharePopup( view: View, activity: FragmentActivity, onShareCircle:()->Unit, onShareWeiXin:()->Unit, onShareLj:()->Unit) : BasePopupWindow{
-        val popon = WXSharePopup.Builder(activity, onShareCircle, onShareWeiXin, onShareLj).create()
-        popon.showAtLocation(view, Gravity.CENTER, 0, 0)
-        return popon
+        val popup = WXSharePopup.Builder(activity, onShareCircle, onShareWeiXin, onShareLj).create()
+        popup.showAtLocation(view, Gravity.CENTER, 0, 0)
+        return popup
     }
 }
