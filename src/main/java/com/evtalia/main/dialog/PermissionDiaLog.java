@@ -98,17 +98,17 @@ public class PermissionDiaLog extends Dialog {
             public void onMsg(Object msg) {
                 String s = String.valueOf(msg);
                 permissonDataList.clear();
-                boolean t = true;
+                boolean allGranted = true;
                 for (int i=0;i<list.size();i++){
                     PermissonData permissonData = PermissionUtil.getDb(list.get(i).replace("[","").replace("\"","").replace("]",""),activity);
                     permissonDataList.add(permissonData);
                     // Info "0" or "2" marks a row as not yet granted. When no row has either, the
                     // dialog dismisses itself, and an empty list dismisses on the first message.
                     if (permissonData.getInfo().equals("0")||permissonData.getInfo().equals("2")){
-                        t=false;
+                        allGranted=false;
                     }
                 }
-                if (t){
+                if (allGranted){
                     dismiss();
                 }
                 permissionAdapter.setList(permissonDataList);

@@ -95,7 +95,7 @@ class PermissionFragmentDiaLog() : BaseDialogFragment() {
                     L.e("jsonjsonpermissions2", "---")
                     val `object`: String = msg.toString()
                     permissionDataList.clear()
-                    var zt = true
+                    var allGranted = true
                     for (i in list!!.indices) {
                         val data = PermissionUtil.getDb(
                             list!![i].replace("[", "").replace("\"", "").replace("]", ""),
@@ -105,10 +105,10 @@ class PermissionFragmentDiaLog() : BaseDialogFragment() {
                         // An entry with info "0" or "2" keeps the dialog open; it closes only when
                         // no such entry remains.
                         if (data.info == "0" || data.info == "2") {
-                            zt = false
+                            allGranted = false
                         }
                     }
-                    if (zt) {
+                    if (allGranted) {
                         dismiss()
                     }
                     adapter.setList(permissionDataList)
