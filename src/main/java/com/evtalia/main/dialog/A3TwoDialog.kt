@@ -16,7 +16,6 @@ import com.evtalia.framework.ext.click
 import com.evtalia.framework.ext.dp2px
 import com.evtalia.framework.ext.gone
 import com.evtalia.framework.ext.sp2px
-import com.evtalia.interpreter.db.BaseDrive
 import com.evtalia.interpreter.db.DriverInDb
 import com.evtalia.main.R
 import com.evtalia.main.databinding.DialogConditionPopUpsBinding
@@ -90,10 +89,10 @@ class A3TwoDialog {
                     if (driver.broId != null) {
                         ClazzUtils.setBroDrivers(
                             clazz,
-                            activity.getLeftConditionsByBroId(model as BaseDrive),
-                            activity.getRightActionsByBroId(model as BaseDrive),
-                            activity.getProAreaConditionsByBroId(model as BaseDrive),
-                            activity.getProAreaActionsByBroId(model as BaseDrive)
+                            activity.getLeftConditionsByBroId(model),
+                            activity.getRightActionsByBroId(model),
+                            activity.getProAreaConditionsByBroId(model),
+                            activity.getProAreaActionsByBroId(model)
                         )
                     }
                 }

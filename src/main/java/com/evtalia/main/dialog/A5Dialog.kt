@@ -15,7 +15,6 @@ import com.evtalia.framework.ext.click
 import com.evtalia.framework.ext.dp2px
 import com.evtalia.framework.ext.gone
 import com.evtalia.framework.ext.sp2px
-import com.evtalia.interpreter.db.BaseDrive
 import com.evtalia.interpreter.db.DriverOutDb
 import com.evtalia.main.R
 import com.evtalia.main.databinding.DialogActionPopUpsBinding
@@ -97,10 +96,10 @@ class A5Dialog {
                     if ((model as DriverOutDb).broId != null) {
                         ClazzUtils.setBroDrivers(
                             clazz,
-                            activity.getLeftConditionsByBroId(model as BaseDrive),
-                            activity.getRightActionsByBroId(model as BaseDrive),
-                            activity.getProAreaConditionsByBroId(model as BaseDrive),
-                            activity.getProAreaActionsByBroId(model as BaseDrive)
+                            activity.getLeftConditionsByBroId(model),
+                            activity.getRightActionsByBroId(model),
+                            activity.getProAreaConditionsByBroId(model),
+                            activity.getProAreaActionsByBroId(model)
                         )
                     }
                 }
