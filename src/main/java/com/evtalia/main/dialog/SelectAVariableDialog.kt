@@ -107,7 +107,7 @@ class SelectAVariableDialog {
             mFragmentArray.append(0, SelectVariableFragment.newInstance(this, varParams, mVarParamsBean, 0, callback))
             mFragmentArray.append(1, SelectVariableFragment.newInstance(this, varParams, mVarParamsBean, 1, callback))
             mFragmentAdapter.setData(mFragmentArray)
-            ext(tabNames, mFragmentAdapter, mBinding)
+            initTabs(tabNames, mFragmentAdapter, mBinding)
 
             // The keyboard view is shown first by default. For -1, the when inside showKeyboard
             // matches nothing, so it only hides the variable pages; hiddenKeyboard must then run
@@ -223,7 +223,7 @@ class SelectAVariableDialog {
          * The condition and action bindings are separate generated types with the same view ids,
          * so each branch repeats the same setup against its own type.
          */
-        private fun ext(tabNames: Array<String>, mFragmentAdapter: ViewPage2FragmentAdapter, viewBinding: ViewBinding) {
+        private fun initTabs(tabNames: Array<String>, mFragmentAdapter: ViewPage2FragmentAdapter, viewBinding: ViewBinding) {
             when(viewBinding){
                 is DialogSelectVariableConditionBinding->{
                     viewBinding.tvSystemVariables.text = tabNames[0]
