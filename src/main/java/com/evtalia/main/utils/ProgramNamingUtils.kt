@@ -4,6 +4,7 @@ import com.evtalia.framework.utils.MMKVUtils
 import com.evtalia.interpreter.dao.CommonDao
 import com.evtalia.interpreter.dao.LcAppDao
 import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity
+import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity.ITEM_POSITION_ACTION
 import kotlin.math.pow
 
 const val CURRENT_USED_PROGRAM_NAME = "CURRENT_USED_PROGRAM_NAME"
@@ -74,7 +75,7 @@ class ProgramNamingUtils {
 
         //生成程序名称 2
         fun generateProgramName2(programmingEntities: List<ProgrammingAreaMultipleEntity>): String {
-            val drive = programmingEntities.find { it.itemType == 4&&!it.model.isNull()}
+            val drive = programmingEntities.find { it.itemType == ITEM_POSITION_ACTION&&!it.model.isNull()}
             val driveOutDb = drive?.driveOutDb
             // 加载默认程序名
             var programNamePrefix = driveOutDb?.name.toString()
