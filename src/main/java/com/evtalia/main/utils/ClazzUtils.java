@@ -145,11 +145,11 @@ public class ClazzUtils {
         return false;
     }
 
-    public static boolean isDriverAvailable(String className, int isEdit) {
+    public static boolean isDriverAvailable(String className, int type) {
         try {
             Object o = getObject(className);
             Method method = o.getClass().getMethod("isDriverAvailable",  int.class);
-            return (boolean)method.invoke(o, isEdit);
+            return (boolean)method.invoke(o, type);
         } catch (Exception e) {
             e.printStackTrace();
         }
