@@ -36,7 +36,6 @@ class GuideActivity : MyMvvmActivity<ActivityGuideBinding, CommonViewModel>() {
         return portrait
     }
     override fun initView(savedInstanceState: Bundle?) {
-        val mBinding = mBinding
         // Must run before setData: until initTab runs, the adapter is null and setData would be
         // skipped.
         initTab()
