@@ -39,6 +39,7 @@ import com.evtalia.common.provider.MainServiceProvider
 import com.evtalia.common.utils.CommonUtils
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.common.utils.logI
 import com.evtalia.common.view.M1Switch
 import com.evtalia.drivers.photograph.LiveBundle
@@ -1577,7 +1578,7 @@ class BuildSimpleProgramActivity :
                         DraftBoxDao.insertOrUpdateDraftBox(draftBoxDb)
                     }
                 }
-                EventBusUtil.sendEvent(Event<Any>(1080))
+                EventBusUtil.sendEvent(Event<Any>(EventCode.EVENT_CODE_HOME_PAGE_SELECT_PROGRAM_MANAGEMENT_1))
             }
             Type.LOGTOBUILD, Type.PROGRAM_FROM_PROGRAM_MANAGEMENT, Type.PROGRAM_FROM_CLOUDS -> {
                 if (lcAppDb != null) {
@@ -1589,7 +1590,7 @@ class BuildSimpleProgramActivity :
                         TipsToast.showTips(R.string.your_edits_havent_been_saved_so_make_sure_you_click_the_save_button_next_time_you_want_to_save_them)
                     }
                 }
-                EventBusUtil.sendEvent(Event<Any>(1070))
+                EventBusUtil.sendEvent(Event<Any>(EventCode.EVENT_CODE_HOME_PAGE_SELECT_PROGRAM_MANAGEMENT_0))
             }
             Type.ADDANDUPDATEDRAFTBOX, Type.BUILD_SIMPLE_PROGRAM, Type.TREASURE_VAULT, Type.PROGRAM_FROM_H5,
             Type.SET_UP_FROM_PERSONAL_CENTER -> {
@@ -1980,9 +1981,9 @@ class BuildSimpleProgramActivity :
         super.onDestroy()
         // Unregistering first keeps this activity from receiving the events it sends next.
         EventBusUtil.unregister(this)
-        EventBusUtil.sendEvent(Event<Any>(1120))
-        EventBusUtil.sendEvent(Event<Any>(1160))
-        EventBusUtil.sendEvent(Event<Any>(1161))
+        EventBusUtil.sendEvent(Event<Any>(EventCode.EVENT_DELETE_TEMP_APP))
+        EventBusUtil.sendEvent(Event<Any>(EventCode.EVENT_SAVE_CONDITION_TO_REMOTE))
+        EventBusUtil.sendEvent(Event<Any>(EventCode.EVENT_SAVE_ACTION_TO_REMOTE))
     }
 
     private fun initPortraitScreenExtra(mBinding: ActivityBuildSimpleProgramBinding) {
@@ -2290,19 +2291,19 @@ class BuildSimpleProgramActivity :
         // 1100 replaces the json and reinitialises, 1103 reapplies icon visibility from the two
         // flags, and 1200 is only logged.
         when (event.code) {
-            1100 -> {
+            EventCode.EVENT_TO_BUILD_SIMPLE_WITH_JSON -> {
                 // The event data must be a String or null, or this cast throws.
                 json = event.data as String?
                 initData2()
             }
 
-            1103 -> {
+            EventCode.EVENT_BUILD_SIMPLE_BACK_FROM_ELEMENT_LIBRARY -> {
                 // 设置条件和动作是否显示右侧icon
                 setVisibleIcon(DriveType.CONDITION, isPersonalizeSetUpCondition)
                 setVisibleIcon(DriveType.ACTION, isPersonalizeSetUpAction)
             }
 
-            1200 -> {
+            EventCode.EVENT_PLC_UPDATE_DATE_TO_M2 -> {
                 val portData = event.data
                 logI(TAG, portData.toString())
             }
