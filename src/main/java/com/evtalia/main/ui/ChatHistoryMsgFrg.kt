@@ -11,6 +11,7 @@ import com.evtalia.common.dialog.MessageDialog
 import com.evtalia.common.utils.L
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.drivers.netmsg.BlacklistActivity
 import com.evtalia.drivers.netmsg.ChatViewModel
 import com.evtalia.drivers.netmsg.ImListAdapter
@@ -172,7 +173,7 @@ class ChatHistoryMsgFrg : BaseMvvmFragment<FragmentChatHistoryMsgsBinding, ChatV
 
             override fun onSuccess(data: List<ConversationInfo?>) {
                 L.e("jsonjsonConversation2", "---获取回话列表：${data.size}")
-                EventBusUtil.sendEvent(Event<Any>(1130))
+                EventBusUtil.sendEvent(Event<Any>(EventCode.EVENT_RECEIVED_MESSAGE))
                 adapter?.list = ImData.getDb(data)
                 if (data.isEmpty()) {
                     mBinding?.recyclerView?.visibility = View.GONE
