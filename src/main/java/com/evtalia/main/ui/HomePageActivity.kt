@@ -29,6 +29,7 @@ import com.evtalia.common.utils.CommonUtils
 import com.evtalia.common.utils.PermissionUtil
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.common.utils.logI
 import com.evtalia.drivers.InitDb
 import com.evtalia.drivers.photograph.LiveBundle
@@ -232,7 +233,7 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
         // 1150 is posted before the broadcast.
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         intent.data = Uri.fromFile(File(path))
-        EventBusUtil.sendEvent(Event<Any>(1150))
+        EventBusUtil.sendEvent(Event<Any>(EventCode.EVENT_IMAGE_SUC))
         sendBroadcast(intent)
     }
 
@@ -316,13 +317,13 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveEvent(event: Event<Any>) {
         when (event.code) {
-            1070 -> {
+            EventCode.EVENT_CODE_HOME_PAGE_SELECT_PROGRAM_MANAGEMENT_0 -> {
                 mBinding.navBar.setTabSelect(2)
                 fragmentList.find { it is ProgramManageFrg }.let {
                     (it as ProgramManageFrg).setCurrentItem(0)
                 }
             }
-            1028 -> {
+            EventCode.EVENT_CODE_HOME_PAGE_TOGGLE_ORIENTATION -> {
                 // This calls the superclass value, not this class's portrait override. -1 leaves
                 // the orientation unchanged.
                 val initScreenOrientation = super.initScreenOrientation()
@@ -331,7 +332,7 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
                     requestedOrientation = initScreenOrientation
                 }
             }
-            1022 -> {
+            EventCode.EVENT_CODE_LOGOUT -> {
                 // Clearing appList and setting isExitLogout lets initData restart the interpreter
                 // after the next login.
                 finish()
@@ -344,7 +345,7 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
                 }
 
             }
-            1024 -> {
+            EventCode.EVENT_TO_BUILD -> {
                 // When CURRENT_BUILD_TYPE is unset it counts as 1.
                 if (MMKVUtils.getInt("CURRENT_BUILD_TYPE", 1) == 1) {
                     MainServiceProvider.toM1(this)
@@ -352,23 +353,23 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
                     MainServiceProvider.toBuildSimpleProgram(this)
                 }
             }
-            1075 -> {
+            EventCode.EVENT_CODE_HOME_PAGE_SELECT_PROGRAM_MANAGEMENT -> {
                 // This switches only when tab 2 is not already showing.
                 if (mBinding.viewPager.currentItem != 2) {
                     mBinding.navBar.setTabSelect(2)
                 }
             }
-            1029 -> {
+            EventCode.EVENT_CODE_HOME_PAGE_SHOW_GUIDE_VIEW -> {
                 // The tour's 生成程序 step was dismissed in the builder; its end step shows once
                 // the home page is back in front.
                 lifecycleScope.launch { withResumed { UserGuideUtils.lastGuidePortInHomePage(this@HomePageActivity) } }
             }
-            1032 -> {
+            EventCode.EVENT_CODE_HOT_RECOMMENDATION_EDITING_PROGRAM_DONE -> {
                 // 执行次数加一
                 useNumberPlusOne(event.data as String)
             }
 
-            1080 -> {
+            EventCode.EVENT_CODE_HOME_PAGE_SELECT_PROGRAM_MANAGEMENT_1 -> {
 
                 mBinding.navBar.setTabSelect(2)
                 fragmentList.find { it is ProgramManageFrg }.let {
@@ -376,27 +377,27 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
                 }
             }
 
-            1090 -> {
+            EventCode.EVENT_CODE_HOME_HIDE_BOTTOM_NAV -> {
                 // Data that is not a Boolean is ignored.
                 if (event.data is Boolean) {
                     mBinding.navBar.setVisible(event.data as Boolean)
                 }
             }
 
-            1110 -> {
+            EventCode.EVENT_DELETE_TEMP_A2 -> {
                 lifecycleScope.launch {
                     ProgramPresenter.deleteTempA2()
                 }
             }
 
-            1120 -> {
+            EventCode.EVENT_DELETE_TEMP_APP -> {
                 lifecycleScope.launch {
                     ProgramPresenter.deleteTempRunNormalLcApp()
                 }
             }
 
             // 同步 Dirve Condition 到远程数据库
-            1160 -> {
+            EventCode.EVENT_SAVE_CONDITION_TO_REMOTE -> {
                 // Remote sync needs a login. 1160 uploads input categories and 1161 uploads output
                 // categories, both from root id 0.
                 if (!UserServiceProvider.isLogin()){
@@ -412,7 +413,7 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
             }
 
             // 同步 Dirve Action 到远程数据库
-            1161 -> {
+            EventCode.EVENT_SAVE_ACTION_TO_REMOTE -> {
                 if (!UserServiceProvider.isLogin()){
                     return
                 }
@@ -425,17 +426,17 @@ class HomePageActivity : MyMvvmActivity<ActivityHomeBinding, CommonViewModel>(),
                 ) {}
             }
 
-            1170 -> {
+            EventCode.EVENT_GET_A2_FROM_REMOTE -> {
                 syncRemoteDriveToLocal()
             }
 
             // 切换到第四个标签页, 稍后再发送 1190 事件
-            1180 -> {
+            EventCode.EVENT_CONFIRMATION_OF_SURVIVAL -> {
                 mBinding.navBar.setTabSelect(3)
                 lifecycleScope.launch {
                     // 1190 is sent only after the switch to tab 3 has been applied.
                     delay(50)
-                    EventBusUtil.sendEvent(Event<Any>(1190))
+                    EventBusUtil.sendEvent(Event<Any>(EventCode.EVENT_CONFIRMATION_SETTING_OF_SURVIVAL))
                 }
             }
         }
