@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.drivers.photograph.LiveBundle
 import com.evtalia.framework.adapter.ViewPage2FragmentAdapter
 import com.evtalia.framework.base.BaseDataBindFragment
@@ -167,7 +168,7 @@ class ProgramManageFrg : BaseDataBindFragment<ActivityProgramManageBinding>(){
     fun receiveEvent(event: Event<Any>) {
         when(event.code){
             // New recording: show the dot unless the recording tab is open
-            1132 -> {
+            EventCode.EVENT_CODE_RECORDING -> {
                 // Without a pager, the current tab counts as 0, so the dot is still stored and
                 // shown.
                 if ((mBinding?.viewPager?.currentItem?:0) != 1) {
@@ -175,26 +176,26 @@ class ProgramManageFrg : BaseDataBindFragment<ActivityProgramManageBinding>(){
                     mBinding?.ivRedDotTape?.setVisible(true)
                 }
             }
-            1150 -> {
+            EventCode.EVENT_IMAGE_SUC -> {
                 if ((mBinding?.viewPager?.currentItem?:0) != 2) {
                     MMKVUtils.putBoolean("DOT_IMG",true)
                     mBinding?.ivRedDotImg?.setVisible(true)
                 }
             }
-            1140 -> {
+            EventCode.EVENT_VIDEO_STOP -> {
                 if ((mBinding?.viewPager?.currentItem?:0) != 3) {
                     MMKVUtils.putBoolean("DOT_VIDEO",true)
                     mBinding?.ivRedDotVideo?.setVisible(true)
                 }
             }
-            1130 -> {
+            EventCode.EVENT_RECEIVED_MESSAGE -> {
                 if ((mBinding?.viewPager?.currentItem?:0) != 4) {
                     MMKVUtils.putBoolean("DOT_MSG", true)
                     mBinding?.ivRedDotMsg?.setVisible(true)
                 }
             }
             // Switch back to the first tab
-            1075 -> {
+            EventCode.EVENT_CODE_HOME_PAGE_SELECT_PROGRAM_MANAGEMENT -> {
                 // Here a missing pager counts as 1, meaning not on tab 0, so the switch is still
                 // attempted.
                 if ((mBinding?.viewPager?.currentItem?:1) != 0) {
