@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.evtalia.common.provider.UserServiceProvider
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.drivers.photograph.LiveBundle
 import com.evtalia.framework.adapter.ViewPage2FragmentAdapter
 import com.evtalia.framework.base.BaseDataBindFragment
@@ -216,7 +217,7 @@ class ProgramTabFrg : BaseDataBindFragment<FragmentProgramTabBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveEvent(event: Event<Any>) {
         when (event.code) {
-            1075 -> {
+            EventCode.EVENT_CODE_HOME_PAGE_SELECT_PROGRAM_MANAGEMENT -> {
                 // Only moves to the first page if it is not already showing.
                 if(mBinding?.viewPager?.currentItem!=0)
                 setCurrentItem(0)
