@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.evtalia.common.provider.MainServiceProvider
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.framework.ext.click
 import com.evtalia.framework.ext.dividerGridSpaceProgramManage
 import com.evtalia.framework.ext.gone
@@ -80,7 +81,7 @@ class RecycleBinActivity : MyMvvmActivity<ActivityRecycleBinBinding, CommonViewM
                         adapter.removeAt(position)
                         // After a restore, an event is posted on the bus and the callback is
                         // called with 0, whatever the remaining list size is.
-                        EventBusUtil.sendEvent(Event(1000, 0))
+                        EventBusUtil.sendEvent(Event(EventCode.EVENT_CODE_HOME_PAGE_UPDATE_FRAGMENT_PROGRAM, 0))
                         callback?.invoke(0)
                         if (adapter.data.size == 0) {
                             mBinding.viewEmptyData.visible()
