@@ -2,6 +2,7 @@ package com.evtalia.main.ui
 
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import kotlinx.coroutines.delay
 
 /**
@@ -10,5 +11,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun sendBuildSimpleProgramEvent(json: String) {
     delay(1000)
-    EventBusUtil.sendEvent(Event(1100, json))
+    EventBusUtil.sendEvent(Event(EventCode.EVENT_TO_BUILD_SIMPLE_WITH_JSON, json))
 }
