@@ -14,6 +14,7 @@ import com.evtalia.common.provider.MainServiceProvider
 import com.evtalia.common.provider.UserServiceProvider
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.common.utils.logI
 import com.evtalia.drivers.photograph.LiveBundle
 import com.evtalia.framework.base.BaseDataBindActivity
@@ -203,7 +204,7 @@ class TreasureHouseActivity : BaseDataBindActivity<ActivityTreasureHouseBinding>
     fun receiveEvent(event: Event<Any>) {
         //接收事件回调
         when (event.code) {
-            1031 -> {
+            EventCode.EVENT_CODE_TREASURE_VAULT_EDITING_PROGRAM_DONE -> {
                 // Code 1031 carries a String, and any other payload type makes this cast throw.
                 val data = event.data as String
                 useNumberPlusOne(data)
