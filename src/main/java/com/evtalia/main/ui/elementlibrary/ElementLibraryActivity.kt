@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.framework.ext.dp2px
 import com.evtalia.interpreter.dao.CategoryDao
 import com.evtalia.interpreter.dao.CommonDao
@@ -681,11 +682,11 @@ class ElementLibraryActivity : MyMvvmActivity<ActivityElementLibraryBinding, Com
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventBusUtil.sendEvent(Event<Any>(1160))
-        EventBusUtil.sendEvent(Event<Any>(1161))
+        EventBusUtil.sendEvent(Event<Any>(EventCode.EVENT_SAVE_CONDITION_TO_REMOTE))
+        EventBusUtil.sendEvent(Event<Any>(EventCode.EVENT_SAVE_ACTION_TO_REMOTE))
         when (whereFrom) {
             1 -> {
-                EventBusUtil.sendEvent(Event<Any>(1103))
+                EventBusUtil.sendEvent(Event<Any>(EventCode.EVENT_BUILD_SIMPLE_BACK_FROM_ELEMENT_LIBRARY))
             }
         }
 
