@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.drivers.photograph.LiveBundle
 import com.evtalia.drivers.photograph.MsgListener
 import com.evtalia.framework.base.BaseDataBindFragment
@@ -98,7 +99,7 @@ class DelFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
 //                一键恢复
                         if (LcAppDao.deleteLcApp(lcApp.lcAppDb.id, false)) {
                             mAdapter.removeAt(position)
-                            val event = Event(1000, 0)
+                            val event = Event(EventCode.EVENT_CODE_HOME_PAGE_UPDATE_FRAGMENT_PROGRAM, 0)
                             EventBusUtil.sendEvent(event)
 
                             if (mAdapter.data.size == 0) {
