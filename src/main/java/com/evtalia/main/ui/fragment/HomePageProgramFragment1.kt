@@ -12,6 +12,7 @@ import com.evtalia.common.provider.MainServiceProvider
 import com.evtalia.common.provider.UserServiceProvider
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.common.utils.logI
 import com.evtalia.framework.ext.dp2px
 import com.evtalia.framework.ext.divider
@@ -81,7 +82,7 @@ class HomePageProgramFragment1 : MyMvvmFragment<FragmentProgramUnitBinding, Comm
                     // fails.
                     if (dbData.list.isNotEmpty()) {
                         if (PermissionUtil.getPermisson(activity, dbData.list)) {
-                            EventBusUtil.sendEvent(Event(1050, dbData))
+                            EventBusUtil.sendEvent(Event(EventCode.EVENT_CODE_HOME_PAGE_PERMISSION_DIALOG, dbData))
                         } else {
                             // The editor gets lcAppDb as JSON and the box id.
                             MainServiceProvider.startEditTreasureVault(
