@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.evtalia.common.adapter.StickyDecoration
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.framework.base.BaseMvvmFragment
 import com.evtalia.framework.ext.isVisible
 import com.evtalia.framework.ext.setVisible
@@ -257,7 +258,7 @@ class PhotoPreviewFrg: BaseMvvmFragment<FragmentPhotoTabBinding, CommonViewModel
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveEvent(event: Event<Any>) {
         when (event.code) {
-            1140, 1150 -> {
+            EventCode.EVENT_VIDEO_STOP, EventCode.EVENT_IMAGE_SUC -> {
                 getData()
             }
         }
