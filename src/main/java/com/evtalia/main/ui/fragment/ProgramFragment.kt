@@ -19,6 +19,7 @@ import com.evtalia.common.sharing.WxShareTools
 import com.evtalia.common.utils.L
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.drivers.photograph.LiveBundle
 import com.evtalia.drivers.photograph.MsgListener
 import com.evtalia.framework.base.BaseMvvmFragment
@@ -159,7 +160,7 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                                 // This fragment subscribes to code 1000 itself, so besides other
                                 // listeners it also reloads its own list from the database with
                                 // selection mode off.
-                                EventBusUtil.sendEvent(Event(1000, 0))
+                                EventBusUtil.sendEvent(Event(EventCode.EVENT_CODE_HOME_PAGE_UPDATE_FRAGMENT_PROGRAM, 0))
                                 // After removing the last row the empty view must be shown again.
                                 if (adapter.data.size == 0) {
                                     mBinding?.viewEmptyData?.visible()
@@ -236,7 +237,7 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                             }
                             // Also triggers this fragment's own code 1000 handler, which reloads
                             // the list and leaves selection mode.
-                            EventBusUtil.sendEvent(Event(1000, 0))
+                            EventBusUtil.sendEvent(Event(EventCode.EVENT_CODE_HOME_PAGE_UPDATE_FRAGMENT_PROGRAM, 0))
                         } else {
                             // The database update failed, so the switch is flipped back to match
                             // the stored enable state.
@@ -433,7 +434,7 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveEvent(event: Event<Any>) {
         when (event.code) {
-            1000 -> {
+            EventCode.EVENT_CODE_HOME_PAGE_UPDATE_FRAGMENT_PROGRAM -> {
                 //更新程序列表
                 getDb(false)
             }
