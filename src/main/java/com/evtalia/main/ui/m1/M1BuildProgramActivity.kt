@@ -15,6 +15,7 @@ import com.evtalia.common.constant.Type
 import com.evtalia.common.utils.CommonUtils
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.common.view.M1Switch
 import com.evtalia.drivers.photograph.LiveBundle
 import com.evtalia.framework.base.BaseActivity
@@ -192,7 +193,7 @@ class M1BuildProgramActivity : BaseActivity() {
                         }
                     }
                     // Sent right after the build call is made, not from its completion callback.
-                    EventBusUtil.sendEvent(Event<Any>(1075))
+                    EventBusUtil.sendEvent(Event<Any>(EventCode.EVENT_CODE_HOME_PAGE_SELECT_PROGRAM_MANAGEMENT))
                 }
             }
         }
@@ -255,7 +256,7 @@ class M1BuildProgramActivity : BaseActivity() {
         }
         super.onDestroy()
         EventBusUtil.unregister(this)
-        EventBusUtil.sendEvent(Event<Any>(1120))
+        EventBusUtil.sendEvent(Event<Any>(EventCode.EVENT_DELETE_TEMP_APP))
     }
 
     internal fun showTipDialog() {
@@ -512,7 +513,7 @@ class M1BuildProgramActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveEvent(event: Event<Any>) {
-        if (event.code == 1101) {
+        if (event.code == EventCode.EVENT_TO_BUILD_M1_WITH_JSON) {
             // Stores the JSON that initData2 parses through getLcAppFromIntent, so it must be set
             // before that call.
             json = event.data as String
@@ -553,7 +554,7 @@ class M1BuildProgramActivity : BaseActivity() {
                 // The JSON never rides in the Intent, only the jsonIsNull flag. It arrives as
                 // event 1101 after 500 ms, giving the new activity time to register for events in
                 // initData; if it registers later, the program opens empty.
-                EventBusUtil.sendEvent(Event(1101, json))
+                EventBusUtil.sendEvent(Event(EventCode.EVENT_TO_BUILD_M1_WITH_JSON, json))
             }
         }
     }
