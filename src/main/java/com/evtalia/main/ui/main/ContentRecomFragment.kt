@@ -23,6 +23,7 @@ import com.evtalia.common.provider.UserServiceProvider
 import com.evtalia.common.utils.ConfirmDialogUtils
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.drivers.photograph.LiveBundle
 import com.evtalia.drivers.photograph.MsgListener
 import com.evtalia.drivers.util.http.UrlDb
@@ -159,7 +160,7 @@ class ContentRecomFragment : Fragment() {
                     MMKVUtils.putBoolean("first_time_enter_main", false)
                     EventBusUtil.sendEvent(
                         Event<Any>(
-                            1180
+                            EventCode.EVENT_CONFIRMATION_OF_SURVIVAL
                         )
                     )
 
