@@ -2,6 +2,7 @@ package com.evtalia.main.ui.view.guideview.ql
 
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.main.databinding.ActivityBuildSimpleProgramBinding
 import com.evtalia.main.ui.view.guideview.core.GuideBuilder
 
@@ -18,6 +19,6 @@ class ClickBuildBtnVisibilityListener(private val mBinding: ActivityBuildSimpleP
         UserGuideUtils.cancelExitPortGuide()
         mBinding.btnBuildTheProgram.performClick()
 
-        EventBusUtil.sendEvent(Event(1029, 0))
+        EventBusUtil.sendEvent(Event(EventCode.EVENT_CODE_HOME_PAGE_SHOW_GUIDE_VIEW, 0))
     }
 }
