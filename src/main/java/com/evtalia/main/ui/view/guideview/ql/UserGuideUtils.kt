@@ -11,6 +11,7 @@ import com.evtalia.common.R
 import com.evtalia.common.utils.CommonUtils
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
+import com.evtalia.common.utils.eventbus.EventCode
 import com.evtalia.framework.base.BaseDialog
 import com.evtalia.framework.base.pop.BasePopupWindow
 import com.evtalia.framework.ext.click
@@ -442,7 +443,7 @@ object UserGuideUtils {
             requestedOrientation = SPUtils.getInstance().getInt("screen_orientation")
             // Event 1030 is sent only when the top activity is not HomePageActivity.
             if (this !is HomePageActivity)
-                EventBusUtil.sendEvent(Event(1030, 0))
+                EventBusUtil.sendEvent(Event(EventCode.EVENT_CODE_HOME_PAGE_RECOVER_ORIENTATION, 0))
         }
     }
 
