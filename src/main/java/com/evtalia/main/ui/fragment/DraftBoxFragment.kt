@@ -92,9 +92,9 @@ class DraftBoxFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                         // The row is removed from the adapter only when the DAO reports that the
                         // delete succeeded. After removal, the empty view follows the remaining
                         // data.
-                        val dlis19: BaseDiaLog = BaseDiaLog(activity, "7", data.db.appName)
-                        dlis19.show()
-                        dlis19.setGetDb {
+                        val baseDiaLog: BaseDiaLog = BaseDiaLog(activity, "7", data.db.appName)
+                        baseDiaLog.show()
+                        baseDiaLog.setGetDb {
                             if (DraftBoxDao.deleteDraftBoxById(data.db.id)) {
                                 adapter.removeAt(i)
                                 adapter.notifyDataSetChanged()
@@ -108,9 +108,9 @@ class DraftBoxFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                             }
                         }
                     }, {
-                        val dlis19: BaseDiaLog = BaseDiaLog(activity, "3", data.db.appName)
-                        dlis19.show()
-                        dlis19.setGetDb {
+                        val baseDiaLog: BaseDiaLog = BaseDiaLog(activity, "3", data.db.appName)
+                        baseDiaLog.show()
+                        baseDiaLog.setGetDb {
 
                         }
                     }, 1)
@@ -143,10 +143,10 @@ class DraftBoxFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
             // The batch-delete dialog opens only when getNum1 of the current rows is not "0".
             // Otherwise a tip asks the user to pick a program.
             if (!DaNumUtil.getNum1(mAdapter.data).equals("0")) {
-                val dlis19: BaseDiaLog =
+                val baseDiaLog: BaseDiaLog =
                     BaseDiaLog(activity, "7", DaNumUtil.getNum1(mAdapter.data))
-                dlis19.show()
-                dlis19.setGetDb {
+                baseDiaLog.show()
+                baseDiaLog.setGetDb {
                     // Each row with isB set is deleted, and the per-row result is not checked. The
                     // list is then reloaded from the DAO in selection mode, so the selection bar
                     // stays shown.
