@@ -561,9 +561,9 @@ class BuildSimpleProgramActivity :
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         mBinding.rightBar?.let {
-            // Whenever the window gains or loses focus with rightBar in the upper half,
+            // Whenever the window gains or loses focus with rightBar in the top quarter,
             // orientation is forced to landscape.
-            if (ProgramPresenter.isViewInUpperHalf(it)) {
+            if (ProgramPresenter.isViewInTopQuarter(it)) {
                 requestedOrientation = landscape
             }
         }

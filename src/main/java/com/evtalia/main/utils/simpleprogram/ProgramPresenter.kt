@@ -245,7 +245,7 @@ object ProgramPresenter {
      * @param view 需要检查的View
      * @return 如果位于该区域返回true，否则返回false
      */
-    fun isViewInUpperHalf(view: View): Boolean {
+    fun isViewInTopQuarter(view: View): Boolean {
         val location = IntArray(2)
         view.getLocationInWindow(location) // 获取相对于窗口的绝对位置
         val x = location[0]
@@ -256,12 +256,12 @@ object ProgramPresenter {
         val windowManager = view.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         windowManager?.defaultDisplay?.getMetrics(displayMetrics)
         val screenHeight = displayMetrics.heightPixels
-        // This tests the top quarter, not the half: with heightPixels 2400 the limit is 600. The y
+        // With heightPixels 2400 the limit is 600. The y
         // comes from getLocationInWindow. If no WindowManager is available, heightPixels stays 0,
         // and only a negative y passes.
-        val isInTopHalf = y < screenHeight / 4
+        val isInTopQuarter = y < screenHeight / 4
         logI("screenHeight=$screenHeight x=$x y=$y")
-        return isInTopHalf
+        return isInTopQuarter
     }
 
     fun checkAppIsChange(newEntities: MutableList<ProgrammingAreaMultipleEntity>, oldEntities: List<ProgrammingAreaMultipleEntity>): Boolean {
