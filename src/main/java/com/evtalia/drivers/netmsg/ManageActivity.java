@@ -32,8 +32,8 @@ import me.jessyan.autosize.internal.CancelAdapt;
 public class ManageActivity extends BaseMvvmActivity<ActivityManageBinding, ChatViewModel> implements CancelAdapt {
 
     /**
-     * Rows come from ImData and carry their own selection flag (isB/setB), which the delete button
-     * reads back through getList().
+     * Rows come from ImData and carry their own selection flag (isChecked/setChecked), which the
+     * delete button reads back through getList().
      */
     private manageAdapter adapter;
 
@@ -67,7 +67,7 @@ public class ManageActivity extends BaseMvvmActivity<ActivityManageBinding, Chat
                 // dialog opens.
                 int num = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).isB()) {
+                    if (list.get(i).isChecked()) {
                         num++;
                     }
                 }
@@ -85,7 +85,7 @@ public class ManageActivity extends BaseMvvmActivity<ActivityManageBinding, Chat
                             // ticked at that moment are the ones deleted.
                             List<ImListData> list = adapter.getList();
                             for (int i = 0; i < list.size(); i++) {
-                                if (list.get(i).isB()) {
+                                if (list.get(i).isChecked()) {
                                     // Each call is asynchronous and starts without waiting for the
                                     // previous one.
                                     clearCHistory(list.get(i).getConversationInfo().getConversationID());

@@ -116,11 +116,11 @@ public class manageAdapter extends RecyclerView.Adapter<manageAdapter.Holder> {
         // The checkbox starts from the item's flag, and the listener writes each change back to
         // the same item.
         holder.cb_selected.setOnCheckedChangeListener(null);
-        holder.cb_selected.setChecked(db.isB());
+        holder.cb_selected.setChecked(db.isChecked());
         holder.cb_selected.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-                db.setB(checked);//如果是选中状态，存为选中
+                db.setChecked(checked);//如果是选中状态，存为选中
             }
         });
         holder.frqLi.setOnClickListener(new View.OnClickListener() {
@@ -128,7 +128,7 @@ public class manageAdapter extends RecyclerView.Adapter<manageAdapter.Holder> {
             public void onClick(View view) {
                 // Tapping the row flips both the item and the checkbox. The checkbox listener then
                 // writes the same value into the item again.
-                db.setB(!holder.cb_selected.isChecked());
+                db.setChecked(!holder.cb_selected.isChecked());
                 holder.cb_selected.setChecked(!holder.cb_selected.isChecked());
             }
         });

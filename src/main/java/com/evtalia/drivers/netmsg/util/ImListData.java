@@ -5,8 +5,8 @@ import io.openim.android.sdk.models.ConversationInfo;
 import java.io.Serializable;
 
 /**
- * Pairs a conversation with a selection flag for list rows. isB and setB read and write that flag,
- * and toString prints it under the key b.
+ * Pairs a conversation with a selection flag for list rows. isChecked and setChecked read and
+ * write that flag, and toString prints it under the key b.
  */
 public class ImListData implements Serializable {
 
@@ -18,11 +18,11 @@ public class ImListData implements Serializable {
         this.conversationInfo = conversationInfo;
     }
 
-    public boolean isB() {
+    public boolean isChecked() {
         return checked;
     }
 
-    public void setB(boolean checked) {
+    public void setChecked(boolean checked) {
         this.checked = checked;
     }
 
