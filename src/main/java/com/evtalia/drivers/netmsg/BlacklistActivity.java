@@ -68,7 +68,7 @@ public class BlacklistActivity extends BaseDataBindActivity<ActivityBlackListBin
             public void onClick(View v) {
                 List<BlackListData> list = adapter.getList();
                 for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).isB()) {
+                    if (list.get(i).isChecked()) {
                         // Sends one separate async removal per checked entry. Failures are only
                         // logged, and that entry stays checked.
                         OpenIMClient.getInstance().friendshipManager.removeBlacklist(new OnBase<String>() {

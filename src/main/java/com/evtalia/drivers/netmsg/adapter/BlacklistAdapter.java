@@ -71,7 +71,7 @@ public class BlacklistAdapter extends RecyclerView.Adapter<BlacklistAdapter.Hold
         }
 
         holder.cb_selected.setOnCheckedChangeListener(null);
-        if (db.isB()) {
+        if (db.isChecked()) {
             holder.cb_selected.setChecked(true);
         } else {
             holder.cb_selected.setChecked(false);
@@ -82,7 +82,7 @@ public class BlacklistAdapter extends RecyclerView.Adapter<BlacklistAdapter.Hold
         holder.cb_selected.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-                db.setB(checked);
+                db.setChecked(checked);
                 if (itemClickCallback != null) {
                     itemClickCallback.onClick();
                 }

@@ -5,8 +5,8 @@ import io.openim.android.sdk.models.UserInfo;
 import java.io.Serializable;
 
 /**
- * Pairs an IM user with a selection flag for list rows. isB and setB read and write that flag, and
- * toString prints it under the key b.
+ * Pairs an IM user with a selection flag for list rows. isChecked and setChecked read and write
+ * that flag, and toString prints it under the key b.
  */
 public class BlackListData implements Serializable {
 
@@ -18,11 +18,11 @@ public class BlackListData implements Serializable {
         this.userInfo = userInfo;
     }
 
-    public boolean isB() {
+    public boolean isChecked() {
         return checked;
     }
 
-    public void setB(boolean checked) {
+    public void setChecked(boolean checked) {
         this.checked = checked;
     }
 
