@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Two-level list built by getDb3. Headers "0" and "2" cannot be selected. Rows "1" and "3" can,
- * and one of them is marked by isB().
+ * and one of them is marked by isSelected().
  */
 public class Instructions1Adapter extends RecyclerView.Adapter<Instructions1Adapter.Holder> {
 
@@ -101,7 +101,7 @@ public class Instructions1Adapter extends RecyclerView.Adapter<Instructions1Adap
         // Selection overrides the base style and records num here, so num follows whichever row
         // last bound as selected. The #AARRGGBB backgrounds tint the row with its header's color
         // at alpha 0x33.
-        if (item.isB()) {
+        if (item.isSelected()) {
             num = position;
             holder.iv.setVisibility(View.VISIBLE);
             holder.tv.setTextSize(16);
@@ -132,8 +132,8 @@ public class Instructions1Adapter extends RecyclerView.Adapter<Instructions1Adap
                     if (item.getInfo().equals("1") || item.getInfo().equals("3")) {
                         if (position != num) {
                             //按钮变化
-                            list.get(num).setB(false);
-                            list.get(position).setB(true);
+                            list.get(num).setSelected(false);
+                            list.get(position).setSelected(true);
                             notifyItemChanged(num);
                             notifyItemChanged(position);
                             click.onClick2(item);

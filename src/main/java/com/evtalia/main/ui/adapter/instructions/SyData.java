@@ -4,19 +4,19 @@ import java.util.List;
 
 /**
  * One row of the instructions' first list: a header ("0" conditions, "2" results) or a category
- * ("1" condition, "3" result) with its drivers; isB marks the selected category.
+ * ("1" condition, "3" result) with its drivers; isSelected marks the selected category.
  */
 public class SyData {
     private final String info;
     private final String name;
     private final List<SyDatas> listDb;
-    private boolean isB;
+    private boolean selected;
 
-    public SyData(String info, String name, List<SyDatas> listDb, boolean isB) {
+    public SyData(String info, String name, List<SyDatas> listDb, boolean selected) {
         this.info = info;
         this.name = name;
         this.listDb = listDb;
-        this.isB = isB;
+        this.selected = selected;
     }
 
     public String getInfo() { return info; }
@@ -25,7 +25,7 @@ public class SyData {
 
     public List<SyDatas> getListDb() { return listDb; }
 
-    public boolean isB() { return isB; }
+    public boolean isSelected() { return selected; }
 
-    public void setB(boolean b) { isB = b; }
+    public void setSelected(boolean selected) { this.selected = selected; }
 }
