@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Title rows where one AssisDb is marked by isB(). num holds the index of that row.
+ * Title rows where one AssisDb is marked by isSelected(). num holds the index of that row.
  */
 public class AccountTitleAdapter extends RecyclerView.Adapter<AccountTitleAdapter.Holder> {
 
@@ -30,7 +30,7 @@ public class AccountTitleAdapter extends RecyclerView.Adapter<AccountTitleAdapte
 
     /**
      * num must be a valid index into the list later passed to setList, and should point at the row
-     * whose isB() is true. The first click calls list.get(num).
+     * whose isSelected() is true. The first click calls list.get(num).
      */
     public AccountTitleAdapter(Context context, int num) {
         this.context = context;
@@ -65,7 +65,7 @@ public class AccountTitleAdapter extends RecyclerView.Adapter<AccountTitleAdapte
         holder.tv_program.setText(item.getTitle());
         // Both branches set visibility, color, size and typeface, because a recycled holder keeps
         // whatever the previous row left on it.
-        if (item.isB()) {
+        if (item.isSelected()) {
             holder.iv_program.setVisibility(View.VISIBLE);
             holder.tv_program.setTextColor(Color.parseColor("#02142C"));
             holder.tv_program.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
@@ -86,9 +86,9 @@ public class AccountTitleAdapter extends RecyclerView.Adapter<AccountTitleAdapte
                 // new one is set, and both are rebound so their styles swap.
                 if (num != position) {
                     //按钮变化
-                    list.get(num).setB(false);
+                    list.get(num).setSelected(false);
                     notifyItemChanged(num);
-                    list.get(position).setB(true);
+                    list.get(position).setSelected(true);
                     notifyItemChanged(position);
                     if (click != null) {
                         click.onClick2(item, position);
