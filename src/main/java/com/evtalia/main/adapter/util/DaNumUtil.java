@@ -12,7 +12,7 @@ import java.util.List;
 public class DaNumUtil {
     public static String getNum(List<ProgramData> list) {
         int n = 0;
-        for (ProgramData d : list) if (d.isB()) n++;
+        for (ProgramData d : list) if (d.isChecked()) n++;
         return String.valueOf(n);
     }
 

@@ -37,7 +37,7 @@ public class ProgramUtil {
     }
 
     public static void getData(List<ProgramData> list, ProgramManageAdapter adapter, boolean b) {
-        for (ProgramData d : list) d.setB(b);
+        for (ProgramData d : list) d.setChecked(b);
         adapter.notifyDataSetChanged();
     }
 
@@ -47,7 +47,7 @@ public class ProgramUtil {
     }
 
     public static void getBaseQuick(List<ProgramData> list, RecycleBinAdapter adapter, boolean b) {
-        for (ProgramData d : list) d.setB(b);
+        for (ProgramData d : list) d.setChecked(b);
         adapter.notifyDataSetChanged();
     }
 

@@ -40,9 +40,9 @@ class ProgramManageAdapter : BaseQuickAdapter<ProgramData, BaseViewHolder>(R.lay
         }
         // Drop the listener of a recycled view so it does not write into the previous item
         holder.getView<CheckBox>(R.id.cb_selected).setOnCheckedChangeListener(null)
-        // The checked state is restored from item.isB while no listener is attached, so this
-        // assignment does not write back.
-        if(item.isB){
+        // The checked state is restored from item.isChecked while no listener is attached, so
+        // this assignment does not write back.
+        if(item.isChecked){
             holder.getView<CheckBox>(R.id.cb_selected).isChecked = true
         }else{
             holder.getView<CheckBox>(R.id.cb_selected).isChecked = false
@@ -51,7 +51,7 @@ class ProgramManageAdapter : BaseQuickAdapter<ProgramData, BaseViewHolder>(R.lay
         // The user's choice is stored on the item, so the selection survives scrolling and
         // rebinding.
         holder.getView<CheckBox>(R.id.cb_selected).setOnCheckedChangeListener { buttonView, isChecked ->
-            item.isB = isChecked
+            item.isChecked = isChecked
         }
 
         // A new layout manager and icon adapter are created on every bind.

@@ -42,9 +42,9 @@ class RecycleBinAdapter : BaseQuickAdapter<ProgramData, BaseViewHolder>(R.layout
         holder.getView<CheckBox>(R.id.cb_selected).setOnCheckedChangeListener(null)
         // This runs with no listener attached, so restoring the state does not write back into the
         // item.
-        holder.getView<CheckBox>(R.id.cb_selected).isChecked = item.isB
+        holder.getView<CheckBox>(R.id.cb_selected).isChecked = item.isChecked
         holder.getView<CheckBox>(R.id.cb_selected).setOnCheckedChangeListener { buttonView, isChecked ->
-            item.isB = isChecked
+            item.isChecked = isChecked
         }
 
         val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)

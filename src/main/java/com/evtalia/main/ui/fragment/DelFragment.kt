@@ -158,7 +158,7 @@ class DelFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                         // then rebuilt from the database, so items that failed to delete stay
                         // visible and selection mode is kept.
                         for (i in lcAppDbList.indices) {
-                            if (lcAppDbList[i].isB) {
+                            if (lcAppDbList[i].isChecked) {
                                 val id: Int =
                                     lcAppDbList[i].lcAppDb.id
 

@@ -275,12 +275,12 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                 var i = 0
                 // Counts the selected rows; upload is refused when none are selected.
                 for (b in data.indices) {
-                    if (data[b].isB) {
+                    if (data[b].isChecked) {
                         i++
                     }
                 }
                 if (i > 0) {
-                    val ticked = data.filter { it.isB }
+                    val ticked = data.filter { it.isChecked }
                     ///1 以后不再显示是否上传至云端
                     val plsc = MMKVUtils.getString("PLSC", "")
                     L.e("jsonjsonPLSC", "---$plsc")
@@ -312,7 +312,7 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                 baseDiaLog.setGetDb {
                     val data = mAdapter.data
                     for (id1 in data.indices) {
-                        if (data[id1].isB) {
+                        if (data[id1].isChecked) {
                             LcAppDao.deleteLcApp(data[id1].lcAppDb.id!!.toInt(), true)
                         }
                     }
