@@ -18,7 +18,7 @@ public class DaNumUtil {
 
     public static String getNum1(List<DraftData> list) {
         int n = 0;
-        for (DraftData d : list) if (d.isB()) n++;
+        for (DraftData d : list) if (d.isChecked()) n++;
         return String.valueOf(n);
     }
 

@@ -42,7 +42,7 @@ public class ProgramUtil {
     }
 
     public static void getDatas(List<DraftData> list, DraftBoxAdapter adapter, boolean b) {
-        for (DraftData d : list) d.setB(b);
+        for (DraftData d : list) d.setChecked(b);
         adapter.notifyDataSetChanged();
     }
 

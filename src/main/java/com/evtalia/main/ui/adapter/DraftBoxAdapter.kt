@@ -40,10 +40,10 @@ class DraftBoxAdapter: BaseQuickAdapter<DraftData,BaseViewHolder>(R.layout.item_
             cbSelected.visibility=View.GONE
         }
         cbSelected.setOnCheckedChangeListener(null)
-        cbSelected.isChecked=item.isB
-        // Writes the checkbox state back into item.isB so later binds restore it.
+        cbSelected.isChecked=item.isChecked
+        // Writes the checkbox state back into item.isChecked so later binds restore it.
         cbSelected.setOnCheckedChangeListener { buttonView, isChecked ->
-            item.isB=isChecked
+            item.isChecked=isChecked
         }
         // item.db is serialized and re-read as DraftBoxDb. A parse failure leaves draftBoxDb null,
         // and the icon strip gets a null list.

@@ -147,11 +147,11 @@ class DraftBoxFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                     BaseDiaLog(activity, "7", DaNumUtil.getNum1(mAdapter.data))
                 baseDiaLog.show()
                 baseDiaLog.setGetDb {
-                    // Each row with isB set is deleted, and the per-row result is not checked. The
-                    // list is then reloaded from the DAO in selection mode, so the selection bar
-                    // stays shown.
+                    // Each row with isChecked set is deleted, and the per-row result is not
+                    // checked. The list is then reloaded from the DAO in selection mode, so the
+                    // selection bar stays shown.
                     for (i in mAdapter.data.indices) {
-                        if (mAdapter.data[i].isB) {
+                        if (mAdapter.data[i].isChecked) {
                             DraftBoxDao.deleteDraftBoxById(mAdapter.data[i].db.id)
                         }
                     }
