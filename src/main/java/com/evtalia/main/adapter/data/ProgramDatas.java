@@ -3,22 +3,22 @@ package com.evtalia.main.adapter.data;
 import com.evtalia.interpreter.db.LcAppDb;
 
 /**
- * One cloud program row: the program, its id on the server and the selection mark isB.
+ * One cloud program row: the program, its id on the server and the selection mark checked.
  */
 public class ProgramDatas {
-    private boolean isB;
+    private boolean checked;
     public LcAppDb lcAppDb;
     private final String id;
 
-    public ProgramDatas(boolean isB, LcAppDb lcAppDb, String id) {
-        this.isB = isB;
+    public ProgramDatas(boolean checked, LcAppDb lcAppDb, String id) {
+        this.checked = checked;
         this.lcAppDb = lcAppDb;
         this.id = id;
     }
 
-    public boolean isB() { return isB; }
+    public boolean isChecked() { return checked; }
 
-    public void setB(boolean b) { isB = b; }
+    public void setChecked(boolean checked) { this.checked = checked; }
 
     public LcAppDb getLcAppDb() { return lcAppDb; }
 

@@ -24,7 +24,7 @@ public class DaNumUtil {
 
     public static String getNum2(List<ProgramDatas> list) {
         int n = 0;
-        for (ProgramDatas d : list) if (d.isB()) n++;
+        for (ProgramDatas d : list) if (d.isChecked()) n++;
         return String.valueOf(n);
     }
 }

@@ -32,7 +32,7 @@ public class ProgramUtil {
 
     /** Clears the cloud rows' selection when the management mode switches (either way). */
     public static List<ProgramDatas> getDb1(List<ProgramDatas> list, boolean exitManage) {
-        for (ProgramDatas d : list) d.setB(false);
+        for (ProgramDatas d : list) d.setChecked(false);
         return new ArrayList<>(list);
     }
 
@@ -52,7 +52,7 @@ public class ProgramUtil {
     }
 
     public static void getClouds(List<ProgramDatas> list, CloudsAdapter adapter, boolean b) {
-        for (ProgramDatas d : list) d.setB(b);
+        for (ProgramDatas d : list) d.setChecked(b);
         adapter.notifyDataSetChanged();
     }
 }

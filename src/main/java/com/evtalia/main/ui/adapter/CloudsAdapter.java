@@ -85,11 +85,11 @@ public class CloudsAdapter extends RecyclerView.Adapter<CloudsAdapter.Holder> {
         // The checked state comes from the item's own flag, and the listener below writes changes
         // back to it. This keeps selection with the data rather than with the recycled view.
         holder.cb_selected.setOnCheckedChangeListener(null);
-        holder.cb_selected.setChecked(param.isB());
+        holder.cb_selected.setChecked(param.isChecked());
         // The button label is always "下载" in this list.
         holder.btn_recovery_program.setText("下载");
         holder.cb_selected.setOnCheckedChangeListener((compoundButton, b) -> {
-            param.setB(b);
+            param.setChecked(b);
         });
         holder.tv_del.setOnClickListener(view -> {
             if (callback1 != null) {

@@ -184,7 +184,7 @@ class CloudsFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                         // awaited or checked.
                         for (i in 0 until size) {
                             val single = arrayList[i]
-                            if (single.isB) {
+                            if (single.isChecked) {
                                 Program.setDelete(single.id, object : OkHttpInterfaces {
                                     override fun SucceedData(str: String) {
                                     }
@@ -215,7 +215,7 @@ class CloudsFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                 // Each selected program is copied to local storage with its own SetDb call.
                 for (i in 0 until size) {
                     val single = arrayList[i]
-                    if (single.isB) {
+                    if (single.isChecked) {
                         var db=SetDb()
                         db.treasureVaultToLocalProgram(requireActivity(),single.lcAppDb)
                     }
