@@ -19,7 +19,7 @@ class ProgramManageAdapter : BaseQuickAdapter<ProgramData, BaseViewHolder>(R.lay
      * This shows or hides the selection checkbox on every row. A change only appears on rows that
      * are bound again.
      */
-    var b = false
+    var selectMode = false
 
     override fun convert(holder: BaseViewHolder, item: ProgramData) {
         holder.setText(R.id.tv_name, item.lcAppDb.appName)
@@ -33,7 +33,7 @@ class ProgramManageAdapter : BaseQuickAdapter<ProgramData, BaseViewHolder>(R.lay
         holder.setText(R.id.tv_build_time, "${TimeUtils.millis2String(item.lcAppDb.updateTime, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))}")
         // Only enable == 1 shows as on. Any other value shows as off.
         holder.getView<ToggleButton>(R.id.toggle_button).isChecked = item.lcAppDb.enable ==1
-        if (b) {
+        if (selectMode) {
             holder.getView<CheckBox>(R.id.cb_selected).visibility = View.VISIBLE
         } else {
             holder.getView<CheckBox>(R.id.cb_selected).visibility = View.GONE

@@ -364,7 +364,7 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                     .toMutableList()
                 // If the fragment is detached, activity is null and this UI update is dropped.
                 activity?.runOnUiThread(Runnable {
-                    mAdapter.b = b
+                    mAdapter.selectMode = b
                     mAdapter.setList(ProgramUtil.getDb(lcApps))
                     if (b) {
                         mBinding?.apply {
