@@ -22,7 +22,7 @@ import com.evtalia.main.ui.adapter.multiitem.ProgrammingAreaMultipleEntity
  */
 class DraftBoxAdapter: BaseQuickAdapter<DraftData,BaseViewHolder>(R.layout.item_draft_box){
     // whether the selection checkboxes are shown
-    var b=false
+    var selectMode=false
     override fun convert(holder: BaseViewHolder, item: DraftData) {
         holder.setText(R.id.tv_name,item.db.appName)
         if (!item.db.typeDes.isNullOrEmpty()){
@@ -34,7 +34,7 @@ class DraftBoxAdapter: BaseQuickAdapter<DraftData,BaseViewHolder>(R.layout.item_
         }
         holder.setText(R.id.tv_build_time,"${TimeUtils.millis2String(item.db.updateTime,TimeUtils.getSafeDateFormat("yyyy-MM-dd"))}")
         val cbSelected=holder.getView<CheckBox>(R.id.cb_selected)
-        if (b){
+        if (selectMode){
             cbSelected.visibility=View.VISIBLE
         }else{
             cbSelected.visibility=View.GONE

@@ -195,7 +195,7 @@ class DraftBoxFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                 lcApps.clear()
                 lcApps = DraftBoxDao.getDraftBoxList()
                 activity?.runOnUiThread {
-                    mAdapter.b = b
+                    mAdapter.selectMode = b
                     mAdapter.setList(ProgramUtil.getDbs(lcApps))
                     if (b) {
                         mBinding?.li1?.visibility = View.VISIBLE
