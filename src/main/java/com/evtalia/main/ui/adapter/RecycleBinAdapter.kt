@@ -20,7 +20,7 @@ class RecycleBinAdapter : BaseQuickAdapter<ProgramData, BaseViewHolder>(R.layout
      * This shows or hides every row's selection checkbox. It takes effect when rows are bound
      * again.
      */
-    var b = false
+    var selectMode = false
     override fun convert(holder: BaseViewHolder, item: ProgramData) {
         holder.setText(R.id.tv_name, item.lcAppDb.appName)
         // The label is set on every bind, so recycled rows always show the restore text.
@@ -33,7 +33,7 @@ class RecycleBinAdapter : BaseQuickAdapter<ProgramData, BaseViewHolder>(R.layout
         }
         holder.setText(R.id.tv_build_time, "${TimeUtils.millis2String(item.lcAppDb.updateTime, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))}")
 
-        if (b) {
+        if (selectMode) {
             holder.getView<CheckBox>(R.id.cb_selected).visibility = View.VISIBLE
         } else {
             holder.getView<CheckBox>(R.id.cb_selected).visibility = View.GONE

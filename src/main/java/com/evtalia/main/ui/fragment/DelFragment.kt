@@ -221,7 +221,7 @@ class DelFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                 // The field is replaced, not filled, so the clear above only empties the old list.
                 lcApps = LcAppDao.getAllDelAppList()
                 activity?.runOnUiThread {
-                    mAdapter.b = b
+                    mAdapter.selectMode = b
                     mAdapter.setList(ProgramUtil.getDb(lcApps))
 
                     if (b) {
