@@ -23,11 +23,12 @@ import java.util.List;
 
 /**
  * Shows one row per program: name, type label, last update date, a horizontal strip of its icons,
- * a delete icon and a download button. b controls whether the selection checkboxes are shown.
+ * a delete icon and a download button. selectMode controls whether the selection checkboxes are
+ * shown.
  */
 public class CloudsAdapter extends RecyclerView.Adapter<CloudsAdapter.Holder> {
     public ArrayList<ProgramDatas> list = new ArrayList<>();
-    public boolean b = false;
+    public boolean selectMode = false;
     private CloudsBack callback1;
     public Context context;
 
@@ -76,8 +77,8 @@ public class CloudsAdapter extends RecyclerView.Adapter<CloudsAdapter.Holder> {
         }
 
         holder.tv_build_time.setText(TimeUtils.millis2String(param.getLcAppDb().getUpdateTime(), TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
-        // b applies to every row at once.
-        if (b) {
+        // selectMode applies to every row at once.
+        if (selectMode) {
             holder.cb_selected.setVisibility(View.VISIBLE);
         } else {
             holder.cb_selected.setVisibility(View.GONE);

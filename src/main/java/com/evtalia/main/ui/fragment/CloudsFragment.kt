@@ -68,7 +68,7 @@ class CloudsFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                 // A message that is not a String, including null, throws ClassCastException here.
                 val tag=any as String
                 if (tag == "1") {//管理
-                    mAdapter!!.b = false
+                    mAdapter!!.selectMode = false
                     mAdapter!!.setList(ProgramUtil.getDb1(mAdapter!!.getList(),true))
                     mBinding?.li1?.visibility = View.GONE
                     // Unchecking fires the cbAlarmCar listener when the box was checked, so
@@ -76,7 +76,7 @@ class CloudsFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                     // other mode.
                     mBinding?.cbAlarmCar?.isChecked=false
                 } else if (tag == "2") {//管理
-                    mAdapter!!.b = true
+                    mAdapter!!.selectMode = true
                     mAdapter!!.setList(ProgramUtil.getDb1(mAdapter!!.getList(),false))
                     mBinding?.li1?.visibility = View.VISIBLE
                     mBinding?.cbAlarmCar?.isChecked=false
@@ -248,7 +248,7 @@ class CloudsFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                     // This id is the callback parameter, not the field.
                     if (id.equals("0")){
                         ThreadUtils.runOnUiThread {
-                            mAdapter!!.b = selectMode
+                            mAdapter!!.selectMode = selectMode
                             mAdapter!!.setList(list)
 
                             if (mAdapter!!.getList().isEmpty()){
@@ -261,7 +261,7 @@ class CloudsFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                         }
                     }else{
                         ThreadUtils.runOnUiThread {
-                            mAdapter!!.b = selectMode
+                            mAdapter!!.selectMode = selectMode
                             // list is force-unwrapped, so a null page on an append throws.
                             mAdapter!!.add(list!!)
                             mBinding?.swr?.finishLoadMore()
