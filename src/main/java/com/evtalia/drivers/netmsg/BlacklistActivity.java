@@ -48,11 +48,11 @@ public class BlacklistActivity extends BaseDataBindActivity<ActivityBlackListBin
                 // true.
                 if (mBinding.tvDelAll.getText().toString().trim().equals("管理")) {
                     mBinding.li.setVisibility(View.VISIBLE);
-                    adapter.b = true;
+                    adapter.selectMode = true;
                     mBinding.tvDelAll.setText("全选");
                     adapter.setList(ImData.BlackListDb1(adapter.getList(), false));
                 } else {
-                    adapter.b = true;
+                    adapter.selectMode = true;
                     adapter.setList(ImData.BlackListDb1(adapter.getList(), true));
                 }
             }

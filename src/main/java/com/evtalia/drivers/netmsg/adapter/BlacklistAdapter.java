@@ -27,7 +27,7 @@ public class BlacklistAdapter extends RecyclerView.Adapter<BlacklistAdapter.Hold
      * Shows or hides the checkbox on every row. A change is only visible after the rows are bound
      * again.
      */
-    public boolean b = false;
+    public boolean selectMode = false;
     private Context context;
     private List<BlackListData> list = new ArrayList<>();
     private CallBack itemClickCallback;
@@ -64,7 +64,7 @@ public class BlacklistAdapter extends RecyclerView.Adapter<BlacklistAdapter.Hold
                 .into(holder.iv_head);
         holder.tvName.setText(db.getUserInfo().getNickname());
 
-        if (b) {
+        if (selectMode) {
             holder.cb_selected.setVisibility(View.VISIBLE);
         } else {
             holder.cb_selected.setVisibility(View.GONE);
