@@ -209,11 +209,11 @@ class DelFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
 
     /**
      * Loads the recycle-bin list off the main thread, then applies it on the UI thread. If the
-     * fragment has no activity by then, the UI update is skipped. When b is true the adapter is in
-     * selection mode and the bottom bar li1 is shown. The select-all box is reset to unchecked
-     * either way.
+     * fragment has no activity by then, the UI update is skipped. When selectMode is true the
+     * adapter is in selection mode and the bottom bar li1 is shown. The select-all box is reset to
+     * unchecked either way.
      */
-    fun getDb(b: Boolean) {
+    fun getDb(selectMode: Boolean) {
         object : Thread() {
             override fun run() {
                 super.run()
@@ -221,10 +221,10 @@ class DelFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
                 // The field is replaced, not filled, so the clear above only empties the old list.
                 lcApps = LcAppDao.getAllDelAppList()
                 activity?.runOnUiThread {
-                    mAdapter.selectMode = b
+                    mAdapter.selectMode = selectMode
                     mAdapter.setList(ProgramUtil.getDb(lcApps))
 
-                    if (b) {
+                    if (selectMode) {
                         mBinding?.li1?.visibility = View.VISIBLE
                         // If the box was checked, unchecking it fires the listener set on
                         // cbAlarmCar with false, which runs against the list just set.

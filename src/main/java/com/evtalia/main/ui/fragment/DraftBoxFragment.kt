@@ -188,16 +188,16 @@ class DraftBoxFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
      * thread. If the fragment has no activity by then, the update is dropped. The select-all box
      * is cleared in both modes.
      */
-    fun getDb(b: Boolean) {
+    fun getDb(selectMode: Boolean) {
         object : Thread() {
             override fun run() {
                 super.run()
                 lcApps.clear()
                 lcApps = DraftBoxDao.getDraftBoxList()
                 activity?.runOnUiThread {
-                    mAdapter.selectMode = b
+                    mAdapter.selectMode = selectMode
                     mAdapter.setList(ProgramUtil.getDbs(lcApps))
-                    if (b) {
+                    if (selectMode) {
                         mBinding?.li1?.visibility = View.VISIBLE
                         mBinding?.cbAlarmCar?.isChecked = false
                     } else {

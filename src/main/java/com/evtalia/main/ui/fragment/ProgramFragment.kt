@@ -349,10 +349,10 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
     }
 
     /**
-     * b switches selection mode: it is passed to the adapter, shows or hides li1, and always
-     * clears the select-all box.
+     * selectMode switches selection mode: it is passed to the adapter, shows or hides li1, and
+     * always clears the select-all box.
      */
-    fun getDb(b: Boolean) {
+    fun getDb(selectMode: Boolean) {
         object : Thread() {
             override fun run() {
                 super.run()
@@ -364,9 +364,9 @@ class ProgramFragment:BaseMvvmFragment<FragmentProgramListBinding, CommonViewMod
                     .toMutableList()
                 // If the fragment is detached, activity is null and this UI update is dropped.
                 activity?.runOnUiThread(Runnable {
-                    mAdapter.selectMode = b
+                    mAdapter.selectMode = selectMode
                     mAdapter.setList(ProgramUtil.getDb(lcApps))
-                    if (b) {
+                    if (selectMode) {
                         mBinding?.apply {
                             li1.visibility = View.VISIBLE
                             // Unchecking only fires the select-all listener if the box was
