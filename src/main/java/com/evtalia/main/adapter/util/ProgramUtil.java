@@ -36,23 +36,23 @@ public class ProgramUtil {
         return new ArrayList<>(list);
     }
 
-    public static void getData(List<ProgramData> list, ProgramManageAdapter adapter, boolean b) {
-        for (ProgramData d : list) d.setChecked(b);
+    public static void getData(List<ProgramData> list, ProgramManageAdapter adapter, boolean checked) {
+        for (ProgramData d : list) d.setChecked(checked);
         adapter.notifyDataSetChanged();
     }
 
-    public static void getDatas(List<DraftData> list, DraftBoxAdapter adapter, boolean b) {
-        for (DraftData d : list) d.setChecked(b);
+    public static void getDatas(List<DraftData> list, DraftBoxAdapter adapter, boolean checked) {
+        for (DraftData d : list) d.setChecked(checked);
         adapter.notifyDataSetChanged();
     }
 
-    public static void getBaseQuick(List<ProgramData> list, RecycleBinAdapter adapter, boolean b) {
-        for (ProgramData d : list) d.setChecked(b);
+    public static void getBaseQuick(List<ProgramData> list, RecycleBinAdapter adapter, boolean checked) {
+        for (ProgramData d : list) d.setChecked(checked);
         adapter.notifyDataSetChanged();
     }
 
-    public static void getClouds(List<ProgramDatas> list, CloudsAdapter adapter, boolean b) {
-        for (ProgramDatas d : list) d.setChecked(b);
+    public static void getClouds(List<ProgramDatas> list, CloudsAdapter adapter, boolean checked) {
+        for (ProgramDatas d : list) d.setChecked(checked);
         adapter.notifyDataSetChanged();
     }
 }
