@@ -127,33 +127,16 @@ public class Gps {
     }
 
     /**
-     * Walks every app, block and driver list. A location is read only for blocks with two or more
-     * drivers whose last driver has this id. Any exception ends the whole walk.
+     * Same walk as setGps.
      */
     public static void setGpss(Activity activity, List<LcAppDb> apps) {
-        try {
-            for (int i = 0; i < apps.size(); i++) {
-                List<LcBlockDb> lcBlockDbs = apps.get(i).getBlocks();
-                for (int j = 0; j < lcBlockDbs.size(); j++) {
-                    List<LcDriverDb> drivers = lcBlockDbs.get(j).getDrivers();
-                    if (drivers.size() > 1) {
-                        String driverId = drivers.get(drivers.size() - 1).getExeOutDriver().getDiver().getId();
-                        if (driverId.equals("SJ07O00010")) {
-                            Gps gps = new Gps(activity);
-                            gps.getLocation();
-                            gps.closeLocation();
-                        }
-                    }
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
+        setGps(activity, apps);
     }
 
     /**
-     * Same walk as setGpss. Each match creates a new Gps, reads its location and closes it.
+     * Walks every app, block and driver list. A location is read only for blocks with two or more
+     * drivers whose last driver has this id; each match creates a new Gps, reads its location and
+     * closes it. Any exception ends the whole walk.
      */
     public static void setGps(Activity activity, List<LcAppDb> apps) {
         try {
