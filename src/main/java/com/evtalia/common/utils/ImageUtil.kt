@@ -223,7 +223,7 @@ object ImageUtil {
     }
 
     /**
-     * recycle[0] recycles src after the first write. recycle[1] also rewrites the file as JPEG and
+     * recycle[0] recycles src after the writes. recycle[1] also rewrites the file as JPEG and
      * adds it to the gallery, and it defaults to true when fewer than two flags are passed. The
      * return value reflects only the first write.
      */
@@ -244,10 +244,6 @@ object ImageUtil {
             os = BufferedOutputStream(FileOutputStream(file))
             // Quality 90 applies to lossy formats; PNG ignores it.
             ret = src.compress(format!!, 90, os)
-            if (recycle.isNotEmpty() && recycle[0] && !src.isRecycled) {
-                src.recycle()
-            }
-
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
@@ -278,6 +274,9 @@ object ImageUtil {
                 e.printStackTrace()
                 LogUtil.i(message = "IOException", tag = TAG)
             }
+        }
+        if (recycle.isNotEmpty() && recycle[0] && !src.isRecycled) {
+            src.recycle()
         }
         return ret
     }
