@@ -41,6 +41,22 @@ class LaunchTest : MainTestBase() {
     }
 
     @Test
+    @Config(application = com.evtalia.main.app.QLApplication::class)
+    fun theConsentShowingWhenTheScreenIsRecreatedStillLeadsOnWhenAgreed() {
+        SPUtils.getInstance().clear()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle()
+        controller.recreate() // as after a configuration change, or a restore from the background
+        idle()
+        val splash = controller.get()
+        val dialog = splash.supportFragmentManager.fragments.filterIsInstance<UserAgreementDialog2>().single()
+        DialogUserAgreementNewBinding.bind(dialog.requireView()).btnAgree.performClick()
+
+        waitFor { splash.isFinishing }
+        assertEquals(GuideActivity::class.java.name, started(splash)!!.component!!.className)
+    }
+
+    @Test
     fun aSignedInReturningUserGoesStraightToTheHomePage() {
         SPUtils.getInstance().put("first_time_enter_app", false)
         SPUtils.getInstance().put("first_time_enter_guide", false)

@@ -21,13 +21,16 @@ import com.evtalia.main.databinding.DialogUserAgreementNewBinding
 import com.evtalia.user.activity.PortraitWebViewActivity
 
 /**
- * Agreement prompt whose two lambdas decide what happens after the user agrees or declines.
+ * Agreement prompt whose two lambdas decide what happens after the user agrees or declines. The
+ * defaults give the no-argument constructor the system uses to recreate it.
  */
-class UserAgreementDialog2(val onAgree: () -> Unit, val onNotAgree: () -> Unit) :
+class UserAgreementDialog2(val onAgree: () -> Unit = {}, val onNotAgree: () -> Unit = {}) :
     BaseDialogFragment() {
     private lateinit var binding: DialogUserAgreementNewBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Restored by the system without the caller's lambdas: the recreated host shows a new one.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
