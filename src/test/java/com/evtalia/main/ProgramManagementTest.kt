@@ -390,6 +390,24 @@ class ProgramManagementTest : MainTestBase() {
     }
 
     @Test
+    fun aRecordedVideoOpensInAViewerThatCanReadIt() {
+        val clip = File(Environment.getExternalStorageDirectory(), "DCIM/camera/qilian/video/" + UserServiceProvider.getUserIdMD5() + "/clip.mp4")
+        clip.parentFile!!.mkdirs()
+        clip.writeBytes(ByteArray(8))
+        val page = PhotoPreviewFrg.newInstance(true)
+        val activity = host(page)
+        waitFor { page.mBinding!!.rcv.adapter?.itemCount == 1 }
+        settle()
+        page.mBinding!!.rcv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val viewer = shadowOf(activity).nextStartedActivity!!
+        assertEquals("video/*", viewer.type)
+        // Android 7 and later refuse to hand another app a file:// address
+        assertEquals("content", viewer.data!!.scheme)
+        assertEquals(8, activity.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes() }.size)
+    }
+
+    @Test
     fun cameraPhotosAreListedByDayOpenInAViewerAndDelete() {
         val dir = File(Environment.getExternalStorageDirectory(), "DCIM/camera/qilian/img/" + UserServiceProvider.getUserIdMD5())
         dir.mkdirs() // the camera actions' folder and name prefix

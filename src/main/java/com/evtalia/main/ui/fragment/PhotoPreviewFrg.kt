@@ -1,11 +1,11 @@
 package com.evtalia.main.ui.fragment
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.util.UriUtils
 import com.evtalia.common.adapter.StickyDecoration
 import com.evtalia.common.utils.eventbus.Event
 import com.evtalia.common.utils.eventbus.EventBusUtil
@@ -136,7 +136,9 @@ class PhotoPreviewFrg: BaseMvvmFragment<FragmentPhotoTabBinding, CommonViewModel
         // If the file is gone, the tap does nothing.
         if (file.exists()) {
             val intent = Intent(Intent.ACTION_VIEW)
-            val uri = Uri.fromFile(file)
+            // A content address of the manifest's utilcode file provider, which the read grant
+            // below opens to the viewer (a file:// address may not leave the app on Android 7+).
+            val uri = UriUtils.file2Uri(file)
 
             if (isVideo) {
                 intent.setDataAndType(uri, "video/*")
