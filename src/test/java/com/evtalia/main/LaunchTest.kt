@@ -9,6 +9,7 @@ import com.evtalia.main.dialog.UserAgreementDialog2
 import com.evtalia.main.ui.BuildSimpleProgramActivity
 import com.evtalia.main.ui.HomePageActivity
 import com.evtalia.interpreter.Interpreter
+import com.evtalia.drivers.photograph.LiveBundle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -86,6 +87,22 @@ class LaunchTest : MainTestBase() {
         assertTrue(chooser.isShowing)
         chooser.findViewById<View>(R.id.gjLi)!!.performClick()
         assertEquals(BuildSimpleProgramActivity::class.java.name, started(home)!!.component!!.className)
+    }
+
+    @Test
+    fun theClosedChooserLeavesTheMessageChannelAndShownAgainTheBuildersCloseIt() {
+        val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+        idle()
+        home.mBinding.navBar.findViewById<View>(CommonR.id.centerIcon)!!.performClick()
+        val chooser = ShadowDialog.getLatestDialog() as RoutionDiaLog
+        chooser.findViewById<View>(R.id.baclIv)!!.performClick()
+        assertFalse(chooser.isShowing)
+        val channels = LiveBundle::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(LiveBundle.getInstance()) as Map<*, *>
+        assertTrue((channels["RoutionDiaLog"] as List<*>?).isNullOrEmpty()) // nothing holds the closed chooser and its screen
+
+        chooser.show()
+        LiveBundle.getInstance().sendSimpleMsg("RoutionDiaLog", "1") // a builder that opens closes the chooser
+        assertFalse(chooser.isShowing)
     }
 
     @Test

@@ -35,16 +35,6 @@ public class RoutionDiaLog extends Dialog {
         Window window = getWindow();
         window.setWindowAnimations(com.evtalia.main.R.style.bottomToTopAnim);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        // The message content is ignored; any message closes the dialog.
-        LiveBundle.getInstance().addSimpleMsgListener("RoutionDiaLog", new MsgListener.SimpleMsgListener() {
-            @Override
-            public void onMsg(Object msg) {
-                dismiss();
-            }
-
-            @Override
-            public void onTagMsg(String tag, Object msg) {}
-        });
         // jdLi and gjLi open their screens and leave this dialog showing. yskTv dismisses it after
         // starting its screen.
         findViewById(com.evtalia.main.R.id.jdLi).setOnClickListener(new View.OnClickListener() {
@@ -69,5 +59,27 @@ public class RoutionDiaLog extends Dialog {
             ElementLibraryActivity.Companion.toCondition(context);
             dismiss();
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The message content is ignored; any message closes the dialog.
+        LiveBundle.getInstance().addSimpleMsgListener("RoutionDiaLog", new MsgListener.SimpleMsgListener() {
+            @Override
+            public void onMsg(Object msg) {
+                dismiss();
+            }
+
+            @Override
+            public void onTagMsg(String tag, Object msg) {}
+        });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Dismissed: the channel lets go of this dialog and its screen; onStart joins it again.
+        LiveBundle.getInstance().removeNullMsgListener("RoutionDiaLog");
     }
 }
