@@ -6,6 +6,7 @@ import android.view.View
 import com.blankj.utilcode.util.GsonUtils
 import com.evtalia.common.constant.Type
 import com.evtalia.common.provider.UserServiceProvider
+import com.evtalia.drivers.photograph.LiveBundle
 import com.evtalia.framework.utils.MMKVUtils
 import com.evtalia.interpreter.dao.LcAppDao
 import com.evtalia.interpreter.db.LcAppDb
@@ -59,6 +60,20 @@ class ContentAndLinksTest : MainTestBase() {
         builder.mBinding.btnBuildTheProgram.performClick()
         waitFor { LcAppDao.getAllAppList().any { it.blocks.isNotEmpty() } }
         assertEquals(listOf("夜灯"), LcAppDao.getAllAppList().map { it.appName })
+    }
+
+    @Test
+    fun theRecommendedTabLeavesTheNetworkChannelWithItsViewAndJoinsItWithTheNext() {
+        val tab = ContentRecomFragment()
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        host.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        val channels = LiveBundle::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(LiveBundle.getInstance()) as Map<*, *>
+        assertTrue((channels["NetworkException"] as List<*>?).isNullOrEmpty()) // nothing holds the tab and its dead view
+
+        host.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+        LiveBundle.getInstance().sendSimpleMsg("NetworkException", "1") // a banner request failed
+        assertEquals(View.VISIBLE, tab.binding.noLi.visibility)
     }
 
     @Test

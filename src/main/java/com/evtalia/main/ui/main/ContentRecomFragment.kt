@@ -179,6 +179,12 @@ class ContentRecomFragment : Fragment() {
         showPermissionBanner(500L)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The "NetworkException" listener of onCreateView holds this fragment and its binding.
+        LiveBundle.getInstance().removeNullMsgListener("NetworkException")
+    }
+
     private fun showPermissionBanner(startDelay: Long) {
         // This cast relies on initBanner having set the adapter, which happens in onCreateView
         // before onResume.
