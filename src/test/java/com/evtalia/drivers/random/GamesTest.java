@@ -14,11 +14,14 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.evtalia.drivers.DriverTestSupport;
+import com.evtalia.drivers.all.DriverLog;
 import com.evtalia.drivers.dice.ActionDice;
 import com.evtalia.drivers.dice.DiceActivity;
 import com.evtalia.drivers.fingerGuessing.FingerGuessingActivity;
 import com.evtalia.drivers.fingerGuessing.FingerGuessingManager;
 import com.evtalia.drivers.fingerGuessing.GameData;
+import com.evtalia.drivers.random.basicrandom.Params;
+import com.evtalia.drivers.random.basicrandom.WhenRandomDriveIn;
 import com.evtalia.drivers.random.divination.DivinationActivity;
 import com.evtalia.drivers.random.divination.DivinationDriveOut;
 import com.evtalia.drivers.random.divination.DivinationParams;
@@ -31,7 +34,9 @@ import com.evtalia.drivers.reckoner.TheReckoner;
 import com.evtalia.framework.helper.QLAppHelper;
 import com.evtalia.interpreter.dao.DivinationDao;
 import com.evtalia.interpreter.data.A5ParamsBean;
+import com.evtalia.interpreter.data.VarParamsBean;
 import com.evtalia.interpreter.db.DivinationDb;
+import com.evtalia.interpreter.db.DriverInDb;
 import com.evtalia.interpreter.db.DriverOutDb;
 import com.evtalia.interpreter.db.ExeDriverOutDb;
 import com.evtalia.interpreter.db.LcAppDb;
@@ -50,6 +55,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
 
 /**
  * The small tools the actions open (the divination draw, rock-paper-scissors, the lottery) and
@@ -157,6 +164,27 @@ public class GamesTest {
         ShadowLooper.idleMainLooper();
         assertEquals("运行中", begin.getText().toString());
         assertFalse(begin.isEnabled());
+    }
+
+    @Test
+    public void aRandomNumberConditionDrawsBetweenTheBoundsItsVariablesHold() {
+        VarParamsBean low = new VarParamsBean();
+        low.setId("random-low");
+        VarParamsBean high = new VarParamsBean();
+        high.setId("random-high");
+        DriverLog.getInstance().changeVar("random-low", 500.0); // as the calculator action stores its result
+        DriverLog.getInstance().changeVar("random-high", "500");
+        DriverInDb row = WhenRandomDriveIn.Companion.getDriverInDb("R3", "SJR3I00010", "随机数");
+        Params params = GsonUtil.toBean(row.getParams(), Params.class);
+        params.getNumber().setLeftBoundUseVar(true); // the typed bounds stay 1 and 100
+        params.getNumber().setLeftBoundVar(new Pair<>("", low));
+        params.getNumber().setRightBoundUseVar(true);
+        params.getNumber().setRightBoundVar(new Pair<>("", high));
+        params.getNumber().setTriggerEqualNumber("500");
+        params.getNumber().setTriggerLeftBound("500");
+        params.getNumber().setTriggerRightBound("500");
+        row.setParams(GsonUtil.toJson(params));
+        assertEquals(1, new WhenRandomDriveIn().checkState(DriverTestSupport.exe(row, 902)));
     }
 
     @Test

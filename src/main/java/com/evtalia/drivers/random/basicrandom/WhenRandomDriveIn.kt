@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ViewUtils
 import com.evtalia.drivers.all.BaseInDriver
+import com.evtalia.drivers.all.GetVarParams
 import com.evtalia.framework.ext.toJson
 import com.evtalia.interpreter.data.A4ParamBean
 import com.evtalia.interpreter.db.DriverInDb
@@ -64,10 +65,13 @@ class WhenRandomDriveIn : BaseInDriver() {
                 when (it.type) {
                     Params.Type.Number -> {
                         val numberParams = it.number
-                        // The draw spans leftBound..rightBound. Both bounds are strings converted
+                        // The draw spans leftBound..rightBound. A bound set to a variable takes the
+                        // variable's current value, its fraction cut off; a typed bound is converted
                         // with toLong(), so a non-numeric bound throws, and the catch below turns
                         // that into 0.
-                        val randomNumber = BasicRandomUtils.findMostOccurringNumber(numberParams.leftBound.toLong(), numberParams.rightBound.toLong())
+                        val leftBound = if (numberParams.isLeftBoundUseVar) GetVarParams.getDoubleVar(numberParams.leftBoundVar?.second?.id).toLong() else numberParams.leftBound.toLong()
+                        val rightBound = if (numberParams.isRightBoundUseVar) GetVarParams.getDoubleVar(numberParams.rightBoundVar?.second?.id).toLong() else numberParams.rightBound.toLong()
+                        val randomNumber = BasicRandomUtils.findMostOccurringNumber(leftBound, rightBound)
                         conditionMet = if (BasicRandomUtils.isTriggerNumber(numberParams, randomNumber)) {
                             1
                         } else {
@@ -79,10 +83,11 @@ class WhenRandomDriveIn : BaseInDriver() {
                     }
 
                     // Character mode only produces a string and never sets conditionMet, so it
-                    // always returns 0. A size that isn't an integer falls back to 8.
+                    // always returns 0. A size set to a variable takes the variable's current
+                    // value; a typed size that isn't an integer falls back to 8.
                     Params.Type.Character -> {
                         it.character.randomResult = BasicRandomUtils.generateRandomString(
-                            it.character.size.toIntOrNull() ?: 8,
+                            if (it.character.isSizeUseVar) GetVarParams.getIntVar(it.character.sizeVar?.second?.id) else it.character.size.toIntOrNull() ?: 8,
                             it.character.cbUppercase,
                             it.character.cbLowercase,
                             it.character.cbNumber,
