@@ -32,6 +32,8 @@ import com.evtalia.drivers.sensor.proximity.ProximityA3LayoutBind;
 import com.evtalia.drivers.sensor.proximity.ProximityState;
 import com.evtalia.drivers.sensor.shake.ShakeA3LayoutBind;
 import com.evtalia.drivers.sensor.shake.ShakeManager;
+import com.evtalia.drivers.sensor.tapBack.TapBackDetection;
+import com.evtalia.drivers.sensor.tapBack.TapBackManager;
 import com.evtalia.drivers.sensor.temperature.TemperatureA3LayoutBind;
 import com.evtalia.drivers.sensor.temperature.TemperatureState;
 import com.evtalia.drivers.stepcount.StepCountDrive;
@@ -183,6 +185,19 @@ public class SensorDriversTest {
         }
         assertEquals(1, shake.checkState(DriverTestSupport.exe(row, 1)));
         saves(new ShakeA3LayoutBind(), row, "\"shakeNumber\":2");
+    }
+
+    @Test
+    public void stoppingBackTapDetectionStopsItsSamples() throws Exception {
+        SensorManager sm = sensors();
+        Sensor linear = add(sm, Sensor.TYPE_LINEAR_ACCELERATION);
+        new TapBackManager();
+        send(sm, linear, 0f, 0f, 1f);
+        assertEquals(1f, QLSensorManager.getInstance().getCurrentLinearAcceleration()[2], 0);
+        TapBackDetection.getInstance().stop();
+        // only the listeners still registered for that sensor get it, as on a device
+        shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(linear, new float[]{0f, 0f, 2f}).build(), linear);
+        assertEquals(1f, QLSensorManager.getInstance().getCurrentLinearAcceleration()[2], 0);
     }
 
     @Test

@@ -1,12 +1,13 @@
 package com.evtalia.drivers.sensor.tapBack;
 
 import android.content.Context;
-import android.hardware.SensorListener;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Vibrator;
 import android.util.Log;
 
 import com.evtalia.drivers.all.DriverLog;
+import com.evtalia.drivers.sensor.QLSensorManager;
 import com.evtalia.framework.helper.QLAppHelper;
 
 import java.util.ArrayDeque;
@@ -186,9 +187,12 @@ public class TapBackDetection {
 
     private SensorManager mSensorManager;
 
+    /**
+     * The detector registers no listener of its own: QLSensorManager's linear-acceleration samples
+     * feed it, so stopping releases that sensor there.
+     */
     public void stop() {
-        ((SensorManager) QLAppHelper.INSTANCE.getApplication().getSystemService(Context.SENSOR_SERVICE))
-                .unregisterListener((SensorListener) this);
+        QLSensorManager.getInstance().unRegisterListener(Sensor.TYPE_LINEAR_ACCELERATION);
     }
 
     private float abs(float value) {
