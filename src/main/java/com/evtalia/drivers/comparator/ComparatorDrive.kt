@@ -113,12 +113,10 @@ class ComparatorDrive : BaseInDriver() {
         }
         for (comparatorBean in comparatorBeans) {
             if (preOperator == ComparatorOperator.AND) {
-                // Once the running result is false and the joining operator is 与, the whole result
-                // is false. Later rows are not checked, even 或 rows.
+                // Under 与, a false result skips the row and stays false, but a later 或 row can
+                // still make it true: the rows combine from left to right.
                 if (result) {
                     result = compareOneLine(comparatorBean)
-                } else {
-                    return false
                 }
             } else {
                 // Under 或, a true result skips the row, so its variables are not read.

@@ -72,7 +72,7 @@ class ComparatorTest {
         assertEquals(0, run(row("5", ">", "3", "与"), row("1", ">", "2")))
         assertEquals(1, run(row("5", ">", "3", "或"), row("1", ">", "2")))
         assertEquals(1, run(row("1", ">", "2", "或"), row("2", "<", "3")))
-        assertEquals(0, run(row("1", ">", "2", "与"), row("2", "<", "3", "或"), row("1", "=", "1")))
+        assertEquals(1, run(row("1", ">", "2", "与"), row("2", "<", "3", "或"), row("1", "=", "1"))) // (1>2 且 2<3) 或 1=1
     }
 
     @Test
