@@ -168,23 +168,49 @@ public class GamesTest {
 
     @Test
     public void aRandomNumberConditionDrawsBetweenTheBoundsItsVariablesHold() {
-        VarParamsBean low = new VarParamsBean();
-        low.setId("random-low");
-        VarParamsBean high = new VarParamsBean();
-        high.setId("random-high");
-        DriverLog.getInstance().changeVar("random-low", 500.0); // as the calculator action stores its result
-        DriverLog.getInstance().changeVar("random-high", "500");
         DriverInDb row = WhenRandomDriveIn.Companion.getDriverInDb("R3", "SJR3I00010", "随机数");
         Params params = GsonUtil.toBean(row.getParams(), Params.class);
         params.getNumber().setLeftBoundUseVar(true); // the typed bounds stay 1 and 100
-        params.getNumber().setLeftBoundVar(new Pair<>("", low));
+        params.getNumber().setLeftBoundVar(variable("random-low", 500.0)); // as the calculator action stores its result
         params.getNumber().setRightBoundUseVar(true);
-        params.getNumber().setRightBoundVar(new Pair<>("", high));
+        params.getNumber().setRightBoundVar(variable("random-high", "500"));
         params.getNumber().setTriggerEqualNumber("500");
         params.getNumber().setTriggerLeftBound("500");
         params.getNumber().setTriggerRightBound("500");
+        assertEquals(1, checkRandom(row, params));
+    }
+
+    @Test
+    public void aRandomNumberConditionComparesTheDrawWithTheNumbersItsVariablesHold() {
+        DriverInDb row = WhenRandomDriveIn.Companion.getDriverInDb("R3", "SJR3I00010", "随机数");
+        Params params = GsonUtil.toBean(row.getParams(), Params.class);
+        Params.Number number = params.getNumber();
+        number.setLeftBound("7"); // every draw is 7
+        number.setRightBound("7");
+        number.setTriggerLeftBound("8"); // the typed trigger stays 1, or 8 to 100
+        number.setTriggerEqualNumberUseVar(true);
+        number.setTriggerEqualNumberVar(variable("random-seven", 7.0));
+        assertEquals(1, checkRandom(row, params)); // equal to 7
+        number.setTriggerEqualNumberUseVar(false);
+        number.setIstTriggerLeftBoundUseVar(true);
+        number.setTriggerLeftBoundVar(variable("random-six", "6"));
+        assertEquals(1, checkRandom(row, params)); // 6 to 100
+        number.setIstTriggerRightBoundUseVar(true);
+        number.setTriggerRightBoundVar(number.getTriggerLeftBoundVar());
+        assertEquals(0, checkRandom(row, params)); // 6 to 6
+    }
+
+    /** A number variable holding value, as the variable picker hands it to the random panel. */
+    private static Pair<String, VarParamsBean> variable(String id, Object value) {
+        VarParamsBean bean = new VarParamsBean();
+        bean.setId(id);
+        DriverLog.getInstance().changeVar(id, value);
+        return new Pair<>("", bean);
+    }
+
+    private static int checkRandom(DriverInDb row, Params params) {
         row.setParams(GsonUtil.toJson(params));
-        assertEquals(1, new WhenRandomDriveIn().checkState(DriverTestSupport.exe(row, 902)));
+        return new WhenRandomDriveIn().checkState(DriverTestSupport.exe(row, 902));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evtalia.drivers.random.basicrandom
 
+import com.evtalia.drivers.all.GetVarParams
 import kotlin.random.Random
 
 object BasicRandomUtils {
@@ -87,11 +88,13 @@ object BasicRandomUtils {
         resultNumber: Long
     ): Boolean {
         return try {//抽到的数字是否符合参数设置的条件
+            // A number set to a variable takes the variable's current value, its fraction cut off;
+            // a variable whose value is not numeric throws.
             // || short-circuits, so a matching equal number wins even if a bound is not numeric.
             // Otherwise a non-numeric bound throws and the result is false.
-            number.triggerEqualNumber.toLongOrNull() == resultNumber
-                    || (number.triggerLeftBound.toLong() <= resultNumber
-                        && resultNumber <= number.triggerRightBound.toLong())
+            (if (number.isTriggerEqualNumberUseVar) GetVarParams.getDoubleVar(number.triggerEqualNumberVar?.second?.id).toLong() else number.triggerEqualNumber.toLongOrNull()) == resultNumber
+                    || ((if (number.istTriggerLeftBoundUseVar) GetVarParams.getDoubleVar(number.triggerLeftBoundVar?.second?.id).toLong() else number.triggerLeftBound.toLong()) <= resultNumber
+                        && resultNumber <= if (number.istTriggerRightBoundUseVar) GetVarParams.getDoubleVar(number.triggerRightBoundVar?.second?.id).toLong() else number.triggerRightBound.toLong())
         } catch (ex: Exception) {
             false
         }
