@@ -20,7 +20,9 @@ import com.evtalia.drivers.dice.DiceActivity;
 import com.evtalia.drivers.fingerGuessing.FingerGuessingActivity;
 import com.evtalia.drivers.fingerGuessing.FingerGuessingManager;
 import com.evtalia.drivers.fingerGuessing.GameData;
+import com.evtalia.drivers.random.basicrandom.BasicRandomActivity;
 import com.evtalia.drivers.random.basicrandom.Params;
+import com.evtalia.drivers.random.basicrandom.RandomResultDriveOut;
 import com.evtalia.drivers.random.basicrandom.WhenRandomDriveIn;
 import com.evtalia.drivers.random.divination.DivinationActivity;
 import com.evtalia.drivers.random.divination.DivinationDriveOut;
@@ -211,6 +213,21 @@ public class GamesTest {
     private static int checkRandom(DriverInDb row, Params params) {
         row.setParams(GsonUtil.toJson(params));
         return new WhenRandomDriveIn().checkState(DriverTestSupport.exe(row, 902));
+    }
+
+    @Test
+    public void theRandomNumberActionsScreenDrawsBetweenTheBoundsItsVariablesHold() {
+        DriverOutDb row = RandomResultDriveOut.Companion.getDriverOutDb("R0", "SJR0O00040", "随机数");
+        Params params = GsonUtil.toBean(row.getParams(), Params.class);
+        params.getNumber().setLeftBoundUseVar(true); // the typed bounds stay 1 and 100
+        params.getNumber().setLeftBoundVar(variable("random-screen-bound", "500"));
+        params.getNumber().setRightBoundUseVar(true);
+        params.getNumber().setRightBoundVar(params.getNumber().getLeftBoundVar());
+        row.setParams(GsonUtil.toJson(params));
+        new RandomResultDriveOut().changeState(exe(row), 1);
+        BasicRandomActivity screen = Robolectric.buildActivity(BasicRandomActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // it starts, then runs by itself
+        assertEquals("500", screen.mBinding.tvResult.getText().toString());
     }
 
     @Test
