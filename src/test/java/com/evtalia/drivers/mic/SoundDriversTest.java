@@ -6,6 +6,7 @@ import android.media.AudioRecord;
 
 import com.evtalia.drivers.DriverTestSupport;
 import com.evtalia.drivers.all.BaseInDriver;
+import com.evtalia.drivers.all.DriverLog;
 import com.evtalia.drivers.asr.asrText.AsrTextA3LayoutBind;
 import com.evtalia.drivers.asr.asrText.AsrTextManager;
 import com.evtalia.drivers.asr.environ.EnvironA3LayoutBind;
@@ -62,12 +63,16 @@ public class SoundDriversTest {
         hear(sample, Integer.MAX_VALUE);
     }
 
-    /** As hear(sample) for the first frames byte reads; each later one fails as a dead recorder's does. */
+    /**
+     * As hear(sample) for the first frames byte reads; each later one fails as a dead recorder's does.
+     * A stopped recorder reads nothing, as on a phone.
+     */
     private static void hear(IntUnaryOperator sample, int frames) {
         int[] reads = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                if (record.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) return 0;
                 if (reads[0]++ >= frames) return AudioRecord.ERROR_DEAD_OBJECT;
                 for (int i = 0; i + 1 < size; i += 2) {
                     int s = sample.applyAsInt(i / 2);
@@ -116,6 +121,20 @@ public class SoundDriversTest {
         assertEquals(1, poll(ambient, row));
         ambient.onDestroy();
         saves(new MicA3LayoutBind(), row, "60");
+    }
+
+    /** Two programs listen to the room; when one stops, the other still hears it. */
+    @Test
+    public void soundIsStillHeardAfterAnotherProgramStopsListening() throws Exception {
+        DriverInDb row = AmbientSoundManager.getDriverInDb("0F", "SJ0FI00040", "环境音识别", 1000);
+        AmbientSoundManager first = new AmbientSoundManager();
+        AmbientSoundManager second = new AmbientSoundManager();
+        first.onDestroy();
+        DriverLog.getInstance().decibelLogs = null;
+        hear(i -> i % 2 == 0 ? 20000 : -20000);
+        int state = poll(second, row);
+        second.onDestroy();
+        assertEquals(1, state);
     }
 
     @Test

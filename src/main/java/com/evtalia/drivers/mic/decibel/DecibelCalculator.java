@@ -94,11 +94,11 @@ public class DecibelCalculator {
 
     public void stop() {
         if (audioRecord != null) {
-            audioRecord.stop();
             runTime--;
-            // The recorder is released only when the last user stops. Clearing instance makes the
-            // next getInstance build a new recorder and check permission again.
+            // The recorder is stopped and released only when the last user stops. Clearing
+            // instance makes the next getInstance build a new recorder and check permission again.
             if (runTime <= 0) {
+                audioRecord.stop();
                 audioRecord.release();
                 audioRecord = null;
                 instance = null;
