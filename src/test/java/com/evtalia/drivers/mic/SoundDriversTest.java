@@ -11,9 +11,13 @@ import com.evtalia.drivers.asr.asrText.AsrTextA3LayoutBind;
 import com.evtalia.drivers.asr.asrText.AsrTextManager;
 import com.evtalia.drivers.asr.environ.EnvironA3LayoutBind;
 import com.evtalia.drivers.asr.environ.EnvironManager;
+import com.evtalia.drivers.mic.noise.NoiseA3LayoutBind;
+import com.evtalia.drivers.mic.noise.NoiseManager;
 import com.evtalia.drivers.sleep.SleepA3LayoutBind;
 import com.evtalia.drivers.sleep.SleepState;
 import com.evtalia.interpreter.config.InterpreterConfig;
+import com.evtalia.interpreter.config.VarParamsEnum;
+import com.evtalia.interpreter.dao.DriverDao;
 import com.evtalia.interpreter.db.DriverInDb;
 import com.tencent.qcloud.asr.mixed.inner.C_ASRController;
 
@@ -134,6 +138,38 @@ public class SoundDriversTest {
         hear(i -> i % 2 == 0 ? 20000 : -20000);
         int state = poll(second, row);
         second.onDestroy();
+        assertEquals(1, state);
+    }
+
+    /** A noise condition saved with its threshold from a variable is edited to a typed 70 dB. */
+    @Test
+    public void aTypedThresholdReplacesTheVariableTheFieldWasBoundTo() throws Exception {
+        DriverInDb var = new DriverInDb();
+        var.setId("VAR_NOISE");
+        var.setCategoryId("B0");
+        var.setName("阈值");
+        var.setType(1);
+        var.setParams("{\"type\":" + VarParamsEnum.NUM.ordinal() + ",\"val\":\"120\"}");
+        DriverDao.insertOrUpdateDriverIn(var);
+        DriverInDb row = NoiseManager.getDriverInDb("0F", "SJ0FI00050", "噪音");
+        DriverTestSupport.Panel<NoiseA3LayoutBind> panel = DriverTestSupport.open(new NoiseA3LayoutBind(), row);
+        panel.bind.mBinding.etDecibel.setTextVar(DriverDao.getVarParamsById("VAR_NOISE"));
+        panel.bind.mBinding.etSoundNum.setTextVar(DriverDao.getVarParamsById("VAR_NOISE"));
+        panel.save.performClick();
+
+        panel = DriverTestSupport.open(new NoiseA3LayoutBind(), row);
+        assertTrue(panel.bind.mBinding.etDecibel.isVar());
+        // on the keypad: a backspace drops the variable, then the number is typed
+        panel.bind.mBinding.etDecibel.setText("");
+        panel.bind.mBinding.etDecibel.setText("70");
+        panel.bind.mBinding.etSoundNum.setText("");
+        panel.bind.mBinding.etSoundNum.setText("2");
+        panel.save.performClick();
+
+        hear(i -> i % 2 == 0 ? 20000 : -20000);
+        NoiseManager noise = new NoiseManager();
+        int state = poll(noise, row);
+        noise.onDestroy();
         assertEquals(1, state);
     }
 

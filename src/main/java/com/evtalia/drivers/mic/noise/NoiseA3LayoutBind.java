@@ -164,14 +164,15 @@ public class NoiseA3LayoutBind extends BaseLayoutBind<A3LayoutBindNoiseBinding> 
     }
 
     /**
-     * For each field, a bound variable's id is stored as first or second. Otherwise the text is
-     * parsed and stored as the literal, using the same bounds as the keypad check. Text that is
-     * out of range or unparsable is stored as null.
+     * For each field, a bound variable's id is stored as first or second. Otherwise that id is
+     * removed and the text is parsed and stored as the literal, using the same bounds as the
+     * keypad check. Text that is out of range or unparsable is stored as null.
      */
     private Object getObj(NoiseParams params) {
         if (mBinding.etDecibel.getVarParamsBean() != null) {
             params.putFirst(mBinding.etDecibel.getVarParamsBean().getId());
         } else {
+            params.putFirst(null);
             Integer decibel = null;
             try {
                 decibel = Integer.parseInt(mBinding.etDecibel.getTextStr());
