@@ -171,6 +171,8 @@ public class SoundDriversTest {
         int state = poll(noise, row);
         noise.onDestroy();
         assertEquals(1, state);
+        // reopened, the panel shows the typed count, not the variable
+        assertEquals("2", DriverTestSupport.open(new NoiseA3LayoutBind(), row).bind.mBinding.etSoundNum.getTextStr());
     }
 
     @Test

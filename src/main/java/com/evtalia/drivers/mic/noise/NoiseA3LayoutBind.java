@@ -187,6 +187,7 @@ public class NoiseA3LayoutBind extends BaseLayoutBind<A3LayoutBindNoiseBinding> 
         if (mBinding.etSoundNum.getVarParamsBean() != null) {
             params.putSecond(mBinding.etSoundNum.getVarParamsBean().getId());
         } else {
+            params.putSecond(null);
             Integer soundNum = null;
             try {
                 soundNum = Integer.parseInt(mBinding.etSoundNum.getTextStr());
