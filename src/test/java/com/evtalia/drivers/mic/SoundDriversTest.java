@@ -4,13 +4,17 @@ import android.Manifest;
 import android.app.Application;
 import android.media.AudioRecord;
 
+import com.evtalia.common.view.PopEditText;
 import com.evtalia.drivers.DriverTestSupport;
 import com.evtalia.drivers.all.BaseInDriver;
+import com.evtalia.drivers.all.BaseLayoutBind;
 import com.evtalia.drivers.all.DriverLog;
 import com.evtalia.drivers.asr.asrText.AsrTextA3LayoutBind;
 import com.evtalia.drivers.asr.asrText.AsrTextManager;
 import com.evtalia.drivers.asr.environ.EnvironA3LayoutBind;
 import com.evtalia.drivers.asr.environ.EnvironManager;
+import com.evtalia.drivers.mic.decibelChange.DecibelChangeA3LayoutBind;
+import com.evtalia.drivers.mic.decibelChange.DecibelChangeManager;
 import com.evtalia.drivers.mic.noise.NoiseA3LayoutBind;
 import com.evtalia.drivers.mic.noise.NoiseManager;
 import com.evtalia.drivers.sleep.SleepA3LayoutBind;
@@ -19,6 +23,7 @@ import com.evtalia.interpreter.config.InterpreterConfig;
 import com.evtalia.interpreter.config.VarParamsEnum;
 import com.evtalia.interpreter.dao.DriverDao;
 import com.evtalia.interpreter.db.DriverInDb;
+import com.evtalia.interpreter.utils.GsonUtil;
 import com.tencent.qcloud.asr.mixed.inner.C_ASRController;
 
 import org.junit.After;
@@ -34,7 +39,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.function.Function;
 import java.util.function.IntUnaryOperator;
+import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -117,6 +124,36 @@ public class SoundDriversTest {
         assertTrue(params, params.contains(expected));
     }
 
+    /**
+     * Saves the panel with each field bound to a number variable of 120, reopens it and types
+     * numbers[i] over fields[i] on the keypad: a backspace drops the variable, then the number is
+     * typed.
+     */
+    @SafeVarargs
+    private static <B extends BaseLayoutBind<?>> void typeOverVariable(Supplier<B> panelOf, DriverInDb row, String[] numbers, Function<B, PopEditText>... fields) {
+        DriverInDb var = new DriverInDb();
+        var.setId("VAR_" + row.getId());
+        var.setCategoryId("B0");
+        var.setName("阈值");
+        var.setType(1);
+        var.setParams("{\"type\":" + VarParamsEnum.NUM.ordinal() + ",\"val\":\"120\"}");
+        DriverDao.insertOrUpdateDriverIn(var);
+        DriverTestSupport.Panel<B> panel = DriverTestSupport.open(panelOf.get(), row);
+        for (Function<B, PopEditText> field : fields) {
+            field.apply(panel.bind).setTextVar(DriverDao.getVarParamsById(var.getId()));
+        }
+        panel.save.performClick();
+
+        panel = DriverTestSupport.open(panelOf.get(), row);
+        for (int i = 0; i < fields.length; i++) {
+            PopEditText field = fields[i].apply(panel.bind);
+            assertTrue(field.isVar());
+            field.setText("");
+            field.setText(numbers[i]);
+        }
+        panel.save.performClick();
+    }
+
     @Test
     public void soundLouderThan60dB() throws Exception {
         hear(i -> i % 2 == 0 ? 20000 : -20000);
@@ -144,27 +181,8 @@ public class SoundDriversTest {
     /** A noise condition saved with its threshold from a variable is edited to a typed 70 dB. */
     @Test
     public void aTypedThresholdReplacesTheVariableTheFieldWasBoundTo() throws Exception {
-        DriverInDb var = new DriverInDb();
-        var.setId("VAR_NOISE");
-        var.setCategoryId("B0");
-        var.setName("阈值");
-        var.setType(1);
-        var.setParams("{\"type\":" + VarParamsEnum.NUM.ordinal() + ",\"val\":\"120\"}");
-        DriverDao.insertOrUpdateDriverIn(var);
         DriverInDb row = NoiseManager.getDriverInDb("0F", "SJ0FI00050", "噪音");
-        DriverTestSupport.Panel<NoiseA3LayoutBind> panel = DriverTestSupport.open(new NoiseA3LayoutBind(), row);
-        panel.bind.mBinding.etDecibel.setTextVar(DriverDao.getVarParamsById("VAR_NOISE"));
-        panel.bind.mBinding.etSoundNum.setTextVar(DriverDao.getVarParamsById("VAR_NOISE"));
-        panel.save.performClick();
-
-        panel = DriverTestSupport.open(new NoiseA3LayoutBind(), row);
-        assertTrue(panel.bind.mBinding.etDecibel.isVar());
-        // on the keypad: a backspace drops the variable, then the number is typed
-        panel.bind.mBinding.etDecibel.setText("");
-        panel.bind.mBinding.etDecibel.setText("70");
-        panel.bind.mBinding.etSoundNum.setText("");
-        panel.bind.mBinding.etSoundNum.setText("2");
-        panel.save.performClick();
+        typeOverVariable(NoiseA3LayoutBind::new, row, new String[]{"70", "2"}, b -> b.mBinding.etDecibel, b -> b.mBinding.etSoundNum);
 
         hear(i -> i % 2 == 0 ? 20000 : -20000);
         NoiseManager noise = new NoiseManager();
@@ -173,6 +191,21 @@ public class SoundDriversTest {
         assertEquals(1, state);
         // reopened, the panel shows the typed count, not the variable
         assertEquals("2", DriverTestSupport.open(new NoiseA3LayoutBind(), row).bind.mBinding.etSoundNum.getTextStr());
+    }
+
+    /** A decibel-change condition saved with its threshold from a variable is edited to a typed 30 dB. */
+    @Test
+    public void aTypedChangeThresholdReplacesTheVariableTheFieldWasBoundTo() throws Exception {
+        DriverInDb row = DecibelChangeManager.getDriverInDb("0F", "SJ0FI00060", "分贝变化");
+        typeOverVariable(DecibelChangeA3LayoutBind::new, row, new String[]{"30"}, b -> b.mBinding.etDecibel);
+
+        // loud and quiet reads in turn, about 86 and 40 dB
+        int[] reads = {0};
+        hear(i -> (i == 0 ? ++reads[0] : reads[0]) % 2 == 0 ? 20000 : 100);
+        DecibelChangeManager change = new DecibelChangeManager();
+        int state = poll(change, row);
+        change.onDestroy();
+        assertEquals(1, state);
     }
 
     @Test

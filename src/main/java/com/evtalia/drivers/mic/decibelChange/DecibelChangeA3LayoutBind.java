@@ -112,10 +112,12 @@ public class DecibelChangeA3LayoutBind extends BaseLayoutBind<A3LayoutBindDecibe
     }
 
     private Object getObj(DecibelChangeParams params) {
-        // A bound variable is stored by its id. Otherwise the literal threshold is stored.
+        // A bound variable is stored by its id. Otherwise that id is removed and the literal
+        // threshold is stored.
         if (mBinding.etDecibel.getVarParamsBean() != null) {
             params.putFirst(mBinding.etDecibel.getVarParamsBean().getId());
         } else {
+            params.putFirst(null);
             // Falls back to 20, the lower bound, when the text cannot be parsed.
             int interval = 20;
             try {
