@@ -231,7 +231,7 @@ public class MicA3LayoutBind extends BaseLayoutBind<A3LayoutBindAmientSoundBindi
                     // Clamping applies only to literal text, not to a bound variable. The count is
                     // forced into 1 to 9. Text that does not parse, such as an empty field, is
                     // cleared.
-                    if (mBinding.etSoundNum.getVarParamsBean2() == null) {
+                    if (mBinding.etSoundNum.getVarParamsBean() == null) {
                         try {
                             int num = Integer.parseInt(mBinding.etSoundNum.getTextStr());
                             if (num > 9) {
@@ -276,13 +276,15 @@ public class MicA3LayoutBind extends BaseLayoutBind<A3LayoutBindAmientSoundBindi
 
     /**
      * This prepares params for saving. Disabled sections are reset to zero with compare type -1,
-     * and the source count's variable binding is removed when its switch is off.
+     * and the source count's variable binding is removed when its switch is off or a count is
+     * typed in its place.
      */
     private Object getObj(AmbientSoundParams params) {
         if (params.isSoundSource()) {
-            if (mBinding.etSoundNum.getVarParamsBean2() != null) {
-                params.putThird(mBinding.etSoundNum.getVarParamsBean2().getId());
+            if (mBinding.etSoundNum.getVarParamsBean() != null) {
+                params.putThird(mBinding.etSoundNum.getVarParamsBean().getId());
             } else {
+                params.putThird(null);
                 // A literal count outside 1 to 9, or one that does not parse, leaves the
                 // previously stored soundNum unchanged.
                 Integer i = null;

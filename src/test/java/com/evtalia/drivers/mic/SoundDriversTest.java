@@ -208,6 +208,23 @@ public class SoundDriversTest {
         assertEquals(1, state);
     }
 
+    /** An ambient-sound condition saved with its source count from a variable is edited to a typed 1. */
+    @Test
+    public void aTypedSourceCountReplacesTheVariableTheFieldWasBoundTo() throws Exception {
+        DriverInDb row = AmbientSoundManager.getDriverInDb("0F", "SJ0FI00040", "环境音识别", 1000);
+        // the source count is the only check on
+        AmbientSoundParams params = new AmbientSoundParams();
+        params.setSoundSource(true);
+        row.setParams(GsonUtil.toJson(params));
+        typeOverVariable(MicA3LayoutBind::new, row, new String[]{"1"}, b -> b.mBinding.etSoundNum);
+
+        hear(i -> i % 256 == 0 ? 24000 : 0);
+        AmbientSoundManager ambient = new AmbientSoundManager();
+        int state = poll(ambient, row);
+        ambient.onDestroy();
+        assertEquals(1, state);
+    }
+
     @Test
     public void knockOnTheDoor() throws Exception {
         hear(i -> i % 256 == 0 ? 24000 : 0);
