@@ -202,9 +202,8 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.SelectHolder> 
                                         mediaDtoList.get(position).setInfo("2");
                                     }
                                 } catch (JSONException e) {
-                                    // In this path a malformed response is rethrown as
-                                    // RuntimeException rather than only logged.
-                                    throw new RuntimeException(e);
+                                    // A malformed response leaves the row and its info unchanged.
+                                    e.printStackTrace();
                                 }
                             }
                         });

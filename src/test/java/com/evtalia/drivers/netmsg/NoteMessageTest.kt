@@ -1,17 +1,31 @@
 package com.evtalia.drivers.netmsg
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evtalia.common.keyboard.KeyboardListener
+import com.evtalia.common.provider.MainServiceProvider
+import com.evtalia.common.service.IMainService
 import com.evtalia.drivers.DriverTestSupport
 import com.evtalia.drivers.note.ActionNote
+import com.evtalia.drivers.note.NoteA5LayoutBind
 import com.evtalia.drivers.note.NoteData
 import com.evtalia.drivers.note.NoteData1
 import com.evtalia.drivers.note.ParamsBean
+import com.evtalia.drivers.util.http.UrlDb
 import com.evtalia.framework.utils.MMKVUtils
 import com.evtalia.interpreter.utils.GsonUtil
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import server.await
 import server.signIn
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The note action's text reaching the user of each phone it names, as a chat message. */
 class NoteMessageTest : ChatTestBase() {
@@ -29,5 +43,50 @@ class NoteMessageTest : ChatTestBase() {
         val received = relay(bob, "conversations", "{}").getJSONArray("data").getJSONObject(0)
         assertEquals(ann.user_id.toString(), received.getString("userID"))
         assertTrue(received.getString("latestMsg").contains("Home safe"))
+    }
+
+    /** A number typed in the note panel whose lookup is answered by a gateway's error page: the row stays as typed. */
+    @Test
+    fun aTypedNumberWhoseLookupGetsAnErrorPageLeavesTheRowAsTyped() {
+        DriverTestSupport.app()
+        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val served = CountDownLatch(1)
+        gateway.createContext("/") { exchange ->
+            val page = "<html><body>502 Bad Gateway</body></html>".toByteArray()
+            exchange.sendResponseHeaders(502, page.size.toLong())
+            exchange.responseBody.use { it.write(page) }
+            served.countDown()
+        }
+        gateway.start()
+        val crashes = CountDownLatch(1)
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, _ -> crashes.countDown() }
+        val base = UrlDb.BASE_URL
+        val service = MainServiceProvider.mainService
+        // the variable picker with its keyboard, as the builder's popup shows it under the row
+        var keyboard: KeyboardListener? = null
+        MainServiceProvider.mainService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IMainService::class.java)) { _, method, args ->
+            if (method.name == "selectVariable") keyboard = args[6] as KeyboardListener
+            null
+        } as IMainService
+        try {
+            UrlDb.BASE_URL = "http://127.0.0.1:${gateway.address.port}"
+            val note = NoteData("SJ07O00010", "note", listOf(NoteData1(ParamsBean("", "", "", 0, 0), "0")), "Home safe", listOf())
+            val driver = ActionNote.getDriverOutDb("c", "SJ07O00010", "note", "", 0).apply { params = GsonUtil.toJson(note) }
+            val panel = DriverTestSupport.open(NoteA5LayoutBind(), driver)
+            val row = panel.activity.findViewById<RecyclerView>(com.evtalia.common.R.id.recycler_view)!!.getChildAt(0)
+            row.findViewById<View>(com.evtalia.lib_drivers.R.id.pop3)!!.performClick()
+            "13900000033".forEach { keyboard!!.onNumberClick(it.toString()) }
+            assertTrue(served.await(10, TimeUnit.SECONDS))
+            assertFalse("the lookup's answer crashed its thread", crashes.await(2, TimeUnit.SECONDS))
+            panel.idle()
+            assertEquals("13900000033", row.findViewById<TextView>(com.evtalia.lib_drivers.R.id.pop3)!!.text.toString())
+            assertEquals("", row.findViewById<TextView>(com.evtalia.lib_drivers.R.id.tv)!!.text.toString())
+        } finally {
+            MainServiceProvider.mainService = service
+            UrlDb.BASE_URL = base
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+            gateway.stop(0)
+        }
     }
 }
