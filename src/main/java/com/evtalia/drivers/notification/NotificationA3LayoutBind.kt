@@ -64,12 +64,14 @@ class NotificationA3LayoutBind : BaseLayoutBind<A3LayoutBindNotificationBinding>
     }
 
     private fun initData() {
-        // The installed-app scan runs off the main thread, and the adapter and views are then
-        // updated on Main.
+        // The installed-app scan runs off the main thread into its own list; appList, which the
+        // summary and saving read on Main, is cleared first and filled only on Main.
+        appList.clear()
         GlobalScope.launch(Dispatchers.Default) {
 
-            getAppData()
+            val apps = getAppData()
             withContext(Dispatchers.Main) {
+                appList.addAll(apps)
                 appsAdapter.setList(appList)
                 mBinding.llLoading.setVisible(false)
                 mBinding.rcvApps.setVisible(true)
@@ -79,12 +81,11 @@ class NotificationA3LayoutBind : BaseLayoutBind<A3LayoutBindNotificationBinding>
     }
 
     @SuppressLint("QueryPermissionsNeeded")
-    private fun getAppData() {
+    private fun getAppData(): List<AppInfo> {
         logI(" params.appList: ${params.appList}")
-        // Cleared first so that loading again does not duplicate entries.
-        appList.clear()
+        val apps = mutableListOf<AppInfo>()
         //不限APP
-        appList.add(
+        apps.add(
             AppInfo(
                 "不限APP",
                 "buxianzhiapp",
@@ -107,9 +108,10 @@ class NotificationA3LayoutBind : BaseLayoutBind<A3LayoutBindNotificationBinding>
                     },
                     AppType.APP
                 )
-                appList.add(appInfo)
+                apps.add(appInfo)
             }
         }
+        return apps
     }
 
     private fun initAdapter() {

@@ -76,13 +76,18 @@ public class AppEventDriversTest {
 
     /** WeChat installed with a launcher activity, as the app lists read them. */
     private void installWeChat() {
+        installApp("com.tencent.mm", "com.tencent.mm.ui.LauncherUI", "微信");
+    }
+
+    /** An app installed with a launcher activity, as the app lists read them. */
+    private void installApp(String packageName, String activity, String label) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.tencent.mm";
-        info.activityInfo.name = "com.tencent.mm.ui.LauncherUI";
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = activity;
         info.activityInfo.applicationInfo = new ApplicationInfo();
-        info.activityInfo.applicationInfo.packageName = "com.tencent.mm";
-        info.nonLocalizedLabel = "微信";
+        info.activityInfo.applicationInfo.packageName = packageName;
+        info.nonLocalizedLabel = label;
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
     }
@@ -135,16 +140,42 @@ public class AppEventDriversTest {
         assertTrue(loadAndSave(new NotificationA3LayoutBind(), row).getParams().contains("com.tencent.mm"));
     }
 
+    /** The notification condition on WeChat's notifications, as saved from its panel. */
+    private static DriverInDb weChatNotificationRow() {
+        NotificationParams params = new NotificationParams();
+        params.getAppList().add(new AppInfoNoIcon("微信", "com.tencent.mm", true, AppType.APP));
+        DriverInDb row = NotificationManager.getDriverInDb("B3", "SJB3I00020", "APP推送通知时", 1000);
+        row.setParams(GsonUtil.toJson(params));
+        return row;
+    }
+
+    /** Many apps installed: a keyword is typed and Save tapped while the app list still loads; the app chosen before is saved. */
+    @Test
+    public void notificationPanelUsedWhileItsAppListLoads() throws Exception {
+        for (int i = 0; i < 1500; i++) {
+            installApp("com.example.app" + i, "com.example.app" + i + ".Main", "应用" + i);
+        }
+        installWeChat();
+        DriverInDb row = weChatNotificationRow();
+        DriverTestSupport.Panel<?> panel = DriverTestSupport.open(new NotificationA3LayoutBind(), row);
+        RecyclerView keywords = panel.activity.findViewById(com.evtalia.lib_drivers.R.id.rcv_notification);
+        TextView keyword = keywords.getChildAt(0).findViewById(com.evtalia.lib_drivers.R.id.et_value);
+        long end = System.currentTimeMillis() + 20_000;
+        for (int i = 0; panel.saved == null && System.currentTimeMillis() < end; i++) {
+            keyword.setText("吃饭" + i);
+            panel.save.performClick();
+            panel.idle();
+        }
+        assertTrue(((DriverInDb) panel.saved).getParams().contains("com.tencent.mm"));
+    }
+
     /** A keyword typed in the panel's keyword row: only a notification holding it meets the condition. */
     @Test
     public void notificationKeywordTypedInThePanel() throws Exception {
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(app, AppNotificationListenerService.class).flattenToString());
         installWeChat();
-        NotificationParams params = new NotificationParams();
-        params.getAppList().add(new AppInfoNoIcon("微信", "com.tencent.mm", true, AppType.APP));
-        DriverInDb row = NotificationManager.getDriverInDb("B3", "SJB3I00020", "APP推送通知时", 1000);
-        row.setParams(GsonUtil.toJson(params));
+        DriverInDb row = weChatNotificationRow();
         DriverTestSupport.Panel<?> panel = DriverTestSupport.open(new NotificationA3LayoutBind(), row);
         RecyclerView keywords = panel.activity.findViewById(com.evtalia.lib_drivers.R.id.rcv_notification);
         ((TextView) keywords.getChildAt(0).findViewById(com.evtalia.lib_drivers.R.id.et_value)).setText("吃饭");
