@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.GridLayoutManager
 import com.evtalia.common.databinding.A3LayoutBindCommonNoParamBinding
@@ -148,6 +149,18 @@ class BluetoothA3LayoutBind : BaseLayoutBind<A3LayoutBindCommonNoParamBinding>()
             val filter = IntentFilter()
             filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
             activity.registerReceiver(receiver, filter)
+            // Released once this load's panel leaves its window (its popup is dismissed or its
+            // screen goes), so a later load, which registers its own, leaves none behind.
+            val host = activity
+            val registered = receiver
+            it.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.removeOnAttachStateChangeListener(this)
+                    host.unregisterReceiver(registered)
+                }
+            })
             // Fills the subtitle for the initial selection before the user changes anything.
             setResultText()
         }

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.ViewGroup;
 
 import com.evtalia.drivers.DriverTestSupport;
 import com.evtalia.drivers.all.BaseInDriver;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -130,6 +132,29 @@ public class ConnectivityDriversTest {
                 DriverTestSupport.open(new BluetoothA3LayoutBind(), BluetoothManager.getDriverInDb("08", "SJ09I00030", "蓝牙连接设备时", 3, 5000));
         panel.save.performClick();
         assertTrue(((DriverInDb) panel.saved).getParams().contains("\"type\":3"));
+    }
+
+    /** The Bluetooth panel watches the adapter's state while it is shown, each time it is opened, and no longer once closed. */
+    @Test
+    public void bluetoothPanelStopsWatchingWhenClosed() {
+        int before = bluetoothStateReceivers();
+        BluetoothA3LayoutBind bind = new BluetoothA3LayoutBind();
+        DriverInDb row = BluetoothManager.getDriverInDb("08", "SJ09I00030", "蓝牙连接设备时", 3, 5000);
+        for (int i = 0; i < 2; i++) {
+            DriverTestSupport.Panel<BluetoothA3LayoutBind> panel = DriverTestSupport.open(bind, row);
+            assertEquals(before + 1, bluetoothStateReceivers());
+            // closing the panel takes its views out of the window, as dismissing its popup does
+            ((ViewGroup) panel.activity.findViewById(android.R.id.content)).removeAllViews();
+            assertEquals(before, bluetoothStateReceivers());
+        }
+    }
+
+    private int bluetoothStateReceivers() {
+        int count = 0;
+        for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
+            if (receiver.intentFilter.hasAction(BluetoothAdapter.ACTION_STATE_CHANGED)) count++;
+        }
+        return count;
     }
 
     @Test
