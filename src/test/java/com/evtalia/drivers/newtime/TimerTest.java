@@ -68,6 +68,15 @@ public class TimerTest {
         assertEquals(120, saved.getNum());
         DriverInDb reached = DriverDao.getDriverInDbsByBroId(driver.getBroId()).get(0);
         assertEquals("到达", reached.getNameTip());
+
+        // reopened and saved unchanged, the timer still runs two minutes
+        DriverTestSupport.Panel<TimepieceA5LayoutBind> reopened = open(new TimepieceA5LayoutBind(), driver);
+        assertEquals("2", ((A5LayoutBindTimepieceBinding) reopened.bind.mBinding).etCustomName.getTextStr());
+        reopened.save.performClick();
+        reached.setParams(driver.getParams());
+        ExeDriverInDb run = exe(reached, 306);
+        new A3Newtime().checkState(run);
+        assertEquals("120", run.getMonitorValue());
     }
 
     @Test

@@ -400,10 +400,11 @@ public class TimepieceA5LayoutBind extends BaseLayoutBind {
                     VarParamsBean paramsBean = binding.etCustomName.getVarParamsBean();
                     timerData.setSecondid(paramsBean.getId());
                     timerData.setSecondname(paramsBean.getName());
-                    // The variable's value is parsed as a double and cast to int, then converted to
-                    // seconds. For example "12.7" with type "分" gives secondval "720" and num 720.
+                    // secondval keeps the variable's value in the chosen unit, as the editor shows it.
+                    // num is that value cast to int and converted to seconds. For example "12.7"
+                    // with type "分" gives secondval "12.7" and num 720.
                     long secondNum = (int) Double.parseDouble(paramsBean.getVal()) * getTime(timerData.getType());
-                    timerData.setSecondval(String.valueOf(secondNum));
+                    timerData.setSecondval(paramsBean.getVal());
                     timerData.setNum(secondNum);
                     timerData.setSecondtype(paramsBean.getType());
                     timerData.setSecondvarType(paramsBean.getVarType());
@@ -417,12 +418,12 @@ public class TimepieceA5LayoutBind extends BaseLayoutBind {
                 } else {
                     timerData.setSecondid("");
                     timerData.setSecondname("");
-                    // Typed text is parsed as an int and converted to seconds. For example "90"
-                    // with type "秒" gives secondval "90" and num 90. Digits beyond int range keep
-                    // the stored secondval and num.
+                    // Typed text is kept in the chosen unit and converted to seconds for num. For
+                    // example "2" with type "分" gives secondval "2" and num 120. Digits beyond int
+                    // range keep the stored secondval and num.
                     try {
                         long secondNum = Integer.parseInt(binding.etCustomName.getTextStr()) * getTime(timerData.getType());
-                        timerData.setSecondval(String.valueOf(secondNum));
+                        timerData.setSecondval(binding.etCustomName.getTextStr());
                         timerData.setNum(secondNum);
                     } catch (NumberFormatException e) {
                         // 超出int范围时保留原值
@@ -437,8 +438,8 @@ public class TimepieceA5LayoutBind extends BaseLayoutBind {
                 callback.saveAs(createNewDriver((DriverOutDb) model));
             } else {
                 // On this path num is always 0. secondval keeps the variable's value or the typed
-                // text as a string, unlike the getType() == 3 path, which stores the parsed
-                // number. Typed digits beyond int range keep the stored secondval.
+                // text as a string, as the getType() == 3 path does, which also stores num in
+                // seconds. Typed digits beyond int range keep the stored secondval.
                 if (binding.etCustomName.isVar()) {
                     VarParamsBean paramsBean = binding.etCustomName.getVarParamsBean();
                     timerData.setSecondid(paramsBean.getId());
