@@ -453,21 +453,8 @@ public class Utils {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, Calendar.DECEMBER);
-        calendar.set(Calendar.DAY_OF_MONTH, 1);
-        int count = 90;
-        while (count > 0) {
-            calendar.add(Calendar.DAY_OF_YEAR, 1);
-            int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
-            int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-            if (dayOfYear >= 89 && dayOfWeek == 6) {
-                count--;
-            } else if (dayOfYear < 89) {
-                count += (7 - dayOfWeek);
-            } else {
-                count -= (dayOfWeek - 6);
-            }
-        }
-        calendar.add(Calendar.DAY_OF_YEAR, -3);
+        // The day of 冬至 from the year's solar terms ("yyyy-MM-dd").
+        calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(getSolarTermsDate(year, "冬至").substring(8)));
         return calendar.get(Calendar.YEAR) + "年" + (calendar.get(Calendar.MONTH) + 1) +
                 "月" + calendar.get(Calendar.DAY_OF_MONTH) + "日";
 

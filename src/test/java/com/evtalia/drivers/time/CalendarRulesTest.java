@@ -45,6 +45,12 @@ public class CalendarRulesTest {
     }
 
     @Test
+    public void winterSolsticeDateFollowsTheYear() {
+        assertEquals("2024年12月21日", Utils.getDongZhiDate(2024));
+        assertEquals("2023年12月22日", Utils.getDongZhiDate(2023));
+    }
+
+    @Test
     public void repeatListsPickTheNextMatchingValue() {
         assertEquals(7, BusinessUtils.getYmdHms(null, 7));
         assertEquals(12, BusinessUtils.getYmdHms(Arrays.asList("5", "10－20"), 12));
