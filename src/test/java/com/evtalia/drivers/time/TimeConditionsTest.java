@@ -92,6 +92,21 @@ public class TimeConditionsTest {
     }
 
     @Test
+    public void dateTimeRunHoldsInsideAWindowOfMoreThan24Days() {
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, -25);
+        DriverInDb driver = TimeManager.getDriverInDb("0D", "SJ0DI00011", "日期时间", 1, 0);
+        TimeA3Params params = GsonUtil.toBean(driver.getParams(), TimeA3Params.class);
+        params.setDateList(Collections.singletonList(new ThreeValBean(start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 1, start.get(Calendar.DAY_OF_MONTH))));
+        params.setTimeList(Collections.singletonList(new ThreeValBean(0, 0, 0)));
+        params.setDelay(30);
+        params.setDelayUnit(3); // days
+        driver.setParams(GsonUtil.toJson(params));
+        driver.setMonitorValue("set");
+        assertEquals(1, new TimeManager().checkState(exe(driver, 110)));
+    }
+
+    @Test
     public void repeatTimePanelSavesAndAnEveryMomentRowHolds() {
         DriverInDb driver = CycleState.getDriverInDb("0D", "SJ0DI00020", "自定义重复时间", 1000, 2);
         DriverTestSupport.Panel<CycleA3LayoutBind> panel = open(new CycleA3LayoutBind(), driver);

@@ -51,14 +51,14 @@ public class TimeA3Params extends BaseVarParams {
      * Returns the delay in milliseconds, taken from the first bound variable when present and
      * otherwise from the fixed delay.
      */
-    public int getDelayMs() {
-        int currentState = delay;
+    public long getDelayMs() {
+        long currentState = delay;
         if (containsFirst())
             currentState = GetVarParams.getIntVar(getFirst());
         // Zero or negative values are returned as they are, without unit scaling.
         if (currentState <= 0) return currentState;
         // A null unit counts as seconds, and an unknown unit returns the value unscaled. The
-        // result is an int, so the day case holds up to 24 days (24 × 86,400,000 = 2,073,600,000).
+        // result is a long, so a delay of any int number of days fits.
         switch (delayUnit == null ? 0 : delayUnit) {
             case 0://秒
                 return currentState * 1000;
