@@ -135,6 +135,12 @@ public class TimeConditionsTest {
         params.setYearList(Collections.singletonList(String.valueOf(now.get(Calendar.YEAR) + 1)));
         driver.setParams(GsonUtil.toJson(params));
         assertEquals(0, new CycleState().checkState(exe(driver, 105)));
+
+        // a lunar row with year, month and day left as "each" starts on today's lunar date
+        params.setYearList(null);
+        params.setLunar(true);
+        driver.setParams(GsonUtil.toJson(params));
+        assertEquals(1, new CycleState().checkState(exe(driver, 111)));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evtalia.drivers.time.cycle;
 
+import android.icu.util.ChineseCalendar;
 import android.text.TextUtils;
 
 import com.evtalia.common.utils.CommonUtils;
@@ -14,6 +15,8 @@ import com.evtalia.interpreter.db.DriverInDb;
 import com.evtalia.interpreter.db.ExeDriverInDb;
 import com.evtalia.interpreter.manager.A4Manager;
 import com.evtalia.interpreter.utils.GsonUtil;
+
+import java.util.Date;
 
 /**
  * Input driver that reports state 1 while the current time is inside the configured cycle window
@@ -52,9 +55,12 @@ public class CycleState extends BaseInDriver {
     private int combinationDateGetState(CycleA3Params params){
 
         //选中的年、月、日、时、分、秒
-        int y = BusinessUtils.getYmdHms(params.getYearList(), Utils.getCurrYear());
-        int m = BusinessUtils.getYmdHms(params.getMonthList(), Utils.getCurrMonth());
-        int d = BusinessUtils.getYmdHms(params.getDayList(), Utils.getCurrDay());
+        // A lunar row starts from today's lunar date, its year being ChineseCalendar's extended
+        // year less 2637, as LunarCalendar counts it.
+        ChineseCalendar lunarToday = new ChineseCalendar(new Date());
+        int y = BusinessUtils.getYmdHms(params.getYearList(), params.isLunar() ? lunarToday.get(ChineseCalendar.EXTENDED_YEAR) - 2637 : Utils.getCurrYear());
+        int m = BusinessUtils.getYmdHms(params.getMonthList(), params.isLunar() ? lunarToday.get(ChineseCalendar.MONTH) + 1 : Utils.getCurrMonth());
+        int d = BusinessUtils.getYmdHms(params.getDayList(), params.isLunar() ? lunarToday.get(ChineseCalendar.DAY_OF_MONTH) : Utils.getCurrDay());
         int h = BusinessUtils.getYmdHms(params.getHourList(), Utils.getCurrHour());
         int mi = BusinessUtils.getYmdHms(params.getMinuteList(), Utils.getCurrMinute());
         int s = BusinessUtils.getYmdHms(params.getSecondsList(), Utils.getCurrSecond());
