@@ -104,6 +104,21 @@ public class TimerTest {
     }
 
     @Test
+    public void editedTimerStaysBoundToItsVariableWhenSavedUnchanged() {
+        DriverOutDb driver = stockOut();
+        driver.setType(1);
+        driver.setBroId(79L);
+        TimerData data = stock("SJ21O00010");
+        data.setSecondid("v_minutes");
+        data.setSecondname("分钟数");
+        data.setSecondval("3");
+        data.setType("分");
+        driver.setParams(GsonUtil.toJson(data));
+        open(new TimepieceA5LayoutBind(), driver).save.performClick();
+        assertEquals("v_minutes", GsonUtil.toBean(driver.getParams(), TimerData.class).getSecondid());
+    }
+
+    @Test
     public void conditionPanelCreatesThePair() {
         DriverInDb driver = stockIn();
         driver.setParamsName("T2");

@@ -210,11 +210,17 @@ public class TimepieceA5LayoutBind extends BaseLayoutBind {
         //初始化定时器变量
         if (timerData.getSecondname().equals("")) {
             // A literal threshold of "0" is shown as an empty field, matching how empty input is
-            // saved. A non-empty secondname means a variable was chosen, so its name is shown
-            // instead of the value.
+            // saved. A non-empty secondname means a variable was chosen, so the field is bound to
+            // it again and shows its name instead of the value.
             binding.etCustomName.setText(timerData.getSecondval().equals("0") ? "" : timerData.getSecondval());
         } else {
-            binding.etCustomName.setText(timerData.getSecondname());
+            VarParamsBean varParamsBean = new VarParamsBean();
+            varParamsBean.setId(timerData.getSecondid());
+            varParamsBean.setName(timerData.getSecondname());
+            varParamsBean.setVal(timerData.getSecondval());
+            varParamsBean.setType(timerData.getSecondtype());
+            varParamsBean.setVarType(timerData.getSecondvarType());
+            binding.etCustomName.setTextVar(varParamsBean);
         }
         // Green marks a variable reference and black a typed number. The same colours are set in
         // the variable picker and keypad callbacks.
