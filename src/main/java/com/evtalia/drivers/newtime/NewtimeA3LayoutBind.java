@@ -257,10 +257,10 @@ public class NewtimeA3LayoutBind extends BaseLayoutBind<A5LayoutBindNewtimeBindi
             @Override
             public void onClick(View v) {
                 // Type 3 creates a new in/out driver pair and stores the threshold converted to
-                // seconds in both secondval and num. Any other type keeps the value in its chosen
-                // unit and leaves num at 0.
+                // seconds in num. Both paths keep secondval in its chosen unit; any other type
+                // leaves num at 0.
                 if (getType() == 3) {
-                    // New driver: the threshold is stored in seconds
+                    // New driver: num holds the threshold in seconds
                     if (mBinding.etCustomName.isVar()) {
                         VarParamsBean bean = mBinding.etCustomName.getVarParamsBean();
 
@@ -268,9 +268,9 @@ public class NewtimeA3LayoutBind extends BaseLayoutBind<A5LayoutBindNewtimeBindi
                         timerData.setSecondname(bean.getName());
                         // The variable's value may have a fractional part, so it is parsed as a
                         // double and the product is truncated to long. For example, 5 with
-                        // type "时" gives 5 * 3600 = 18000.
+                        // type "时" gives secondval "5" and num 5 * 3600 = 18000.
                         long i = (long) (Double.parseDouble(bean.getVal()) * getTime(timerData.getType()));
-                        timerData.setSecondval(String.valueOf(i));
+                        timerData.setSecondval(bean.getVal());
                         timerData.setNum(i);
                         timerData.setSecondtype(bean.getType());
                         timerData.setSecondvarType(bean.getVarType());
@@ -289,11 +289,11 @@ public class NewtimeA3LayoutBind extends BaseLayoutBind<A5LayoutBindNewtimeBindi
                             timerData.setSecondname("");
                             // The typed text is parsed as an int; digits beyond int range keep the
                             // stored secondval and num. The product is still computed in long, so 2
-                            // with "天" gives 172800.
+                            // with "天" gives secondval "2" and num 172800.
                             try {
                                 long i = Integer.parseInt(mBinding.etCustomName.getTextStr()) * getTime(timerData.getType());
 
-                                timerData.setSecondval(String.valueOf(i));
+                                timerData.setSecondval(mBinding.etCustomName.getTextStr());
                                 timerData.setNum(i);
                             } catch (NumberFormatException e) {
                                 // 超出int范围时保留原值

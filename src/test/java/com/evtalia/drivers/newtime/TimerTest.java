@@ -131,6 +131,14 @@ public class TimerTest {
         assertEquals(3 * 3600, GsonUtil.toBean(driver.getParams(), TimerData.class).getNum());
         DriverOutDb start = DriverDao.getDriverOutDbsByBroId(driver.getBroId()).get(0);
         assertEquals(3 * 3600, GsonUtil.toBean(start.getParams(), TimerData.class).getNum());
+
+        // reopened and saved unchanged, the timer still counts three hours
+        DriverTestSupport.Panel<NewtimeA3LayoutBind> reopened = open(new NewtimeA3LayoutBind(), driver);
+        assertEquals("3", reopened.bind.mBinding.etCustomName.getTextStr());
+        reopened.save.performClick();
+        ExeDriverInDb run = exe(driver, 307);
+        new A3Newtime().checkState(run);
+        assertEquals(String.valueOf(3 * 3600), run.getMonitorValue());
     }
 
     @Test
