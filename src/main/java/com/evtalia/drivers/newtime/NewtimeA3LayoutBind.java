@@ -13,6 +13,7 @@ import com.evtalia.common.provider.MainServiceProvider;
 import com.evtalia.common.utils.L;
 import com.evtalia.common.view.A3Box;
 import com.evtalia.drivers.all.BaseLayoutBind;
+import com.evtalia.drivers.newtime.timepiece.TimepieceA5LayoutBind;
 import com.evtalia.drivers.newtime.timepiece.TimerData;
 import com.evtalia.drivers.util.BroDriveSyncDataUtil;
 import com.evtalia.drivers.util.RegularUtil;
@@ -73,9 +74,14 @@ public class NewtimeA3LayoutBind extends BaseLayoutBind<A5LayoutBindNewtimeBindi
 
             }
         });
-        // A bound variable shows its name. Otherwise the stored value is shown, except "0", which
-        // shows as an empty field. For example, name "" and value "30" shows "30".
-        mBinding.etCustomName.setText(timerData.getSecondname().equals("") ? timerData.getSecondval().equals("0") ? "" : timerData.getSecondval() : timerData.getSecondname());
+        // A bound variable is bound to the field again and shows its name. Otherwise the stored
+        // value is shown, except "0", which shows as an empty field. For example, name "" and
+        // value "30" shows "30".
+        if (timerData.getSecondname().equals("")) {
+            mBinding.etCustomName.setText(timerData.getSecondval().equals("0") ? "" : timerData.getSecondval());
+        } else {
+            mBinding.etCustomName.setTextVar(TimepieceA5LayoutBind.getSecondVar(timerData));
+        }
         // The monitor value is taken from the stored secondval before any edit in this screen.
         driverInDb.setMonitorValue(timerData.getSecondval());
         if (timerData.getSecondname().equals("")) {

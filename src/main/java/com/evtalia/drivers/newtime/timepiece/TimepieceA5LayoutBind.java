@@ -214,13 +214,7 @@ public class TimepieceA5LayoutBind extends BaseLayoutBind {
             // it again and shows its name instead of the value.
             binding.etCustomName.setText(timerData.getSecondval().equals("0") ? "" : timerData.getSecondval());
         } else {
-            VarParamsBean varParamsBean = new VarParamsBean();
-            varParamsBean.setId(timerData.getSecondid());
-            varParamsBean.setName(timerData.getSecondname());
-            varParamsBean.setVal(timerData.getSecondval());
-            varParamsBean.setType(timerData.getSecondtype());
-            varParamsBean.setVarType(timerData.getSecondvarType());
-            binding.etCustomName.setTextVar(varParamsBean);
+            binding.etCustomName.setTextVar(getSecondVar(timerData));
         }
         // Green marks a variable reference and black a typed number. The same colours are set in
         // the variable picker and keypad callbacks.
@@ -515,6 +509,20 @@ public class TimepieceA5LayoutBind extends BaseLayoutBind {
                 break;
         }
         return time;
+    }
+
+    /**
+     * The variable a stored threshold is bound to, as the variable picker hands it over, so a
+     * reopened editor binds its field to it again.
+     */
+    public static VarParamsBean getSecondVar(TimerData timerData) {
+        VarParamsBean varParamsBean = new VarParamsBean();
+        varParamsBean.setId(timerData.getSecondid());
+        varParamsBean.setName(timerData.getSecondname());
+        varParamsBean.setVal(timerData.getSecondval());
+        varParamsBean.setType(timerData.getSecondtype());
+        varParamsBean.setVarType(timerData.getSecondvarType());
+        return varParamsBean;
     }
 
     /**
