@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.evtalia.common.R
 import com.evtalia.common.utils.logI
-import com.evtalia.drivers.all.GetVarParams
 import com.evtalia.framework.base.BaseDataBindActivity
 import com.evtalia.framework.ext.click
 import com.evtalia.framework.ext.gone
@@ -178,14 +177,12 @@ class BasicRandomActivity : BaseDataBindActivity<ActivityQinglianSmallAppsBindin
             when (params.type) {
                 Params.Type.Number -> {
                     // A bound set to a variable takes the variable's current value, its fraction cut off.
-                    val leftBound = if (params.number.isLeftBoundUseVar) GetVarParams.getDoubleVar(params.number.leftBoundVar?.second?.id).toLong() else params.number.leftBound.toLong()
-                    val rightBound = if (params.number.isRightBoundUseVar) GetVarParams.getDoubleVar(params.number.rightBoundVar?.second?.id).toLong() else params.number.rightBound.toLong()
-                    params.number.randomResult = BasicRandomUtils.findMostOccurringNumber(leftBound, rightBound).toString()
+                    params.number.randomResult = BasicRandomUtils.drawNumber(params.number).toString()
                 }
                 Params.Type.Character -> {
                     // A size set to a variable takes the variable's current value; a typed size that
                     // does not parse as an integer falls back to 8 characters.
-                    params.character.randomResult = BasicRandomUtils.generateRandomString(if (params.character.isSizeUseVar) GetVarParams.getIntVar(params.character.sizeVar?.second?.id) else params.character.size.toIntOrNull() ?: 8, params.character.cbUppercase, params.character.cbLowercase, params.character.cbNumber)
+                    params.character.randomResult = BasicRandomUtils.generateRandomString(BasicRandomUtils.sizeOf(params.character), params.character.cbUppercase, params.character.cbLowercase, params.character.cbNumber)
                 }
                 Params.Type.Options -> {
                     params.options.randomResult = BasicRandomUtils.findMostOccurringOption(params.options)

@@ -1,6 +1,7 @@
 package com.evtalia.drivers.random.basicrandom
 
 import com.evtalia.drivers.all.GetVarParams
+import com.evtalia.interpreter.data.VarParamsBean
 import kotlin.random.Random
 
 object BasicRandomUtils {
@@ -13,6 +14,34 @@ object BasicRandomUtils {
         // random() then throws.
         return (leftBound..rightBound).random()
     }
+
+    /**
+     * A variable's current value, its fraction cut off; a value that is not numeric throws.
+     */
+    private fun varNumber(variable: Pair<String, VarParamsBean>?): Long =
+        GetVarParams.getDoubleVar(variable?.second?.id).toLong()
+
+    /**
+     * A number field's value: its variable's when it is set to one, else the typed text, which
+     * throws when it is not numeric.
+     */
+    private fun numberOf(useVar: Boolean, variable: Pair<String, VarParamsBean>?, typed: String): Long =
+        if (useVar) varNumber(variable) else typed.toLong()
+
+    /**
+     * Draws between the number's bounds, each typed or set to a variable.
+     */
+    fun drawNumber(number: Params.Number): Long = findMostOccurringNumber(
+        numberOf(number.isLeftBoundUseVar, number.leftBoundVar, number.leftBound),
+        numberOf(number.isRightBoundUseVar, number.rightBoundVar, number.rightBound)
+    )
+
+    /**
+     * The character count: its variable's current value when it is set to one; else the typed
+     * size, 8 when that is not an integer.
+     */
+    fun sizeOf(character: Params.Character): Int =
+        if (character.isSizeUseVar) GetVarParams.getIntVar(character.sizeVar?.second?.id) else character.size.toIntOrNull() ?: 8
 
 
     /**
@@ -92,9 +121,9 @@ object BasicRandomUtils {
             // a variable whose value is not numeric throws.
             // || short-circuits, so a matching equal number wins even if a bound is not numeric.
             // Otherwise a non-numeric bound throws and the result is false.
-            (if (number.isTriggerEqualNumberUseVar) GetVarParams.getDoubleVar(number.triggerEqualNumberVar?.second?.id).toLong() else number.triggerEqualNumber.toLongOrNull()) == resultNumber
-                    || ((if (number.istTriggerLeftBoundUseVar) GetVarParams.getDoubleVar(number.triggerLeftBoundVar?.second?.id).toLong() else number.triggerLeftBound.toLong()) <= resultNumber
-                        && resultNumber <= if (number.istTriggerRightBoundUseVar) GetVarParams.getDoubleVar(number.triggerRightBoundVar?.second?.id).toLong() else number.triggerRightBound.toLong())
+            (if (number.isTriggerEqualNumberUseVar) varNumber(number.triggerEqualNumberVar) else number.triggerEqualNumber.toLongOrNull()) == resultNumber
+                    || (numberOf(number.istTriggerLeftBoundUseVar, number.triggerLeftBoundVar, number.triggerLeftBound) <= resultNumber
+                        && resultNumber <= numberOf(number.istTriggerRightBoundUseVar, number.triggerRightBoundVar, number.triggerRightBound))
         } catch (ex: Exception) {
             false
         }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ViewUtils
 import com.evtalia.drivers.all.BaseInDriver
-import com.evtalia.drivers.all.GetVarParams
 import com.evtalia.framework.ext.toJson
 import com.evtalia.interpreter.data.A4ParamBean
 import com.evtalia.interpreter.db.DriverInDb
@@ -69,9 +68,7 @@ class WhenRandomDriveIn : BaseInDriver() {
                         // variable's current value, its fraction cut off; a typed bound is converted
                         // with toLong(), so a non-numeric bound throws, and the catch below turns
                         // that into 0.
-                        val leftBound = if (numberParams.isLeftBoundUseVar) GetVarParams.getDoubleVar(numberParams.leftBoundVar?.second?.id).toLong() else numberParams.leftBound.toLong()
-                        val rightBound = if (numberParams.isRightBoundUseVar) GetVarParams.getDoubleVar(numberParams.rightBoundVar?.second?.id).toLong() else numberParams.rightBound.toLong()
-                        val randomNumber = BasicRandomUtils.findMostOccurringNumber(leftBound, rightBound)
+                        val randomNumber = BasicRandomUtils.drawNumber(numberParams)
                         conditionMet = if (BasicRandomUtils.isTriggerNumber(numberParams, randomNumber)) {
                             1
                         } else {
@@ -87,7 +84,7 @@ class WhenRandomDriveIn : BaseInDriver() {
                     // value; a typed size that isn't an integer falls back to 8.
                     Params.Type.Character -> {
                         it.character.randomResult = BasicRandomUtils.generateRandomString(
-                            if (it.character.isSizeUseVar) GetVarParams.getIntVar(it.character.sizeVar?.second?.id) else it.character.size.toIntOrNull() ?: 8,
+                            BasicRandomUtils.sizeOf(it.character),
                             it.character.cbUppercase,
                             it.character.cbLowercase,
                             it.character.cbNumber,
