@@ -12,7 +12,7 @@ import java.util.Locale;
 public class LunarCalendar {
 
     /** ChineseCalendar's extended year of the lunar year that starts in solar year 0. */
-    private static final int EXTENDED_YEAR_OFFSET = 2637;
+    public static final int EXTENDED_YEAR_OFFSET = 2637;
 
     private static ChineseCalendar lunar(int year, int month, int day) {
         ChineseCalendar calendar = new ChineseCalendar();

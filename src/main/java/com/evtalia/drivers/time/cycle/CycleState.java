@@ -55,10 +55,9 @@ public class CycleState extends BaseInDriver {
     private int combinationDateGetState(CycleA3Params params){
 
         //选中的年、月、日、时、分、秒
-        // A lunar row starts from today's lunar date, its year being ChineseCalendar's extended
-        // year less 2637, as LunarCalendar counts it.
-        ChineseCalendar lunarToday = new ChineseCalendar(new Date());
-        int y = BusinessUtils.getYmdHms(params.getYearList(), params.isLunar() ? lunarToday.get(ChineseCalendar.EXTENDED_YEAR) - 2637 : Utils.getCurrYear());
+        // A lunar row starts from today's lunar date, its year counted as LunarCalendar counts it.
+        ChineseCalendar lunarToday = params.isLunar() ? new ChineseCalendar(new Date()) : null;
+        int y = BusinessUtils.getYmdHms(params.getYearList(), params.isLunar() ? lunarToday.get(ChineseCalendar.EXTENDED_YEAR) - LunarCalendar.EXTENDED_YEAR_OFFSET : Utils.getCurrYear());
         int m = BusinessUtils.getYmdHms(params.getMonthList(), params.isLunar() ? lunarToday.get(ChineseCalendar.MONTH) + 1 : Utils.getCurrMonth());
         int d = BusinessUtils.getYmdHms(params.getDayList(), params.isLunar() ? lunarToday.get(ChineseCalendar.DAY_OF_MONTH) : Utils.getCurrDay());
         int h = BusinessUtils.getYmdHms(params.getHourList(), Utils.getCurrHour());
