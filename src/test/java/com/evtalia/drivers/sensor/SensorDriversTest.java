@@ -201,6 +201,18 @@ public class SensorDriversTest {
     }
 
     @Test
+    public void oneBackTapAfterAPause() throws Exception {
+        SensorManager sm = sensors();
+        Sensor linear = add(sm, Sensor.TYPE_LINEAR_ACCELERATION);
+        DriverInDb row = TapBackManager.getDriverInDb("00", "SJ00I00020", "敲击背部", 0);
+        row.setParams("{\"tapNum\":1}");
+        TapBackManager tap = new TapBackManager();
+        send(sm, linear, 0f, 0f, 0f);
+        send(sm, linear, 0f, 0f, 14f);
+        assertEquals(1, run(tap, row));
+    }
+
+    @Test
     public void faceDown() throws Exception {
         SensorManager sm = sensors();
         Sensor acc = add(sm, Sensor.TYPE_ACCELEROMETER);

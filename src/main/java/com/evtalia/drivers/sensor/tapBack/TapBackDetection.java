@@ -135,6 +135,7 @@ public class TapBackDetection {
             }
         } else {
             tapCount = 1;
+            DriverLog.getInstance().recordTapBackLog(tapCount);
         }
         lastTapTimeMillis = now;
         Log.d("acceltap", "single tap event detected!");
@@ -162,6 +163,7 @@ public class TapBackDetection {
                 Log.d("acceltap", "single tap event detected!");
             } else {
                 tapCount = 1;
+                DriverLog.getInstance().recordTapBackLog(tapCount);
             }
             lastTapTimeMillis = now;
         } else if (accelMagnitude <= THRESHOLD) {
