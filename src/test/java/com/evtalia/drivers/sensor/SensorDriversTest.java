@@ -32,6 +32,10 @@ import com.evtalia.drivers.sensor.proximity.ProximityA3LayoutBind;
 import com.evtalia.drivers.sensor.proximity.ProximityState;
 import com.evtalia.drivers.sensor.shake.ShakeA3LayoutBind;
 import com.evtalia.drivers.sensor.shake.ShakeManager;
+import com.evtalia.drivers.sensor.somatosensory.SomatosensoryA3LayoutBind;
+import com.evtalia.drivers.sensor.somatosensory.SomatosensoryA3Params;
+import com.evtalia.drivers.sensor.somatosensory.SomatosensoryState;
+import com.evtalia.drivers.sensor.somatosensory.ValueRangeEnum;
 import com.evtalia.drivers.sensor.tapBack.TapBackDetection;
 import com.evtalia.drivers.sensor.tapBack.TapBackManager;
 import com.evtalia.drivers.sensor.temperature.TemperatureA3LayoutBind;
@@ -41,6 +45,7 @@ import com.evtalia.drivers.stepcount.StepcountA3LayoutBind;
 import com.evtalia.drivers.stepcount.TYPE;
 import com.evtalia.interpreter.config.InterpreterConfig;
 import com.evtalia.interpreter.db.DriverInDb;
+import com.evtalia.interpreter.utils.GsonUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -210,6 +215,17 @@ public class SensorDriversTest {
         send(sm, linear, 0f, 0f, 0f);
         send(sm, linear, 0f, 0f, 14f);
         assertEquals(1, run(tap, row));
+    }
+
+    @Test
+    public void somatosensoryPanelShowsTheStoredRange() {
+        SomatosensoryA3Params stored = new SomatosensoryA3Params();
+        stored.putValue(ValueRangeEnum.RANGE_Y, "1", "3");
+        DriverInDb row = SomatosensoryState.getDriverInDb("1A", "SJ1GI00010", "体感", 0);
+        row.setParams(GsonUtil.toJson(stored));
+        DriverTestSupport.Panel<SomatosensoryA3LayoutBind> panel = DriverTestSupport.open(new SomatosensoryA3LayoutBind(), row);
+        assertEquals("1", panel.bind.mBinding.includeRangeY.etValue1.getText().toString());
+        assertEquals("3", panel.bind.mBinding.includeRangeY.etValue2.getText().toString());
     }
 
     @Test

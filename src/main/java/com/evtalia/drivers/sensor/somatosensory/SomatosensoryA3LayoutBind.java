@@ -117,6 +117,9 @@ public class SomatosensoryA3LayoutBind extends BaseLayoutBind<A3LayoutBindSomato
         checkedResId = params.getCheckedResId();
         moveDirectionEnum = params.getDirectionEnum();
         setCheckedDirectionBtn(params.getCheckedResId());
+        setA3Value(mBinding.includeRangeX, params, ValueRangeEnum.RANGE_X);
+        setA3Value(mBinding.includeRangeY, params, ValueRangeEnum.RANGE_Y);
+        setA3Value(mBinding.includeRangeZ, params, ValueRangeEnum.RANGE_Z);
     }
 
     private void setA3Value(IncludeSomatosensoryRangeBinding includeRangeX, SomatosensoryA3Params params, ValueRangeEnum rangeEnum) {
