@@ -218,6 +218,17 @@ public class SensorDriversTest {
     }
 
     @Test
+    public void somatosensoryRangeTypedIsSaved() {
+        DriverInDb row = SomatosensoryState.getDriverInDb("1A", "SJ1GI00010", "体感", 0);
+        DriverTestSupport.Panel<SomatosensoryA3LayoutBind> panel = DriverTestSupport.open(new SomatosensoryA3LayoutBind(), row);
+        panel.bind.mBinding.includeRangeX.etValue1.setText("2");
+        panel.bind.mBinding.includeRangeX.etValue2.setText("5");
+        panel.save.performClick();
+        String params = ((DriverInDb) panel.saved).getParams();
+        assertTrue(params, params.contains("\"RANGE_X\":{\"first\":\"2\",\"second\":\"5\"}"));
+    }
+
+    @Test
     public void somatosensoryPanelShowsTheStoredRange() {
         SomatosensoryA3Params stored = new SomatosensoryA3Params();
         stored.putValue(ValueRangeEnum.RANGE_Y, "1", "3");

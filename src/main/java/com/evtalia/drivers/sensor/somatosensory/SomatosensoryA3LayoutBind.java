@@ -21,8 +21,8 @@ import kotlin.Pair;
 
 /**
  * Editor for the somatosensory driver. The user picks one of four swipe directions, and tapping
- * the chosen one again clears it. The choice is saved into the driver params. The axis range
- * fields open a numeric keypad popup.
+ * the chosen one again clears it. The choice and the axis ranges are saved into the driver params.
+ * The axis range fields open a numeric keypad popup.
  */
 public class SomatosensoryA3LayoutBind extends BaseLayoutBind<A3LayoutBindSomatosensoryBinding> implements View.OnClickListener {
 
@@ -142,12 +142,15 @@ public class SomatosensoryA3LayoutBind extends BaseLayoutBind<A3LayoutBindSomato
     }
 
     /**
-     * Writes the current selection into the given params object in place, then passes it to
-     * setParams.
+     * Writes the current selection and the three axis ranges into the given params object in
+     * place, then passes it to setParams.
      */
     private BaseModel generateModelParam(SomatosensoryA3Params params) {
         params.setDirectionEnum(moveDirectionEnum);
         params.setCheckedResId(checkedResId);
+        setA3Params(mBinding.includeRangeX, params, ValueRangeEnum.RANGE_X);
+        setA3Params(mBinding.includeRangeY, params, ValueRangeEnum.RANGE_Y);
+        setA3Params(mBinding.includeRangeZ, params, ValueRangeEnum.RANGE_Z);
         return setParams(params);
     }
 
