@@ -90,4 +90,14 @@ class WidgetsTest {
         loading.dismissLoading()
         assertFalse(dialog.isShowing)
     }
+
+    @Test
+    fun dashedBoxDrawsItsBorderWithoutABackground() {
+        val box = com.evtalia.main.ui.view.DashRoundedView(activity)
+        activity.setContentView(box)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(box.width, box.height, android.graphics.Bitmap.Config.ARGB_8888))
+        (box.parent as android.view.View).draw(canvas)
+        assertEquals(1, org.robolectric.Shadows.shadowOf(canvas).pathPaintHistoryCount)
+    }
 }

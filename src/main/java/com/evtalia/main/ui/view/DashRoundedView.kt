@@ -27,11 +27,12 @@ class DashRoundedView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DashRoundedView)
         dashColor = typedArray.getColor(R.styleable.DashRoundedView_dashColor, Color.BLACK)
         typedArray.recycle()
+        // A ViewGroup skips onDraw unless it draws; the border is drawn there.
+        setWillNotDraw(false)
     }
 
     override fun onDraw(canvas: Canvas) {
-        // Children are drawn after onDraw and so cover the border. A ViewGroup only calls onDraw
-        // when it draws, e.g. with a background set.
+        // Children are drawn after onDraw and so cover the border.
         super.onDraw(canvas)
 
         val width = this.width.toFloat()
