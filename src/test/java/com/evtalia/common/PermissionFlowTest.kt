@@ -93,4 +93,19 @@ class PermissionFlowTest {
         assertTrue(denied)
         assertFalse(granted)
     }
+
+    @Test
+    fun theClosedPermissionListLeavesTheMessageChannelAndShownAgainClosesOnceGranted() {
+        val dialog = com.evtalia.main.dialog.PermissionDiaLog("", activity, activity, listOf("[\"android.permission.CAMERA\"]"), 1)
+        dialog.show()
+        dialog.cancel() // the user backs out
+        val channels = com.evtalia.drivers.photograph.LiveBundle::class.java.getDeclaredField("listeners")
+            .apply { isAccessible = true }.get(com.evtalia.drivers.photograph.LiveBundle.getInstance()) as Map<*, *>
+        assertTrue((channels["permissions"] as List<*>?).isNullOrEmpty()) // nothing holds the closed list and its screen
+
+        dialog.show()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        com.evtalia.drivers.photograph.LiveBundle.getInstance().sendSimpleMsg("permissions", "1") // as the screen does on a permission result
+        assertFalse(dialog.isShowing)
+    }
 }

@@ -44,6 +44,7 @@ public class PermissionDiaLog extends Dialog {
     private Activity activity;
     private int layoutType;
     private DialogInterface.OnDismissListener onDismissListener;
+    private MsgListener.SimpleMsgListener permissionsListener;
 
     public PermissionDiaLog(String title, @NonNull Context context, Activity activity, List<String> list,int layoutType) {
        this(title,context,activity,list,layoutType,null);
@@ -91,9 +92,9 @@ public class PermissionDiaLog extends Dialog {
         }
         L.e("jsonjsonPermissonData", "---" + permissonDataList);
 
-        // Any message on the "permissions" channel rebuilds every row from the current permission
-        // states. The message content itself is not used.
-        LiveBundle.getInstance().addSimpleMsgListener("permissions", new MsgListener.SimpleMsgListener() {
+        // While shown (onStart to onStop), any message on the "permissions" channel rebuilds every
+        // row from the current permission states. The message content itself is not used.
+        permissionsListener = new MsgListener.SimpleMsgListener() {
             @Override
             public void onMsg(Object msg) {
                 String s = String.valueOf(msg);
@@ -117,7 +118,7 @@ public class PermissionDiaLog extends Dialog {
 
             @Override
             public void onTagMsg(String tag, Object msg) {}
-        });
+        };
         permissionAdapter.setList(permissonDataList);
 
         recyclerView.setAdapter(permissionAdapter);
@@ -170,6 +171,19 @@ public class PermissionDiaLog extends Dialog {
         });
         // The short constructor passes null here, which leaves no dismiss listener.
         setOnDismissListener(onDismissListener);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        LiveBundle.getInstance().addSimpleMsgListener("permissions", permissionsListener);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Dismissed: the channel lets go of this dialog and its screen; onStart joins it again.
+        LiveBundle.getInstance().removeNullMsgListener("permissions");
     }
 
     public String getTitle() {
