@@ -145,11 +145,11 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.SelectHolder> 
                                 if (code.equals("200") && status.equals("1")) {
                                     holder.tv.setText("输入成功");
                                     holder.tv.setTextColor(Color.parseColor("#04B697"));
-                                    mediaDtoList.get(position).setInfo("1");
+                                    mediaDto.setInfo("1");
                                 } else {
                                     holder.tv.setText("未查到此人");
                                     holder.tv.setTextColor(Color.parseColor("#EF5150"));
-                                    mediaDtoList.get(position).setInfo("2");
+                                    mediaDto.setInfo("2");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -190,16 +190,16 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.SelectHolder> 
                                         if (status.equals("1")) {
                                             holder.tv.setText("输入成功");
                                             holder.tv.setTextColor(Color.parseColor("#04B697"));
-                                            mediaDtoList.get(position).setInfo("1");
+                                            mediaDto.setInfo("1");
                                         } else {
                                             holder.tv.setText("未查到此人");
                                             holder.tv.setTextColor(Color.parseColor("#EF5150"));
-                                            mediaDtoList.get(position).setInfo("2");
+                                            mediaDto.setInfo("2");
                                         }
                                     } else {
                                         holder.tv.setText("未查到此人");
                                         holder.tv.setTextColor(Color.parseColor("#EF5150"));
-                                        mediaDtoList.get(position).setInfo("2");
+                                        mediaDto.setInfo("2");
                                     }
                                 } catch (JSONException e) {
                                     // A malformed response leaves the row and its info unchanged.

@@ -14,7 +14,9 @@ import com.evtalia.drivers.note.NoteData1
 import com.evtalia.drivers.note.ParamsBean
 import com.evtalia.drivers.util.http.UrlDb
 import com.evtalia.framework.utils.MMKVUtils
+import com.evtalia.interpreter.db.DriverOutDb
 import com.evtalia.interpreter.utils.GsonUtil
+import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,25 +47,23 @@ class NoteMessageTest : ChatTestBase() {
         assertTrue(received.getString("latestMsg").contains("Home safe"))
     }
 
-    /** A number typed in the note panel whose lookup is answered by a gateway's error page: the row stays as typed. */
-    @Test
-    fun aTypedNumberWhoseLookupGetsAnErrorPageLeavesTheRowAsTyped() {
+    /**
+     * Opens the note panel on [rows] and runs [steps] on it: the panel's lookups go to a local gateway that
+     * answers each through [answer], and the variable picker shows its keyboard as the builder's popup does
+     * under a tapped row. [steps] gets the panel, its list of rows, the keyboard, and a latch that an answer
+     * crashing its thread counts down.
+     */
+    private fun onNotePanel(rows: List<NoteData1>, answer: (HttpExchange) -> Unit,
+                            steps: (DriverTestSupport.Panel<NoteA5LayoutBind>, RecyclerView, () -> KeyboardListener, CountDownLatch) -> Unit) {
         DriverTestSupport.app()
         val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        val served = CountDownLatch(1)
-        gateway.createContext("/") { exchange ->
-            val page = "<html><body>502 Bad Gateway</body></html>".toByteArray()
-            exchange.sendResponseHeaders(502, page.size.toLong())
-            exchange.responseBody.use { it.write(page) }
-            served.countDown()
-        }
+        gateway.createContext("/") { answer(it) }
         gateway.start()
         val crashes = CountDownLatch(1)
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, _ -> crashes.countDown() }
         val base = UrlDb.BASE_URL
         val service = MainServiceProvider.mainService
-        // the variable picker with its keyboard, as the builder's popup shows it under the row
         var keyboard: KeyboardListener? = null
         MainServiceProvider.mainService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IMainService::class.java)) { _, method, args ->
             if (method.name == "selectVariable") keyboard = args[6] as KeyboardListener
@@ -71,17 +71,10 @@ class NoteMessageTest : ChatTestBase() {
         } as IMainService
         try {
             UrlDb.BASE_URL = "http://127.0.0.1:${gateway.address.port}"
-            val note = NoteData("SJ07O00010", "note", listOf(NoteData1(ParamsBean("", "", "", 0, 0), "0")), "Home safe", listOf())
+            val note = NoteData("SJ07O00010", "note", rows, "Home safe", listOf())
             val driver = ActionNote.getDriverOutDb("c", "SJ07O00010", "note", "", 0).apply { params = GsonUtil.toJson(note) }
             val panel = DriverTestSupport.open(NoteA5LayoutBind(), driver)
-            val row = panel.activity.findViewById<RecyclerView>(com.evtalia.common.R.id.recycler_view)!!.getChildAt(0)
-            row.findViewById<View>(com.evtalia.lib_drivers.R.id.pop3)!!.performClick()
-            "13900000033".forEach { keyboard!!.onNumberClick(it.toString()) }
-            assertTrue(served.await(10, TimeUnit.SECONDS))
-            assertFalse("the lookup's answer crashed its thread", crashes.await(2, TimeUnit.SECONDS))
-            panel.idle()
-            assertEquals("13900000033", row.findViewById<TextView>(com.evtalia.lib_drivers.R.id.pop3)!!.text.toString())
-            assertEquals("", row.findViewById<TextView>(com.evtalia.lib_drivers.R.id.tv)!!.text.toString())
+            steps(panel, panel.activity.findViewById(com.evtalia.common.R.id.recycler_view)!!, { keyboard!! }, crashes)
         } finally {
             MainServiceProvider.mainService = service
             UrlDb.BASE_URL = base
@@ -89,4 +82,51 @@ class NoteMessageTest : ChatTestBase() {
             gateway.stop(0)
         }
     }
+
+    private fun reply(exchange: HttpExchange, status: Int, body: String) {
+        val bytes = body.toByteArray()
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun savedRows(panel: DriverTestSupport.Panel<NoteA5LayoutBind>): List<NoteData1> =
+        GsonUtil.toBean((panel.saved as DriverOutDb).params, NoteData::class.java).db
+
+    /** A number typed in the note panel whose lookup is answered by a gateway's error page: the row stays as typed. */
+    @Test
+    fun aTypedNumberWhoseLookupGetsAnErrorPageLeavesTheRowAsTyped() {
+        val served = CountDownLatch(1)
+        val rows = listOf(NoteData1(ParamsBean("", "", "", 0, 0), "0"))
+        onNotePanel(rows, { reply(it, 502, "<html><body>502 Bad Gateway</body></html>"); served.countDown() }) { panel, list, keyboard, crashes ->
+            val row = list.getChildAt(0)
+            row.findViewById<View>(com.evtalia.lib_drivers.R.id.pop3)!!.performClick()
+            "13900000033".forEach { keyboard().onNumberClick(it.toString()) }
+            assertTrue(served.await(10, TimeUnit.SECONDS))
+            assertFalse("the lookup's answer crashed its thread", crashes.await(2, TimeUnit.SECONDS))
+            panel.idle()
+            assertEquals("13900000033", row.findViewById<TextView>(com.evtalia.lib_drivers.R.id.pop3)!!.text.toString())
+            assertEquals("", row.findViewById<TextView>(com.evtalia.lib_drivers.R.id.tv)!!.text.toString())
+        }
+    }
+
+    /** A number typed in the second row, and the first row deleted before its lookup answers: the answer marks the typed row. */
+    @Test
+    fun aLookupAnsweredAfterAnEarlierRowIsDeletedMarksTheTypedRow() {
+        val deleted = CountDownLatch(1)
+        val served = CountDownLatch(1)
+        val rows = listOf(NoteData1(ParamsBean("", "", "13900000034", 0, 0), "1"), NoteData1(ParamsBean("", "", "", 0, 0), "0"))
+        val found = """{"code":200,"msg":"success","data":{"status":"1"}}"""
+        onNotePanel(rows, { deleted.await(10, TimeUnit.SECONDS); reply(it, 200, found); served.countDown() }) { panel, list, keyboard, crashes ->
+            list.getChildAt(1).findViewById<View>(com.evtalia.lib_drivers.R.id.pop3)!!.performClick()
+            "13900000035".forEach { keyboard().onNumberClick(it.toString()) }
+            list.getChildAt(0).findViewById<View>(com.evtalia.lib_drivers.R.id.iv1)!!.performClick()
+            panel.idle()
+            deleted.countDown()
+            assertTrue(served.await(10, TimeUnit.SECONDS))
+            assertFalse("the lookup's answer crashed its thread", crashes.await(2, TimeUnit.SECONDS))
+            panel.save.performClick()
+            assertEquals(listOf("13900000035" to "1"), savedRows(panel).map { it.varParamsBean.`val` to it.info })
+        }
+    }
+
 }
