@@ -220,6 +220,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.SelectHolder> 
                 // notified.
                 if (!TextUtils.isEmpty(holder.pop3.getTextStr())) {
                     holder.pop3.setText(holder.pop3.getTextStr().substring(0, holder.pop3.getTextStr().length() - 1));
+                    mediaDto.setVarParamsBean(new ParamsBean("", "", holder.pop3.getText().toString(), 0, 0));
                 }
                 if (back != null) {
                     back.onClick1();

@@ -129,4 +129,14 @@ class NoteMessageTest : ChatTestBase() {
         }
     }
 
+    /** The delete key pressed on a typed number: the saved row holds the number without its last digit. */
+    @Test
+    fun theDeleteKeyOnATypedNumberIsKeptWhenSaved() {
+        onNotePanel(listOf(NoteData1(ParamsBean("", "", "1390000003", 0, 0), "0")), {}) { panel, list, keyboard, _ ->
+            list.getChildAt(0).findViewById<View>(com.evtalia.lib_drivers.R.id.pop3)!!.performClick()
+            keyboard().onBackClick()
+            panel.save.performClick()
+            assertEquals("139000000", savedRows(panel)[0].varParamsBean.`val`)
+        }
+    }
 }
