@@ -92,7 +92,10 @@ public class RingerOrVibrateReceiver extends BroadcastReceiver {
             return;
         }
         long nextAlarmclockTime = getAlarmTriggerTime();
-        if (nextAlarmclockTime < ringerVibrateLog.getAlarmTriggerTime() && nextAlarmclockTime >= System.currentTimeMillis()){
+        long storedTime = ringerVibrateLog.getAlarmTriggerTime();
+        // A later alarm (one put off or cancelled, or a stored one gone by) replaces the stored
+        // time too, except while the stored alarm is ringing, so that the conditions still see it.
+        if ((nextAlarmclockTime < storedTime || System.currentTimeMillis() < storedTime - 500 || System.currentTimeMillis() >= storedTime + 1000) && nextAlarmclockTime >= System.currentTimeMillis()){
             ringerVibrateLog.setAlarmTriggerTime(nextAlarmclockTime);
             DriverLog.getInstance().putRingerVibrateLog(mapKey, ringerVibrateLog);
         }

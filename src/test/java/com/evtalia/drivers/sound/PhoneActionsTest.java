@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -24,6 +26,8 @@ import com.evtalia.drivers.resultcall.ActionResultcall;
 import com.evtalia.drivers.ringing.ActionRinging;
 import com.evtalia.drivers.ringing.RingingData;
 import com.evtalia.drivers.vibration.RingerState;
+import com.evtalia.drivers.vibration.RingerVibrateA3Params;
+import com.evtalia.drivers.vibration.RingerVibrateEnum;
 import com.evtalia.drivers.vibration.VibrateState;
 import com.evtalia.drivers.vibrator.ActionVibrator;
 import com.evtalia.interpreter.config.InterpreterConfig;
@@ -196,6 +200,30 @@ public class PhoneActionsTest {
 
         ringIn(AudioManager.RINGER_MODE_VIBRATE);
         assertEquals(1, vibrating.checkState(buzzed));
+    }
+
+    @Test
+    public void anAlarmPutOffRingsTheConditionAtItsNewTime() throws InterruptedException {
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        PendingIntent clock = PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        long set = System.currentTimeMillis() + 2500;
+        alarms.setAlarmClock(new AlarmManager.AlarmClockInfo(set, clock), clock);
+        DriverInDb row = RingerState.getDriverInDb("12", "SJ12I00010", "手机响铃时", 1, 0);
+        RingerVibrateA3Params params = GsonUtil.toBean(row.getParams(), RingerVibrateA3Params.class);
+        params.setSortType(RingerVibrateEnum.ALARM);
+        row.setParams(GsonUtil.toJson(params));
+        ExeDriverInDb alarm = exe(row, 5);
+        RingerState ringing = new RingerState();
+        assertEquals(0, ringing.checkState(alarm)); // registers the receiver, which notes the alarm
+        // the user puts the alarm off by a moment
+        alarms.setAlarmClock(new AlarmManager.AlarmClockInfo(set + 1500, clock), clock);
+        app.sendBroadcast(new Intent(AlarmManager.ACTION_NEXT_ALARM_CLOCK_CHANGED));
+        ShadowLooper.idleMainLooper();
+
+        Thread.sleep(Math.max(0, set - System.currentTimeMillis()));
+        assertEquals(0, ringing.checkState(alarm));
+        Thread.sleep(Math.max(0, set + 1500 - System.currentTimeMillis()));
+        assertEquals(1, ringing.checkState(alarm));
     }
 
     @Test
