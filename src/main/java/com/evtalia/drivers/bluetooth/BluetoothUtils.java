@@ -6,15 +6,15 @@ import com.evtalia.lib_drivers.R;
 
 public class BluetoothUtils {
     /**
-     * Tests bits, not equality. The phone mask is checked first, so a class carrying both bit sets
-     * returns 1. Anything else returns 3.
+     * Compares the major class: a phone returns 1, major class 0x800 returns 2, anything else
+     * returns 3.
      */
     public static int classify(BluetoothClass btClass) {
-        int klass = btClass.getDeviceClass();
-        if ((klass & BluetoothClass.Device.Major.PHONE) != 0) {
+        int klass = btClass.getMajorDeviceClass();
+        if (klass == BluetoothClass.Device.Major.PHONE) {
             return 1;
         }
-        if ((klass & 0x800) != 0) {
+        if (klass == 0x800) {
             return 2;
         }
         return 3;

@@ -3,6 +3,7 @@ package com.evtalia.drivers.home;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Parcel;
 import android.view.ViewGroup;
 
 import com.evtalia.drivers.DriverTestSupport;
@@ -17,6 +19,7 @@ import com.evtalia.drivers.all.BaseInDriver;
 import com.evtalia.drivers.all.DriverLog;
 import com.evtalia.drivers.bluetooth.BluetoothA3LayoutBind;
 import com.evtalia.drivers.bluetooth.BluetoothManager;
+import com.evtalia.drivers.bluetooth.BluetoothUtils;
 import com.evtalia.drivers.gps.GpsLocationLog;
 import com.evtalia.drivers.tel.StringVarBean;
 import com.evtalia.drivers.wifi.WifiA3LayoutBind;
@@ -132,6 +135,20 @@ public class ConnectivityDriversTest {
                 DriverTestSupport.open(new BluetoothA3LayoutBind(), BluetoothManager.getDriverInDb("08", "SJ09I00030", "蓝牙连接设备时", 3, 5000));
         panel.save.performClick();
         assertTrue(((DriverInDb) panel.saved).getParams().contains("\"type\":3"));
+    }
+
+    /** A camera or a watch is no phone, though its major class shares a bit with the phone's. */
+    @Test
+    public void bluetoothClassesAreToldByTheirMajorClass() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInt(BluetoothClass.Device.Major.PHONE);
+        parcel.writeInt(BluetoothClass.Device.Major.IMAGING);
+        parcel.writeInt(BluetoothClass.Device.Major.WEARABLE);
+        parcel.setDataPosition(0);
+        assertEquals(1, BluetoothUtils.classify(BluetoothClass.CREATOR.createFromParcel(parcel)));
+        assertEquals(3, BluetoothUtils.classify(BluetoothClass.CREATOR.createFromParcel(parcel)));
+        assertEquals(3, BluetoothUtils.classify(BluetoothClass.CREATOR.createFromParcel(parcel)));
+        parcel.recycle();
     }
 
     /** The Bluetooth panel watches the adapter's state while it is shown, each time it is opened, and no longer once closed. */
