@@ -61,7 +61,7 @@ public class BioassayState extends BaseInDriver {
                 float locationSensorValue = bioassayA3Params.getLocationSensorValue();
                 //存在变量 获取真实的
                 if (bioassayA3Params.getLocationSensorValueBean() != null) {
-                    locationSensorValue = GetVarParams.getIntVar(bioassayA3Params.getLocationSensorValueBean().getId());
+                    locationSensorValue = GetVarParams.getFloatVar(bioassayA3Params.getLocationSensorValueBean().getId());
                 }
 
                 // The interval is given in hours. Its result is compared with
@@ -82,7 +82,7 @@ public class BioassayState extends BaseInDriver {
                 float directionSensorValue = bioassayA3Params.getDirectionSensorValue();
                 //存在变量 获取真实的
                 if (bioassayA3Params.getDirectionSensorValueBean() != null) {
-                    directionSensorValue = GetVarParams.getIntVar(bioassayA3Params.getDirectionSensorValueBean().getId());
+                    directionSensorValue = GetVarParams.getFloatVar(bioassayA3Params.getDirectionSensorValueBean().getId());
                 }
 
                 ori = calculateResult(gyroscopeList, Utils.computeDuration(directionTimeInterval, "时"), directionSensorValue);

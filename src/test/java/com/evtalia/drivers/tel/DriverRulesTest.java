@@ -125,4 +125,19 @@ public class DriverRulesTest {
         assertEquals(1, run(new BioassayState(), row));
         assertFalse(gyro.contains(old));
     }
+
+    @Test
+    public void stillnessCheckReadsAFractionalThresholdFromItsVariable() {
+        DriverLog.getInstance().changeVar("still-threshold", 0.1);
+        DriverInDb row = BioassayState.getDriverInDb("01", "SJ01I00030", "长时间未操作手机", 1, 2000);
+        row.setParams("{\"type\":1,\"isCheckedLocation\":false,\"isCheckedDirection\":true,"
+                + "\"directionSensorValue\":-1.0,\"directionSensorValueBean\":{\"id\":\"still-threshold\"}}");
+        QLSensorManager.getInstance().getAccelerometerList().clear();
+        List<BioassayLog> gyro = QLSensorManager.getInstance().getGyroscopeList();
+        gyro.clear();
+        // the phone turns 0.05 between samples, below the 0.1 the variable holds
+        long now = System.currentTimeMillis();
+        for (int i = 7; i >= 0; i--) gyro.add(new BioassayLog(i % 2 * 0.05f, now - i * 3_600_000L));
+        assertEquals(1, run(new BioassayState(), row));
+    }
 }
