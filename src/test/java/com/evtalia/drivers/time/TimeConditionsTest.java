@@ -8,10 +8,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtalia.common.databinding.A3LayoutBindCycleBinding;
 import com.evtalia.drivers.DriverTestSupport;
+import com.evtalia.drivers.time.adapter.DateAdapter;
+import com.evtalia.drivers.time.bean.DateVarBean;
 import com.evtalia.drivers.time.bean.FestivalBean;
 import com.evtalia.drivers.time.bean.FestivalsEnum;
 import com.evtalia.drivers.time.bean.ThreeValBean;
@@ -35,9 +39,11 @@ import com.evtalia.lib_drivers.databinding.A3LayoutBindHolidayBinding;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -201,5 +207,27 @@ public class TimeConditionsTest {
         params.setDurationUnit("秒");
         driver.setParams(GsonUtil.toJson(params));
         assertEquals(0, new HolidayState().checkState(exe(driver, 109)));
+    }
+
+    /** Rows of a time list on a laid-out RecyclerView in an activity. */
+    private static RecyclerView rowsOf(RecyclerView.Adapter<?> adapter, AppCompatActivity activity) {
+        RecyclerView rows = new RecyclerView(activity);
+        rows.setLayoutManager(new LinearLayoutManager(activity));
+        rows.setAdapter(adapter);
+        activity.setContentView(rows);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        return rows;
+    }
+
+    @Test
+    public void dateRowDeleteTappedTwiceBeforeTheLayoutRemovesItOnce() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DateAdapter adapter = new DateAdapter(activity, "年");
+        adapter.setData(Arrays.asList(new DateVarBean(), new DateVarBean()));
+        android.view.View delete = rowsOf(adapter, activity).getChildAt(1).findViewById(com.evtalia.common.R.id.btn_del_item);
+        delete.performClick();
+        delete.performClick();
+        assertEquals(1, adapter.getItemCount());
     }
 }
