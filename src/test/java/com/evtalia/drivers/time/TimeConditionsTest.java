@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtalia.common.databinding.A3LayoutBindCycleBinding;
 import com.evtalia.drivers.DriverTestSupport;
 import com.evtalia.drivers.time.adapter.DateAdapter;
+import com.evtalia.drivers.time.adapter.HMSAdapter;
 import com.evtalia.drivers.time.bean.DateVarBean;
 import com.evtalia.drivers.time.bean.FestivalBean;
 import com.evtalia.drivers.time.bean.FestivalsEnum;
@@ -225,6 +226,17 @@ public class TimeConditionsTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DateAdapter adapter = new DateAdapter(activity, "年");
         adapter.setData(Arrays.asList(new DateVarBean(), new DateVarBean()));
+        android.view.View delete = rowsOf(adapter, activity).getChildAt(1).findViewById(com.evtalia.common.R.id.btn_del_item);
+        delete.performClick();
+        delete.performClick();
+        assertEquals(1, adapter.getItemCount());
+    }
+
+    @Test
+    public void hmsRowDeleteTappedTwiceBeforeTheLayoutRemovesItOnce() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HMSAdapter adapter = new HMSAdapter(activity);
+        adapter.setData(Arrays.asList(new ThreeValBean(8, 0, 0), new ThreeValBean(9, 0, 0)));
         android.view.View delete = rowsOf(adapter, activity).getChildAt(1).findViewById(com.evtalia.common.R.id.btn_del_item);
         delete.performClick();
         delete.performClick();

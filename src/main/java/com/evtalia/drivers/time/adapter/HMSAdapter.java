@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtalia.common.databinding.AdapterHmsBinding;
 import com.evtalia.common.provider.MainServiceProvider;
@@ -125,6 +126,8 @@ public class HMSAdapter extends BaseRecyclerViewAdapter<ThreeValBean, AdapterHms
         // 点击事件
         holder.getBinding().btnDelItem.setOnClickListener(v -> {
             int layoutPosition = holder.getAdapterPosition();
+            // A second tap before the layout catches up finds the row already removed.
+            if (layoutPosition == RecyclerView.NO_POSITION) return;
             getData().remove(layoutPosition);
             notifyItemRemoved(layoutPosition);
             // 局部刷新防闪
