@@ -110,10 +110,11 @@ public class DateAdapter extends BaseRecyclerViewAdapter<DateVarBean, AdapterDat
             notifyItemChanged(layoutPosition - 1);
         });
         holder.getBinding().btnAddItem.setOnClickListener(v -> {
-            // The new row is appended. Refreshing this row and the next updates the clicked row's
-            // buttons and binds the new row.
+            // The new row is appended and announced as inserted. Refreshing this row updates the
+            // clicked row's buttons.
             getData().add(new DateVarBean());
-            notifyItemRangeChanged(holder.getAdapterPosition(), 2);
+            notifyItemInserted(getData().size() - 1);
+            notifyItemChanged(holder.getAdapterPosition());
         });
         // Only NUM variables are offered. The Activity passed to the constructor must be a
         // FragmentActivity for this cast.
