@@ -134,10 +134,11 @@ public class HMSAdapter extends BaseRecyclerViewAdapter<ThreeValBean, AdapterHms
             notifyItemChanged(layoutPosition - 1);
         });
         holder.getBinding().btnAddItem.setOnClickListener(v -> {
-            // Appends a row. Refreshing this position and the next updates the clicked row and
-            // binds the new row.
+            // Appends a row and announces it as inserted. Refreshing this position updates the
+            // clicked row's buttons.
             getData().add(new ThreeValBean());
-            notifyItemRangeChanged(holder.getAdapterPosition(), 2);
+            notifyItemInserted(getData().size() - 1);
+            notifyItemChanged(holder.getAdapterPosition());
         });
 
         // The index picks the field: 1 is val0 (hour), 2 is val1 (minute), 3 is val2 (second).
