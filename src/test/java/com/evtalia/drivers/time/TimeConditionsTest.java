@@ -8,14 +8,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtalia.common.databinding.A3LayoutBindCycleBinding;
+import com.evtalia.common.databinding.AdapterYmdOrHmsBinding;
 import com.evtalia.drivers.DriverTestSupport;
 import com.evtalia.drivers.time.adapter.DateAdapter;
 import com.evtalia.drivers.time.adapter.HMSAdapter;
+import com.evtalia.drivers.time.adapter.YmdOrHmsAdapter;
 import com.evtalia.drivers.time.bean.DateVarBean;
 import com.evtalia.drivers.time.bean.FestivalBean;
 import com.evtalia.drivers.time.bean.FestivalsEnum;
@@ -33,6 +36,7 @@ import com.evtalia.drivers.time.time.TimeManager;
 import com.evtalia.drivers.time.week.WeekA3LayoutBind;
 import com.evtalia.drivers.time.week.WeekA3Params;
 import com.evtalia.drivers.time.week.WeekState;
+import com.evtalia.framework.adapter.BaseBindViewHolder;
 import com.evtalia.interpreter.db.DriverInDb;
 import com.evtalia.interpreter.utils.GsonUtil;
 import com.evtalia.lib_drivers.databinding.A3LayoutBindHolidayBinding;
@@ -44,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
@@ -76,6 +81,27 @@ public class TimeConditionsTest {
         TimeA3Params params = GsonUtil.toBean(driver.getParams(), TimeA3Params.class);
         assertEquals(5, params.getDelay());
         assertTrue(params.isUseDate() && params.isUseTime());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void dateTimePanelIgnoresASecondTapOnARemovedTimeRow() {
+        DriverInDb driver = TimeManager.getDriverInDb("0D", "SJ0DI00011", "日期时间", 1, 0);
+        TimeA3Params params = GsonUtil.toBean(driver.getParams(), TimeA3Params.class);
+        params.setTimeList(new ArrayList<>(Arrays.asList(new ThreeValBean(8, 0, 0), new ThreeValBean(12, 0, 0), new ThreeValBean(18, 0, 0))));
+        driver.setParams(GsonUtil.toJson(params));
+        RecyclerView rows = open(new TimeA3LayoutBind(), driver).bind.mBinding.rcvTimeSelection;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        View remove = ((BaseBindViewHolder<AdapterYmdOrHmsBinding>) rows.findViewHolderForAdapterPosition(1)).getBinding().ivRemove;
+        remove.performClick();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000); // the removed row stays on screen while it animates away
+        remove.performClick();
+        List<ThreeValBean> left = ((YmdOrHmsAdapter) rows.getAdapter()).getData();
+        assertEquals(2, left.size());
+        assertEquals(8, left.get(0).getVal0());
+        assertEquals(18, left.get(1).getVal0());
     }
 
     @Test

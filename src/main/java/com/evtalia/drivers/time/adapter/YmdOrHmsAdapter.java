@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evtalia.common.R;
 import com.evtalia.common.databinding.AdapterYmdOrHmsBinding;
 import com.evtalia.common.utils.L;
@@ -91,7 +93,9 @@ public class YmdOrHmsAdapter extends BaseRecyclerViewAdapter<ThreeValBean, Adapt
         if (item == null) return;
         L.e("jsonjsonList2","---"+item);
         holder.getBinding().ivRemove.setOnClickListener(v -> {
-            if (listener == null) return;
+            // A row already removed (still on screen until the list lays out and animates it away)
+            // is ignored.
+            if (listener == null || holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The layout position is read at click time, not the i captured at bind time.
             listener.onClickRemove(holder.getLayoutPosition());
         });
