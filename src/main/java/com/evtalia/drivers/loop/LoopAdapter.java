@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evtalia.common.databinding.AdapterLoopExeContentBinding;
 import com.evtalia.framework.adapter.BaseBindViewHolder;
 import com.evtalia.framework.adapter.BaseRecyclerViewAdapter;
@@ -97,8 +99,9 @@ public class LoopAdapter extends BaseRecyclerViewAdapter<LoopBean, AdapterLoopEx
             }
         });
         holder.getBinding().ivRemove.setOnClickListener(v -> {
-            // Clicks are dropped while no listener is set.
-            if (listener == null) return;
+            // Clicks are dropped while no listener is set, and on a row already removed (still on
+            // screen until the list lays out and animates it away).
+            if (listener == null || holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onClickRemove(holder.getLayoutPosition());
         });
         holder.getBinding().ivAdd.setOnClickListener(v -> {

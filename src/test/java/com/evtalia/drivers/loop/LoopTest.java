@@ -6,11 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtalia.common.databinding.A5LayoutBindLoopBinding;
+import com.evtalia.common.databinding.AdapterLoopExeContentBinding;
 import com.evtalia.drivers.DriverTestSupport;
 import com.evtalia.drivers.all.BaseOutDriver;
+import com.evtalia.framework.adapter.BaseBindViewHolder;
 import com.evtalia.interpreter.dao.DriverDao;
 import com.evtalia.interpreter.data.A5ParamsBean;
 import com.evtalia.interpreter.db.DriverOutDb;
@@ -24,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -120,5 +126,23 @@ public class LoopTest {
         panel.save.performClick();
         assertSame(loop, panel.savedAs);
         assertEquals("T_DELETED", GsonUtil.toBean(loop.getParams(), LoopParams.class).getLoopExeList().get(0).getId());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSecondTapOnARemovedRowIsIgnored() {
+        DriverTestSupport.Panel<LoopA5LayoutBind> panel = open(new LoopA5LayoutBind(), LoopAction.getDriverOutDb("33", "SJ33O00010", "新建循环器", 0));
+        RecyclerView rows = panel.bind.mBinding.recyclerView;
+        LoopAdapter adapter = (LoopAdapter) rows.getAdapter();
+        for (int i = 0; i <= 2; i++) { // the add icon of the last row, twice: three rows
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 1000);
+            if (i < 2) ((BaseBindViewHolder<AdapterLoopExeContentBinding>) rows.findViewHolderForAdapterPosition(i)).getBinding().ivAdd.performClick();
+        }
+        List<LoopBean> before = new ArrayList<>(adapter.getData());
+        View remove = ((BaseBindViewHolder<AdapterLoopExeContentBinding>) rows.findViewHolderForAdapterPosition(1)).getBinding().ivRemove;
+        remove.performClick();
+        remove.performClick(); // before the list lays out again, the removed row is still there
+        assertEquals(Arrays.asList(before.get(0), before.get(2)), adapter.getData());
     }
 }
