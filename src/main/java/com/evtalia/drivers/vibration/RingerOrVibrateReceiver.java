@@ -95,7 +95,8 @@ public class RingerOrVibrateReceiver extends BroadcastReceiver {
         long storedTime = ringerVibrateLog.getAlarmTriggerTime();
         // A later alarm (one put off or cancelled, or a stored one gone by) replaces the stored
         // time too, except while the stored alarm is ringing, so that the conditions still see it.
-        if ((nextAlarmclockTime < storedTime || System.currentTimeMillis() < storedTime - 500 || System.currentTimeMillis() >= storedTime + 1000) && nextAlarmclockTime >= System.currentTimeMillis()){
+        long now = System.currentTimeMillis();
+        if ((nextAlarmclockTime < storedTime || !ringerVibrateLog.isAlarmRinging(now)) && nextAlarmclockTime >= now){
             ringerVibrateLog.setAlarmTriggerTime(nextAlarmclockTime);
             DriverLog.getInstance().putRingerVibrateLog(mapKey, ringerVibrateLog);
         }

@@ -37,8 +37,7 @@ public class RingerState extends BaseInDriver {
         if (result) {
             switch (ringerVibrateLog.getType()){
                 case ALARM:
-                    long currentTimeMillis = System.currentTimeMillis();
-                    if ( currentTimeMillis >= ringerVibrateLog.getAlarmTriggerTime()-500 && currentTimeMillis < ringerVibrateLog.getAlarmTriggerTime()+1000){
+                    if (ringerVibrateLog.isAlarmRinging(System.currentTimeMillis())){
                         setCurrentValue("闹铃响铃");
                     }else{
                         setCurrentValue("");

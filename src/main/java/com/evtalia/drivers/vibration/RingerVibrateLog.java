@@ -41,6 +41,11 @@ public class RingerVibrateLog extends BaseDevicesLog {
         this.alarmTriggerTime = alarmTriggerTime;
     }
 
+    /** The stored alarm counts as ringing from 500 ms before its trigger time to 1000 ms after it. */
+    public boolean isAlarmRinging(long now) {
+        return now >= alarmTriggerTime - 500 && now < alarmTriggerTime + 1000;
+    }
+
     public boolean isState() {
         return state;
     }

@@ -45,8 +45,7 @@ public class VibrateState extends BaseInDriver {
         if (result) {
             switch (ringerVibrateLog.getType()){
                 case ALARM:
-                    long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis >= ringerVibrateLog.getAlarmTriggerTime()-500 && currentTimeMillis < ringerVibrateLog.getAlarmTriggerTime()+1000){
+                    if (ringerVibrateLog.isAlarmRinging(System.currentTimeMillis())){
                         result = true;
                     }else{
                         result = false;
