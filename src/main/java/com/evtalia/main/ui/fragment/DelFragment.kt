@@ -217,8 +217,6 @@ class DelFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
         object : Thread() {
             override fun run() {
                 super.run()
-                lcApps.clear()
-                // The field is replaced, not filled, so the clear above only empties the old list.
                 lcApps = LcAppDao.getAllDelAppList()
                 activity?.runOnUiThread {
                     mAdapter.selectMode = selectMode

@@ -192,7 +192,6 @@ class DraftBoxFragment : BaseDataBindFragment<FragmentProgramListBinding>() {
         object : Thread() {
             override fun run() {
                 super.run()
-                lcApps.clear()
                 lcApps = DraftBoxDao.getDraftBoxList()
                 activity?.runOnUiThread {
                     mAdapter.selectMode = selectMode
